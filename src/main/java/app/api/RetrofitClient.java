@@ -1,0 +1,96 @@
+package app.api;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
+import com.quarerel.wxautojiafujinderen.util.AppInfoUtil;
+import com.quarerel.wxautojiafujinderen.util.RequestSigner;
+import com.quarerel.wxautojiafujinderen.util.SignatureUtil;
+
+import StrHelper.StringDecoder;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import s8.p_2;
+
+import t8.g;
+
+public class RetrofitClient {
+
+    public static final String PRIMARY_TEXT = StringDecoder.decode("", "");
+    public static final String SECONDARY_TEXT = StringDecoder.decode("", "");
+    public static volatile RetrofitClient instance;
+
+    public Cache cache;
+    public OkHttpClient httpClient;
+    public p_2 retrofit;
+    public Gson gson = new GsonBuilder().setDateFormat(StringDecoder.decode("", "")).create();
+
+    public RetrofitClient() {
+        File cacheDir = new File(MyApplication.getInstance().getCacheDir(), StringDecoder.decode("", ""));
+        this.cache = new Cache(cacheDir, 104857600L);
+        this.httpClient = new OkHttpClient();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .cache(this.cache)
+                .addNetworkInterceptor(new Interceptor() {
+
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        Request original = chain.request();
+                        Request.Builder requestBuilder = original.newBuilder();
+                        requestBuilder.addHeader(StringDecoder.decode("", ""), 
+                                StringDecoder.decode("", ""));
+                        requestBuilder.addHeader(StringDecoder.decode("", ""), 
+                                "" + SignatureUtil.getSignatureHash(MyApplication.getInstance().getPackageName()));
+                        requestBuilder.addHeader(StringDecoder.decode("", ""), 
+                                AppInfoUtil.getVersionKey(MyApplication.getInstance()));
+                        requestBuilder.addHeader(StringDecoder.decode("", ""), 
+                                StringDecoder.decode("", ""));
+                        RequestSigner.addSignatureHeaders(requestBuilder, original, MyApplication.getInstance());
+                        requestBuilder.method(original.method(), original.body());
+                        Request request = requestBuilder.build();
+                        StringDecoder.decode("", "");
+                        if (request != null) {
+                            StringDecoder.decode("", "");
+                            request.url().toString();
+                        }
+                        return chain.proceed(request);
+                    }
+                })
+                .build();
+        this.retrofit = new p_2.b_2()
+                .b(u8.a_2.d(this.gson))
+                .a(g.d())
+                .g(client)
+                .c(StringDecoder.decode("", ""))
+                .h(false)
+                .e();
+    }
+
+    public static RetrofitClient getInstance() {
+        if (instance == null) {
+            synchronized (RetrofitClient.class) {
+                if (instance == null) {
+                    instance = new RetrofitClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public p_2 getRetrofit() {
+        return retrofit;
+    }
+}

@@ -1,0 +1,157 @@
+package com.quarerel.wxautojiafujinderen.activitys;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quarerel.wxautojiafujinderen.R;
+
+import v3.StringDecoder;
+
+public class FloatWinRecordModeAddJobMultiActionStopCondition_ViewBinding implements Unbinder {
+  public FloatWinRecordModeAddJobMultiActionStopCondition target;
+
+  public View conditionAreamoreView;
+
+  public View conditionCycNummoreView;
+
+  public View conditionCycTimemoreView;
+
+  public View conditionTypetipsView;
+
+  public View conditionAreatipsView;
+
+  public View conditionCycNumtipsView;
+
+  public View conditionCycTimetipsView;
+
+  public View btnCancelView;
+
+  @UiThread
+  public FloatWinRecordModeAddJobMultiActionStopCondition_ViewBinding(
+      FloatWinRecordModeAddJobMultiActionStopCondition target, View source) {
+    this.target = target;
+    View view;
+
+    target.addtitle = Utils.findRequiredViewAsType(source, R.id.addtitle, StringDecoder.decode("", ""), TextView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, StringDecoder.decode("", ""), RecyclerView.class);
+    target.conditionType = Utils.findRequiredViewAsType(source, R.id.conditionType, StringDecoder.decode("", ""), CheckBox.class);
+    target.conditionArea_ll = Utils.findRequiredViewAsType(source, R.id.conditionArea_ll, StringDecoder.decode("", ""), LinearLayout.class);
+    target.conditionArea = Utils.findRequiredViewAsType(source, R.id.conditionArea, StringDecoder.decode("", ""), EditText.class);
+    view = Utils.findRequiredView(source, R.id.conditionAreamore, StringDecoder.decode("", ""));
+    target.conditionAreamore = Utils.castView(view, R.id.conditionAreamore, StringDecoder.decode("", ""), TextView.class);
+    conditionAreamoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onConditionMoreClick(v);
+      }
+    });
+    target.conditionCycNum = Utils.findRequiredViewAsType(source, R.id.conditionCycNum, StringDecoder.decode("", ""), EditText.class);
+    view = Utils.findRequiredView(source, R.id.conditionCycNummore, StringDecoder.decode("", ""));
+    target.conditionCycNummore = Utils.castView(view, R.id.conditionCycNummore, StringDecoder.decode("", ""), TextView.class);
+    conditionCycNummoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onConditionMoreClick(v);
+      }
+    });
+    target.conditionCycTime = Utils.findRequiredViewAsType(source, R.id.conditionCycTime, StringDecoder.decode("", ""), EditText.class);
+    view = Utils.findRequiredView(source, R.id.conditionCycTimemore, StringDecoder.decode("", ""));
+    target.conditionCycTimemore = Utils.castView(view, R.id.conditionCycTimemore, StringDecoder.decode("", ""), TextView.class);
+    conditionCycTimemoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onConditionMoreClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.conditionTypetips, StringDecoder.decode("", ""));
+    conditionTypetipsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTipClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.conditionAreatips, StringDecoder.decode("", ""));
+    conditionAreatipsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTipClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.conditionCycNumtips, StringDecoder.decode("", ""));
+    conditionCycNumtipsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTipClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.conditionCycTimetips, StringDecoder.decode("", ""));
+    conditionCycTimetipsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTipClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_cancel, StringDecoder.decode("", ""));
+    btnCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.btn_cancel();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FloatWinRecordModeAddJobMultiActionStopCondition target = this.target;
+    if (target == null) throw new IllegalStateException(StringDecoder.decode("", ""));
+    this.target = null;
+
+    target.addtitle = null;
+    target.rv_list = null;
+    target.conditionType = null;
+    target.conditionArea_ll = null;
+    target.conditionArea = null;
+    target.conditionAreamore = null;
+    target.conditionCycNum = null;
+    target.conditionCycNummore = null;
+    target.conditionCycTime = null;
+    target.conditionCycTimemore = null;
+
+    conditionAreamoreView.setOnClickListener(null);
+    conditionAreamoreView = null;
+    conditionCycNummoreView.setOnClickListener(null);
+    conditionCycNummoreView = null;
+    conditionCycTimemoreView.setOnClickListener(null);
+    conditionCycTimemoreView = null;
+    conditionTypetipsView.setOnClickListener(null);
+    conditionTypetipsView = null;
+    conditionAreatipsView.setOnClickListener(null);
+    conditionAreatipsView = null;
+    conditionCycNumtipsView.setOnClickListener(null);
+    conditionCycNumtipsView = null;
+    conditionCycTimetipsView.setOnClickListener(null);
+    conditionCycTimetipsView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+  }
+}

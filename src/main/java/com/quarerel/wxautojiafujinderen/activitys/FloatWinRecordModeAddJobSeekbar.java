@@ -1,0 +1,380 @@
+package com.quarerel.wxautojiafujinderen.activitys;
+
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.material.card.MaterialCardView;
+import com.jaygoo.widget.RangeSeekBar;
+import com.quarerel.wxautojiafujinderen.R;
+import com.quarerel.wxautojiafujinderen.floatwin.FloatWindow;
+import com.quarerel.wxautojiafujinderen.floatwin.IFloatWindow;
+import com.quarerel.wxautojiafujinderen.floatwin.ViewStateListener;
+import com.quarerel.wxautojiafujinderen.model.FloatMessage;
+import com.quarerel.wxautojiafujinderen.model.JobOtherConfig;
+import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
+import com.quarerel.wxautojiafujinderen.util.DeviceUtils;
+import com.quarerel.wxautojiafujinderen.util.Logger;
+import com.quarerel.wxautojiafujinderen.util.JsonUtils;
+import com.quarerel.wxautojiafujinderen.util.SizeUtil;
+import com.umeng.analytics.MobclickAgent;
+
+import permission2.FloatPermissionCallback;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import p7.c_2;
+
+import StrHelper.StringDecoder;
+
+import seekbar.listener.RangeChangeListener;
+
+public class FloatWinRecordModeAddJobSeekbar {
+    public static final String windowTag= StringDecoder.decode("", "");
+    public MaterialCardView cardView;
+    @BindView(R.id.addtitle)
+    TextView addtitle;
+    @BindView(R.id.hsb)
+    RangeSeekBar hsb;
+    @BindView(R.id.ssb)
+    RangeSeekBar ssb;
+    @BindView(R.id.vsb)
+    RangeSeekBar vsb;
+    @BindView(R.id.erthresholdsb)
+    RangeSeekBar erthresholdsb;
+    @BindView(R.id.bthresholdsb)
+    RangeSeekBar bthresholdsb;
+
+    public BaseActivity activity = null;
+    public ViewGroup container = null;
+    public IFloatWindow floatWindow;
+
+    public String mode;
+
+    public static void onSeekbarChanged(FloatWinRecordModeAddJobSeekbar obj) {
+        obj.saveConfig();
+    }
+
+    /*当关闭按钮被点击*/
+    @OnClick(R.id.btn_cancel)
+    public void btn_clean() {
+        closeWindow();
+    }
+
+    /*当确定按钮被点击*/
+    @OnClick(R.id.btn_confirm)
+    public void btn_confirm() {
+        saveConfig();
+        closeWindow();
+    }
+
+    public void closeWindow() {
+        if (c_2.c().h(this)) {
+            c_2.c().p(this);
+        }
+        FloatWindow.destroy(windowTag);
+        activity = null;
+    }
+
+    //点击设置阈值说明
+    @OnClick(R.id.jieshi)
+    public void jieshi() {
+        String message=StringDecoder.decode("", "");
+        showTips(message);
+    }
+
+    public final void showTips(String tips) {
+        if (activity == null) return;
+        LayoutInflater inflater1 = LayoutInflater.from(activity);
+        View vPopupWindow = inflater1.inflate(R.layout.popup_tips, null);
+
+        ((TextView) (vPopupWindow.findViewById(R.id.content))).setText(tips);
+        int px = DeviceUtils.getScreenWidthForContext(activity);
+        int py = DeviceUtils.getScreenHeightForContext(activity);
+
+        if (py < px)
+            px = py;
+
+        int w = (int) (px * 0.8);
+        int h = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int _w = w - SizeUtil.dpToPx(activity, 8f, 12) * 2;
+
+        //显示窗口
+        final PopupWindow popupWindow = new PopupWindow(vPopupWindow, _w, h);
+        popupWindow.getContentView().measure(0, 0);
+        popupWindow.getContentView().getMeasuredHeight();
+
+        popupWindow.setFocusable(true);
+        popupWindow.setClippingEnabled(false);
+        popupWindow.showAsDropDown(addtitle, 0, 0, Gravity.LEFT);
+        popupWindow.update();
+    }
+
+    public final void initSeekbars() {
+        if (StringDecoder.decode("", "").equals(mode)) {
+            JobOtherConfig jobOtherConfig = JsonUtils.fromJson(JobInfoUtils.getCurrentJobInfo().getStepName(), JobOtherConfig.class);
+
+            if (jobOtherConfig != null) {
+                int maxh = jobOtherConfig.getMaxh();
+                int maxs = jobOtherConfig.getMaxs();
+                int maxv = jobOtherConfig.getMaxv();
+                int minh = jobOtherConfig.getMinh();
+                int mins = jobOtherConfig.getMins();
+                int minv = jobOtherConfig.getMinv();
+                int erthreshold = jobOtherConfig.getErthreshold();
+                int bthreshold = jobOtherConfig.getBthreshold();
+
+                Logger.logInfo(minh + "   " + maxh + "   " + mins + "   " + maxs + "   " + minv + "   " + maxv + "   " + bthreshold + "   " + erthreshold);
+                erthresholdsb.setProgress(erthreshold);
+                bthresholdsb.setProgress(bthreshold);
+                if (minh > 0 || maxh > 0) {
+                    try {
+                        hsb.q(minh, maxh);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                if (mins > 0 || maxs > 0) {
+                    try {
+                        ssb.q(mins, maxs);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                if (minv > 0 || maxv > 0) {
+                    try {
+                        vsb.q(minv, maxv);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+        hsb.setIndicatorTextDecimalFormat(StringDecoder.decode("", ""));
+        ssb.setIndicatorTextDecimalFormat(StringDecoder.decode("", ""));
+        vsb.setIndicatorTextDecimalFormat(StringDecoder.decode("", ""));
+        erthresholdsb.setIndicatorTextDecimalFormat(StringDecoder.decode("", ""));
+        bthresholdsb.setIndicatorTextDecimalFormat(StringDecoder.decode("", ""));
+
+        hsb.setOnRangeChangedListener(new RangeChangeListener() {
+            @Override
+            public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+
+            }
+
+            @Override
+            public void onStartTracking(RangeSeekBar view, boolean isLeft) {
+                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
+            }
+
+            @Override
+            public void onStopTracking(RangeSeekBar view, boolean isLeft) {
+
+
+            }
+        });
+
+        ssb.setOnRangeChangedListener(new RangeChangeListener() {
+            @Override
+            public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+
+            }
+
+            @Override
+            public void onStartTracking(RangeSeekBar view, boolean isLeft) {
+                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
+            }
+
+            @Override
+            public void onStopTracking(RangeSeekBar view, boolean isLeft) {
+
+
+            }
+        });
+
+        vsb.setOnRangeChangedListener(new RangeChangeListener() {
+            @Override
+            public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+
+            }
+
+            @Override
+            public void onStartTracking(RangeSeekBar view, boolean isLeft) {
+                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
+            }
+
+            @Override
+            public void onStopTracking(RangeSeekBar view, boolean isLeft) {
+
+
+            }
+        });
+
+
+        erthresholdsb.setOnRangeChangedListener(new RangeChangeListener() {
+            @Override
+            public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+
+            }
+
+            @Override
+            public void onStartTracking(RangeSeekBar view, boolean isLeft) {
+                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
+            }
+
+            @Override
+            public void onStopTracking(RangeSeekBar view, boolean isLeft) {
+
+
+            }
+        });
+
+        bthresholdsb.setOnRangeChangedListener(new RangeChangeListener() {
+            @Override
+            public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+
+            }
+
+            @Override
+            public void onStartTracking(RangeSeekBar view, boolean isLeft) {
+                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
+            }
+
+            @Override
+            public void onStopTracking(RangeSeekBar view, boolean isLeft) {
+
+
+            }
+        });
+    }
+
+    public final void saveConfig() {
+        int minh = (int) hsb.getLeftSeekBar().r();
+        int maxh = (int) hsb.getRightSeekBar().r();
+        int mins = (int) ssb.getLeftSeekBar().r();
+        int maxs = (int) ssb.getRightSeekBar().r();
+        int minv = (int) vsb.getLeftSeekBar().r();
+        int maxv = (int) vsb.getRightSeekBar().r();
+        int bthreshold = (int) bthresholdsb.getLeftSeekBar().r();
+        int erthreshold = (int) erthresholdsb.getLeftSeekBar().r();
+        Logger.logInfo(minh + "   " + maxh + "   " + mins + "   " + maxs + "   "
+                + minv + "   " + maxv + "   " + bthreshold + "   " + erthreshold);
+        FloatMessage msg = null;
+        if (StringDecoder.decode("", "").equals(mode)) {
+            JobOtherConfig jobOtherConfig = JsonUtils.fromJson(JobInfoUtils.getCurrentJobInfo().getStepName(), JobOtherConfig.class);
+            if (jobOtherConfig == null) jobOtherConfig = new JobOtherConfig();
+            jobOtherConfig.setErthreshold(erthreshold);
+            jobOtherConfig.setBthreshold(bthreshold);
+            jobOtherConfig.setMinh(minh);
+            jobOtherConfig.setMaxh(maxh);
+            jobOtherConfig.setMins(mins);
+            jobOtherConfig.setMaxs(maxs);
+            jobOtherConfig.setMinv(minv);
+            jobOtherConfig.setMaxv(maxv);
+            JobInfoUtils.getCurrentJobInfo().setStepName(JsonUtils.toJson(jobOtherConfig));
+            msg = new FloatMessage(643);
+        }
+        if (msg != null) {
+            c_2.c().j(msg);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainEventBus(FloatMessage event) {
+
+    }
+
+
+    public void show13(BaseActivity activity, ViewGroup container, String mode) throws Exception {
+        this.mode = mode;
+        this.activity = activity;
+        this.container = container;
+        if (!c_2.c().h(this)) {
+            c_2.c().n(this);
+        }
+
+        cardView = (MaterialCardView) activity.getLayoutInflater().inflate(R.layout.layout_record_mode_add_seekbar, container, false);
+        ButterKnife.bind(this, cardView);
+        initSeekbars();//初始化seekbar数据
+        int px = DeviceUtils.getScreenWidthForContext(activity);
+        int py = DeviceUtils.getScreenHeightForContext(activity);
+
+        if (py < px)
+            px = py;
+
+        int w = (int) (px * 0.8);
+        int h = w;
+
+        // 判断悬浮窗是否已经创建
+        floatWindow = FloatWindow.get(windowTag);
+        if (floatWindow != null) {
+            FloatWindow.destroy(windowTag);
+        }
+
+        //显示悬浮窗口
+        FloatWindow.with(MyApplication.getInstance().getAppContext())
+                .setView(cardView)
+                .setTag(windowTag)
+                .setWidth(w)
+                .setHeight(h)
+                .setGravity(Gravity.CENTER)
+                .setMoveType(2, 0, 0)
+                .setViewStateListener(new ViewStateListener() {
+                    @Override
+                    public void onPositionUpdate(int x, int y) {
+                    }
+
+                    @Override
+                    public void onShow() {
+
+                        MobclickAgent.onPageStart(StringDecoder.decode("", ""));
+                    }
+
+                    @Override
+                    public void onHide() {
+                    }
+
+                    @Override
+                    public void onDismiss() {
+
+                        MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
+                        if (c_2.c().h(FloatWinRecordModeAddJobSeekbar.this)) {
+                            c_2.c().p(FloatWinRecordModeAddJobSeekbar.this);
+                        }
+
+                    }
+
+                    @Override
+                    public void onMoveAnimStart() {
+                    }
+
+                    @Override
+                    public void onMoveAnimEnd() {
+                    }
+
+                    @Override
+                    public void onBackToDesktop() {
+
+                    }
+                })
+                .setPermissionListener(new FloatPermissionCallback())
+                .setDesktopShow(true)
+                .build()
+                .show();
+        floatWindow = FloatWindow.get(windowTag);
+
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.quarerel.wxautojiafujinderen.activitys;
+
+import com.quarerel.wxautojiafujinderen.util.ResultCallback4;
+
+public class NodeResultCallback implements ResultCallback4 {
+    public final NodeClickListener listener;
+
+    public NodeResultCallback(NodeClickListener id) {
+        this.listener = id;
+    }
+
+    @Override
+    public void onResult(String result) {
+        if (result != null) {
+            final int color = Integer.parseInt(result);
+            BuilderActivity.applyColor(listener.activity, listener.view, color);
+        }
+    }
+}

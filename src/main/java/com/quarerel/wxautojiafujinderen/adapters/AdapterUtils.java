@@ -1,0 +1,4 @@
+package com.quarerel.wxautojiafujinderen.adapters;
+
+public final class AdapterUtils {
+}

@@ -1,0 +1,54 @@
+package com.quarerel.wxautojiafujinderen.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quarerel.wxautojiafujinderen.R;
+import com.quarerel.wxautojiafujinderen.model.WorkDir;
+
+import strings.StringDecoder;
+
+public class DialogOpenWorksAdapter extends BaseQuickAdapter<WorkDir, BaseViewHolder> {
+
+    public DialogOpenWorksAdapter() {
+        super(R.layout.item_openapp);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, WorkDir item) {
+        try {
+            final LinearLayout cardView = helper.getView(R.id.card_view);
+            int type = item.getType();
+            String name = item.getTitle();
+            helper.setText(R.id.tweetName, type == 2 ? StringDecoder.decode("", "") + name
+                    : StringDecoder.decode("", "") + name);
+            if (item.getNumFive() == 0) {
+                setCardVisible(true, cardView);
+            } else {
+                setCardVisible(false, cardView);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setCardVisible(boolean b, View view) {
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        if (b) {
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            view.setVisibility(View.VISIBLE);
+        } else {
+            view.setVisibility(View.GONE);
+            layoutParams.height = 0;
+            layoutParams.width = 0;
+        }
+        view.setLayoutParams(layoutParams);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.quarerel.wxautojiafujinderen.adapters;
+
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.quarerel.wxautojiafujinderen.R;
+import com.quarerel.wxautojiafujinderen.model.ImgGroupInfo;
+import com.quarerel.wxautojiafujinderen.util.FrescoImageLoader;
+
+import strings.StringDecoder;
+
+public class ImgGroupInfoFloatAdapter extends BaseQuickAdapter<ImgGroupInfo, BaseViewHolder> {
+    public ImgGroupInfoFloatAdapter() {
+        super(R.layout.item_imggroup_info_float);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ImgGroupInfo item) {
+        try {
+            LinearLayout cardView = helper.getView(R.id.card_view);
+            String title = item.getTitle();
+            String img = item.getUrlFile() == null ? StringDecoder.decode("", "") : item.getUrlFile();
+            FrescoImageLoader.loadPath((SimpleDraweeView) helper.getView(R.id.imgsdv), img, 50, 50);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.quarerel.wxautojiafujinderen.model;
+
+import java.util.List;
+
+public class KamiBeanList {
+    private double code;
+    private String msg;
+    private List<KamiBean> rows;
+    private double total;
+
+    public double getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<KamiBean> getRows() {
+        return rows;
+    }
+
+    public double getTotal() {
+        return total;
+    }
+
+    public void setCode(double code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setRows(List<KamiBean> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotal(double total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,45 @@
+package com.quarerel.wxautojiafujinderen.model;
+
+import java.util.List;
+
+public class MxzCommentsList {
+    private double code;
+
+    private double msg;
+
+    private List<MxzComments> rows;
+
+    private double total;
+
+    public double getCode() {
+        return code;
+    }
+
+    public double getMsg() {
+        return msg;
+    }
+
+    public List<MxzComments> getRows() {
+        return rows;
+    }
+
+    public double getTotal() {
+        return total;
+    }
+
+    public void setCode(double code) {
+        this.code = code;
+    }
+
+    public void setMsg(double msg) {
+        this.msg = msg;
+    }
+
+    public void setRows(List<MxzComments> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotal(double total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,42 @@
+package com.quarerel.wxautojiafujinderen.model;
+
+import java.util.List;
+
+public class MxzJobList {
+    private double code;
+    private String msg;
+    private List<MxzJob> rows;
+    private double total;
+
+    public double getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<MxzJob> getRows() {
+        return rows;
+    }
+
+    public double getTotal() {
+        return total;
+    }
+
+    public void setCode(double code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setRows(List<MxzJob> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotal(double total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,46 @@
+package com.quarerel.wxautojiafujinderen.model;
+
+import java.util.List;
+
+public class MxzMessagebeanList {
+
+    private double code;
+
+    private double msg;
+
+    private List<MxzMessagebean> rows;
+
+    private double total;
+
+    public double getCode() {
+        return code;
+    }
+
+    public double getMsg() {
+        return msg;
+    }
+
+    public List<MxzMessagebean> getRows() {
+        return rows;
+    }
+
+    public double getTotal() {
+        return total;
+    }
+
+    public void setCode(double code) {
+        this.code = code;
+    }
+
+    public void setMsg(double msg) {
+        this.msg = msg;
+    }
+
+    public void setRows(List<MxzMessagebean> rows) {
+        this.rows = rows;
+    }
+
+    public void setTotal(double total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,3 @@
+package com.quarerel.wxautojiafujinderen.util;
+
+public final class NoOpHolder {}

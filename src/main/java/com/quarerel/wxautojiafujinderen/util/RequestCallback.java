@@ -1,0 +1,9 @@
+package com.quarerel.wxautojiafujinderen.util;
+
+import com.quarerel.wxautojiafujinderen.model.BaseReq;
+
+public interface RequestCallback {
+
+  public void onRequest(BaseReq baseRes);
+
+}

@@ -1,0 +1,5 @@
+package com.quarerel.wxautojiafujinderen.util;
+
+public interface ResultCallback3 {
+    void onResult(int result);
+}

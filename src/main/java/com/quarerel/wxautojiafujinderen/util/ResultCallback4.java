@@ -1,0 +1,7 @@
+package com.quarerel.wxautojiafujinderen.util;
+
+public interface ResultCallback4 {
+
+  public void onResult(String info);
+
+}

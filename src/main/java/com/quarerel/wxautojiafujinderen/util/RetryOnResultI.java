@@ -1,0 +1,56 @@
+package com.quarerel.wxautojiafujinderen.util;
+
+import android.text.TextUtils;
+
+import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
+import com.quarerel.wxautojiafujinderen.model.RunMessage;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import events.MessageBus;
+import com.quarerel.wxautojiafujinderen.util.Strings;
+
+//--- 用于处理 Swipe 操作完成后的回调（如果配置了延迟则延迟后再执行）。
+public class RetryOnResultI implements ResultCallback2 {
+    public final ConditionsHandler handler;
+    public final String delayText;
+    public final boolean flag;
+    public final ResultCallback2 callback;
+    public final List steps;
+    public final Long startTime;
+    public final Long stepId;
+    public final Long jobId;
+
+    @Override
+    public void onResult(int result) {
+        boolean paused = MyApplication.getInstance().getJobService() != null?MyApplication.getInstance().getJobService().paused:false;
+        boolean cancelled = MyApplication.getInstance().getJobService() != null?MyApplication.getInstance().getJobService().scheduler == null:false;
+        if (!paused && !cancelled) {
+            if (TextUtils.isEmpty(delayText)) {
+                handler.runSwipesOnSteps(flag, callback, steps, startTime, delayText, stepId, jobId);
+            } else {
+                Long delay = DurationUtils.parseDurationString(delayText);
+                MessageBus.getDefault().post(new RunMessage(RunMessage.LOG,  Strings.decode("", "") + delay + Strings.decode("", ""), jobId, stepId));
+                if (MyApplication.getInstance().getJobService() != null) {
+                    if (MyApplication.getInstance().getJobService().jobStarting != null) {
+                        MyApplication.getInstance().getJobService().jobStarting.schedule(new RetryTaskI(this), delay, TimeUnit.MILLISECONDS);
+                    }
+                }
+            }
+        } else {
+            Logger.logInfo(Strings.decode("", ""));
+        }
+    }
+
+    public RetryOnResultI(ConditionsHandler conditionsHandler, String delayText, boolean flag, ResultCallback2 callback, List steps, Long startTime, Long stepId, Long jobId) {
+        this.handler=conditionsHandler;
+        this.delayText=delayText;
+        this.flag=flag;
+        this.callback=callback;
+        this.steps=steps;
+        this.startTime=startTime;
+        this.stepId=stepId;
+        this.jobId=jobId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.quarerel.wxautojiafujinderen.views;
+
+public final class EmptyHolderA {
+}

@@ -1,0 +1,6 @@
+package download.dispatch;
+
+public interface StatusProvider {
+
+    byte getStatus();
+}
