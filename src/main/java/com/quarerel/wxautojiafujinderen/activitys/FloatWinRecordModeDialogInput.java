@@ -63,7 +63,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.db.DbManager;
 
-import p7.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import permission2.FloatPermissionCallback;
 

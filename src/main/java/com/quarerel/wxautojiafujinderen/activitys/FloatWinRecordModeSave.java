@@ -49,7 +49,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import v3.StringDecoder;
 

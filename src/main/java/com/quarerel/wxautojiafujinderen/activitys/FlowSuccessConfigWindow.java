@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import permission2.FloatPermissionCallback;
-import p7.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import v3.StringDecoder;
 import app.db.DbManager;
 

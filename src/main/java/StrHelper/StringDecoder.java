@@ -1,0 +1,17 @@
+package StrHelper;
+
+// Stand-in for the app's hidden-string decoder: hands back its first argument unchanged (nothing is decoded).
+public final class StringDecoder {
+
+    public static String decode(String text, String key) {
+        return text;
+    }
+
+    public static String a(String text, String key) {
+        return text;
+    }
+
+    public static String getString(String text, String key) {
+        return text;
+    }
+}

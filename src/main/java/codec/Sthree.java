@@ -1,0 +1,9 @@
+package codec;
+
+// Stand-in for the app's hidden-string decoder: hands back its first argument unchanged (nothing is decoded).
+public final class Sthree {
+
+    public static String Deca(String text, String key) {
+        return text;
+    }
+}

@@ -1,0 +1,15 @@
+package p7;
+
+import org.greenrobot.eventbus.EventBus;
+
+// The app's name for the default EventBus (org.greenrobot.eventbus): every alias posts to and registers on the one default bus.
+public final class MessageBus {
+
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
+    }
+
+    public static EventBus getInstance() {
+        return EventBus.getDefault();
+    }
+}

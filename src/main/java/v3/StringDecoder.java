@@ -1,0 +1,21 @@
+package v3;
+
+// Stand-in for the app's hidden-string decoder: hands back its first argument unchanged (nothing is decoded).
+public final class StringDecoder {
+
+    public static String decode(String text, String key) {
+        return text;
+    }
+
+    public static String decrypt(String text, String key) {
+        return text;
+    }
+
+    public static String a(String text, String key) {
+        return text;
+    }
+
+    public static String join(String text, String key) {
+        return text;
+    }
+}

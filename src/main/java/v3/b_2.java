@@ -1,0 +1,9 @@
+package v3;
+
+// Stand-in for the app's hidden-string decoder: hands back its first argument unchanged (nothing is decoded).
+public final class b_2 {
+
+    public static String a(String text, String key) {
+        return text;
+    }
+}
