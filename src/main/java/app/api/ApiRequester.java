@@ -47,7 +47,7 @@ public class ApiRequester {
     public Observer lastObserver;
 
     public ApiRequester() {
-        this.apiService = RetrofitClient.getInstance().getRetrofit().d(ApiService.class);
+        this.apiService = RetrofitClient.getInstance().getRetrofit().create(ApiService.class);
         this.disposables = new CompositeDisposable();
     }
 

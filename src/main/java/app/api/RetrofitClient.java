@@ -19,9 +19,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import s8.p_2;
-
-import t8.g;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
@@ -31,7 +31,7 @@ public class RetrofitClient {
 
     public Cache cache;
     public OkHttpClient httpClient;
-    public p_2 retrofit;
+    public Retrofit retrofit;
     public Gson gson = new GsonBuilder().setDateFormat(StringDecoder.decode("", "")).create();
 
     public RetrofitClient() {
@@ -70,13 +70,14 @@ public class RetrofitClient {
                     }
                 })
                 .build();
-        this.retrofit = new p_2.b_2()
-                .b(u8.a_2.d(this.gson))
-                .a(g.d())
-                .g(client)
-                .c(StringDecoder.decode("", ""))
-                .h(false)
-                .e();
+        String baseUrl = System.getProperty("api.base.url");
+        this.retrofit = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(this.gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .baseUrl(baseUrl != null ? baseUrl : StringDecoder.decode("", ""))
+                .validateEagerly(false)
+                .build();
     }
 
     public static RetrofitClient getInstance() {
@@ -90,7 +91,7 @@ public class RetrofitClient {
         return instance;
     }
 
-    public p_2 getRetrofit() {
+    public Retrofit getRetrofit() {
         return retrofit;
     }
 }

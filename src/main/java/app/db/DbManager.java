@@ -273,7 +273,7 @@ public class DbManager {
         }
     }
 
-    public String safeTrim(String s) {
+    public String trimOrEmpty(String s) {
         if (s == null) {
             return "";
         }
@@ -415,6 +415,14 @@ public class DbManager {
         return null;
     }
 
+    public Job getJob(Long id) {
+        return loadJob(id);
+    }
+
+    public Job getJobById(Long id) {
+        return loadJob(id);
+    }
+
     public long insertJob(Job job) {
         long id=0;
         try {
@@ -517,7 +525,7 @@ public class DbManager {
         return new ArrayList<>();
     }
 
-    public void incrementJobRunCount(Long jobId) {
+    public void incrementRunCount(Long jobId) {
         try {
             if (session == null) {
                 initSession();
@@ -533,6 +541,10 @@ public class DbManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void touchJob(Long jobId) {
+        incrementRunCount(jobId);
     }
 
     public void deleteJobRunCount(Long jobId) {
@@ -579,6 +591,10 @@ public class DbManager {
         }
         session.getJobInfoDao().insertInTx(list);
     }
+
+    public void insertJobInfos(List<JobInfo> list) {
+        saveJobInfos(list);
+    }
     public boolean hasRowsForId(Long id) {
         if (id == null) {
             return false;
@@ -601,7 +617,7 @@ public class DbManager {
             }
         }
     }
-    public boolean existsForId(Long id) {
+    public boolean existsRowForJob(Long id) {
         if (id == null) {
             return false;
         }
@@ -650,7 +666,7 @@ public class DbManager {
         }
     }
 
-    public void batchUpdateValue(List<Long> ids, String value) {
+    public void updateJobFieldForIds(List<Long> ids, String value) {
         try {
             if (session == null) {
                 initSession();
@@ -688,6 +704,10 @@ public class DbManager {
             e.printStackTrace();
         }
         return new ArrayList<>();
+    }
+
+    public List<JobInfo> getJobInfos(Long jobId) {
+        return listJobInfos(jobId);
     }
     public final long queryJobDataSize(Long jobId){
         StringBuilder sql = new StringBuilder(StringDecoder.decode("", ""));
@@ -1169,6 +1189,10 @@ public class DbManager {
         return null;
     }
 
+    public JsCode getJsCodeById(Long id) {
+        return loadJsCode(id);
+    }
+
     public void updateJsCode(JsCode jsCode) {
         try {
             if (session == null) {
@@ -1428,7 +1452,7 @@ public class DbManager {
         return new ArrayList<>();
     }
     // Pages forward through the log ordered by time, then id, 100 rows at a time.
-    public List<LogBean> listLogsAfter(Long time, Long lastId) {
+    public List<LogBean> listLogsInRange(Long time, Long lastId) {
         try {
             if (session == null) {
                 initSession();
@@ -1511,7 +1535,7 @@ public class DbManager {
         }
         return out;
     }
-    public Map<String, String> queryLogIndexes() {
+    public Map<String, String> loadLogIndexMap() {
         try {
             if (session == null) {
                 initSession();
@@ -1583,7 +1607,7 @@ public class DbManager {
         return null;
     }
 
-    public long insertImgGroup(ImgGroupBean group) {
+    public long saveImgGroup(ImgGroupBean group) {
         long id=0;
         try {
             if (session == null) {
@@ -1620,7 +1644,7 @@ public class DbManager {
         }
     }
 
-    public long insertImgOCR(ImgOCRBean imgOCRBean) {
+    public long saveImgOCR(ImgOCRBean imgOCRBean) {
         long id=0;
         try {
             if (session == null) {
@@ -1773,6 +1797,10 @@ public class DbManager {
         return new ArrayList<>();
     }
 
+    public List<ImgOCRInfo> queryImgOCRInfos(String fileId) {
+        return listImgOCRInfos(fileId);
+    }
+
     public long updateImgOCRInfoField(Long id, String value) {
 
         try {
@@ -1825,6 +1853,10 @@ public class DbManager {
             e.printStackTrace();
         }
         return id;
+    }
+
+    public long updateModelDir(ModelDir modelDir) {
+        return upsertModelDir(modelDir);
     }
 
     public ModelDir loadModelDir(Long id) {
@@ -1909,13 +1941,13 @@ public class DbManager {
         return list;
     }
 
-    public List<NotificationTriggerConfig> listEnabledNotificationTriggers() {
+    public List<NotificationTriggerConfig> listEnabledTriggerConfigs() {
         List<NotificationTriggerConfig> list = new ArrayList<>();
         try {
             for (NotificationTriggerConfig config : notificationTriggerDao().queryBuilder()
                     .where(NotificationTriggerConfigDao.Properties.Enabled.eq(Boolean.TRUE))
                     .orderDesc(NotificationTriggerConfigDao.Properties.UpdateTime).list()) {
-                if (config != null && !TextUtils.isEmpty(safeTrim(config.getTriggerContent()))) {
+                if (config != null && !TextUtils.isEmpty(trimOrEmpty(config.getTriggerContent()))) {
                     list.add(config);
                 }
             }
@@ -1926,7 +1958,7 @@ public class DbManager {
     }
 
     public NotificationTriggerConfig findNotificationTriggerByContent(String content, Long excludeJobId) {
-        String trimmed = safeTrim(content);
+        String trimmed = trimOrEmpty(content);
         if (TextUtils.isEmpty(trimmed)) {
             return null;
         }
@@ -1934,7 +1966,7 @@ public class DbManager {
             for (NotificationTriggerConfig config : notificationTriggerDao().queryBuilder()
                     .orderDesc(NotificationTriggerConfigDao.Properties.UpdateTime).list()) {
                 if (config == null || excludeJobId != null && excludeJobId.equals(config.getJobId())
-                        || !trimmed.equals(safeTrim(config.getTriggerContent()))) {
+                        || !trimmed.equals(trimOrEmpty(config.getTriggerContent()))) {
                     continue;
                 }
                 return config;
@@ -1967,7 +1999,7 @@ public class DbManager {
                     NotificationTriggerConfig existing = dao.queryBuilder()
                             .where(NotificationTriggerConfigDao.Properties.JobId.eq(config.getJobId())).unique();
                     long now = System.currentTimeMillis();
-                    config.setTriggerContent(safeTrim(config.getTriggerContent()));
+                    config.setTriggerContent(trimOrEmpty(config.getTriggerContent()));
                     config.setUpdateTime(now);
                     if (existing != null) {
                         config.setId(existing.getId());
@@ -2026,7 +2058,7 @@ public class DbManager {
         }
     }
 
-    public void deleteNotificationTrigger(Long jobId) {
+    public void deleteTriggerConfig(Long jobId) {
         if (jobId == null) {
             return;
         }
@@ -2176,7 +2208,11 @@ public class DbManager {
         }
     }
 
-    public List<JobVariablesDB> listGlobalJobVariables() {
+    public void deleteVariable(Long id) {
+        deleteJobVariable(id);
+    }
+
+    public List<JobVariablesDB> listJobVariables() {
         try {
             if (session == null) {
                 initSession();
@@ -2191,7 +2227,11 @@ public class DbManager {
         return new ArrayList<>();
     }
 
-    public JobVariablesDB findGlobalJobVariable(String name) {
+    public List<JobVariablesDB> queryAllVariables() {
+        return listJobVariables();
+    }
+
+    public JobVariablesDB findJobVariableByName(String name) {
         try {
             if (session == null) {
                 initSession();
@@ -2231,7 +2271,7 @@ public class DbManager {
         return null;
     }
 
-    public List<JobVariablesDB> searchGlobalJobVariables(String name) {
+    public List<JobVariablesDB> listJobVariablesByName(String name) {
         try {
             if (session == null) {
                 initSession();
@@ -2251,7 +2291,11 @@ public class DbManager {
         return null;
     }
 
-    public List<JobVariablesDB> searchJobVariables(String name, Long cikuId) {
+    public List<JobVariablesDB> querySysVariables(String name) {
+        return listJobVariablesByName(name);
+    }
+
+    public List<JobVariablesDB> listJobVariablesFor(String name, Long cikuId) {
         try {
             if (session == null) {
                 initSession();
@@ -2275,7 +2319,7 @@ public class DbManager {
         return null;
     }
 
-    public JobVariablesDB firstGlobalJobVariable() {
+    public JobVariablesDB getFirstJobVariable() {
         try {
             if (session == null) {
                 initSession();
@@ -2293,7 +2337,7 @@ public class DbManager {
         return null;
     }
 
-    public JobVariablesDB firstJobVariable(Long cikuId) {
+    public JobVariablesDB findJobVariableByJob(Long cikuId) {
         try {
             if (session == null) {
                 initSession();
@@ -2404,7 +2448,7 @@ public class DbManager {
         }
     }
 
-    public List<WorkDir> listWorkDirs() {
+    public List<WorkDir> listAllWorkDirs() {
         try {
             if (session == null) {
                 initSession();
@@ -2612,7 +2656,7 @@ public class DbManager {
             return list;
         } catch (Exception e) {
             e.printStackTrace();
-            return listWorkDirs();
+            return listAllWorkDirs();
         }
     }
 

@@ -33,8 +33,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import permission2.FloatPermissionCallback;
 
-import j8.i_2;
-import j8.k_2;
+import org.opencv.core.Rect;
+import org.opencv.core.Scalar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class FloatWinRecordModeAddImgOCR {
         int imgH = bmp.getHeight();
         screenImg.setImageBitmap(bmp);
         sourceMat = new Mat();
-        Utils.a(bmp, sourceMat);
+        Utils.bitmapToMat(bmp, sourceMat);
 
         // 需要在ImageView加载后获取尺寸
         screenImg.post(() -> onImageReady(bmp));
@@ -207,11 +207,11 @@ public class FloatWinRecordModeAddImgOCR {
         ssb.setOnRangeChangedListener(new a_2() {
             @Override
             public void a(RangeSeekBar view, boolean isLeft) {
-                leftValue = (int) ssb.getLeftSeekBar().r();
-                rightValue = (int) ssb.getRightSeekBar().r();
+                leftValue = (int) ssb.getLeftSeekBar().getProgress();
+                rightValue = (int) ssb.getRightSeekBar().getProgress();
 
                 if (processedMat != null) {
-                    processedMat.v();
+                    processedMat.release();
                     processedMat = null;
                 }
                 processedMat = computeMask(leftValue, rightValue);
@@ -235,11 +235,11 @@ public class FloatWinRecordModeAddImgOCR {
         Mat mat = new Mat();
         Mat mask = new Mat();
         // 6: 转为灰度图
-        Imgproc.l(sourceMat, mat, 6);
-        k_2 lower = new k_2(minV);
-        k_2 upper = new k_2(maxV);
-        Core.r(mat, lower, upper, mask);
-        mat.v();
+        Imgproc.cvtColor(sourceMat, mat, 6);
+        Scalar lower = new Scalar(minV);
+        Scalar upper = new Scalar(maxV);
+        Core.inRange(mat, lower, upper, mask);
+        mat.release();
         return mask;
     }
 
@@ -249,8 +249,8 @@ public class FloatWinRecordModeAddImgOCR {
             displayBitmap.recycle();
             displayBitmap = null;
         }
-        displayBitmap = Bitmap.createBitmap(m.d(), m.w(), Bitmap.Config.ARGB_8888);
-        Utils.c(m, displayBitmap);
+        displayBitmap = Bitmap.createBitmap(m.cols(), m.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(m, displayBitmap);
         screenImg.setImageBitmap(displayBitmap);
     }
 
@@ -287,11 +287,11 @@ public class FloatWinRecordModeAddImgOCR {
 
     public void release() {
         if (sourceMat != null) {
-            sourceMat.v();
+            sourceMat.release();
             sourceMat = null;
         }
         if (processedMat != null) {
-            processedMat.v();
+            processedMat.release();
             processedMat = null;
         }
         if (displayBitmap != null && !displayBitmap.isRecycled()) {
@@ -391,8 +391,8 @@ public class FloatWinRecordModeAddImgOCR {
         // 边界修正
         cropL = Math.max(0, cropL);
         cropT = Math.max(0, cropT);
-        cropR = Math.min(srcMat.d(), cropR);
-        cropB = Math.min(srcMat.w(), cropB);
+        cropR = Math.min(srcMat.cols(), cropR);
+        cropB = Math.min(srcMat.rows(), cropB);
 
         int w = cropR - cropL;
         int h = cropB - cropT;
@@ -400,9 +400,9 @@ public class FloatWinRecordModeAddImgOCR {
             return;
         }
 
-        Mat roi = new Mat(srcMat, new i_2(cropL, cropT, w, h));
+        Mat roi = new Mat(srcMat, new Rect(cropL, cropT, w, h));
         saveCrop(roi);
-        roi.v();
+        roi.release();
     }
 
     /**
@@ -412,9 +412,9 @@ public class FloatWinRecordModeAddImgOCR {
         int count=0;
 
         // 遍历Mat的每个像素
-        for (int y = 0; y < mat.w(); y++) {
-            for (int x = 0; x < mat.d(); x++) {
-                double[] hsvValue = mat.m(y, x);
+        for (int y = 0; y < mat.rows(); y++) {
+            for (int x = 0; x < mat.cols(); x++) {
+                double[] hsvValue = mat.get(y, x);
                 // 统计第一个通道为0的像素
                 if (hsvValue[0] == 0) {
                     count++;
@@ -424,8 +424,8 @@ public class FloatWinRecordModeAddImgOCR {
         float ratio = aspectRatio(mat);
 
         // 转为Bitmap以便保存
-        Bitmap bitmap = Bitmap.createBitmap(mat.d(), mat.w(), Bitmap.Config.ARGB_8888);
-        Utils.c(mat, bitmap);
+        Bitmap bitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(mat, bitmap);
 
 
         File saveFile=new File(getImageDir(),System.currentTimeMillis()+StringDecoder.a("", ""));
@@ -467,7 +467,7 @@ public class FloatWinRecordModeAddImgOCR {
      * 计算宽高比
      */
     private static float aspectRatio(Mat m) {
-        return (float) m.d() / m.w();
+        return (float) m.cols() / m.rows();
     }
 
 

@@ -137,7 +137,7 @@ public class FloatWinRecordModeAddJobSeekbar {
                 bthresholdsb.setProgress(bthreshold);
                 if (minh > 0 || maxh > 0) {
                     try {
-                        hsb.q(minh, maxh);
+                        hsb.setProgress(minh, maxh);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -145,7 +145,7 @@ public class FloatWinRecordModeAddJobSeekbar {
 
                 if (mins > 0 || maxs > 0) {
                     try {
-                        ssb.q(mins, maxs);
+                        ssb.setProgress(mins, maxs);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -153,7 +153,7 @@ public class FloatWinRecordModeAddJobSeekbar {
 
                 if (minv > 0 || maxv > 0) {
                     try {
-                        vsb.q(minv, maxv);
+                        vsb.setProgress(minv, maxv);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -260,14 +260,14 @@ public class FloatWinRecordModeAddJobSeekbar {
     }
 
     public final void saveConfig() {
-        int minh = (int) hsb.getLeftSeekBar().r();
-        int maxh = (int) hsb.getRightSeekBar().r();
-        int mins = (int) ssb.getLeftSeekBar().r();
-        int maxs = (int) ssb.getRightSeekBar().r();
-        int minv = (int) vsb.getLeftSeekBar().r();
-        int maxv = (int) vsb.getRightSeekBar().r();
-        int bthreshold = (int) bthresholdsb.getLeftSeekBar().r();
-        int erthreshold = (int) erthresholdsb.getLeftSeekBar().r();
+        int minh = (int) hsb.getLeftSeekBar().getProgress();
+        int maxh = (int) hsb.getRightSeekBar().getProgress();
+        int mins = (int) ssb.getLeftSeekBar().getProgress();
+        int maxs = (int) ssb.getRightSeekBar().getProgress();
+        int minv = (int) vsb.getLeftSeekBar().getProgress();
+        int maxv = (int) vsb.getRightSeekBar().getProgress();
+        int bthreshold = (int) bthresholdsb.getLeftSeekBar().getProgress();
+        int erthreshold = (int) erthresholdsb.getLeftSeekBar().getProgress();
         Logger.logInfo(minh + "   " + maxh + "   " + mins + "   " + maxs + "   "
                 + minv + "   " + maxv + "   " + bthreshold + "   " + erthreshold);
         FloatMessage msg = null;

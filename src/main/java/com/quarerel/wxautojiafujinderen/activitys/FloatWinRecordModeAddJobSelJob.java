@@ -155,7 +155,7 @@ public class FloatWinRecordModeAddJobSelJob {
     public View emptyView = null;
 
     public final void filterJobs(String keyWord) {
-        String pkgName = null;
+        Long pkgName = null;
 
         if (this.jobDao == null) {
             this.jobDao = new DbManager();
@@ -215,7 +215,7 @@ public class FloatWinRecordModeAddJobSelJob {
             }
         }
     }
-    public void show18(String flag, int position, String oneText, BaseActivity activity, ViewGroup container) throws Exception {
+    public void show(String flag, int position, String oneText, BaseActivity activity, ViewGroup container) throws Exception {
         this.position = position;
         this.flag = flag;
         this.oneText = oneText;

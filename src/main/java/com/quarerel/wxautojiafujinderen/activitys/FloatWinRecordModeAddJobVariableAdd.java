@@ -129,7 +129,7 @@ public class FloatWinRecordModeAddJobVariableAdd {
                 }
             } else if (StrHelper.StringDecoder.a("27D37DECF872E97CA8FE2B51D0D8FCDA62ED1F57964134A3E1200BFA080ED2E6", "6232CAD40620D404784E4ADFD048ECFB").equals(type)) {//任务状态变量添加
                 try {
-                    FloatWindow.get(FloatWinRecordModeAddJobVariable.windowTag).show();
+                    FloatWindow.get(FloatWinRecordModeAddJobVariables.windowTag).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

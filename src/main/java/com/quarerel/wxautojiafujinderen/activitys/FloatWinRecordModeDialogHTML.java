@@ -440,7 +440,7 @@ public class FloatWinRecordModeDialogHTML {
     }
 
     public boolean isSignatureValid() {
-        String sig = SignatureUtil.getSignatureHash(MyApplication.getInstance().getPackageName());
+        int sig = SignatureUtil.getSignatureHash(MyApplication.getInstance().getPackageName());
         return Constants.checkSig(sig);
     }
 

@@ -1123,7 +1123,7 @@ public class FloatWinRecordModeDialogInput {
 
 
     public boolean isSigValid() {
-        String sig = SignatureUtil.getSignatureHash(MyApplication.getInstance().getPackageName());
+        int sig = SignatureUtil.getSignatureHash(MyApplication.getInstance().getPackageName());
         return Constants.checkSig(sig);
     }
 

@@ -467,7 +467,7 @@ public class FloatWinRecordModeRunTimeAdd {
         popupWindow.update();
     }
 
-    public void show38(BaseActivity formActivity, ViewGroup container, RunTime runTime, int position, boolean showDateRange) throws Exception {
+    public void show(BaseActivity formActivity, ViewGroup container, RunTime runTime, int position, boolean showDateRange) throws Exception {
         //1.设置数据
         this.activity = formActivity;
         this.container = container;

@@ -43,6 +43,7 @@ import com.quarerel.wxautojiafujinderen.floatwin.FloatWindow;
 import com.quarerel.wxautojiafujinderen.floatwin.IFloatWindow;
 import com.quarerel.wxautojiafujinderen.floatwin.ResizeListener;
 import com.quarerel.wxautojiafujinderen.floatwin.ViewStateListener;
+import com.quarerel.wxautojiafujinderen.model.ADInfo;
 import com.quarerel.wxautojiafujinderen.model.ExtendInfo;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.Job;
@@ -664,7 +665,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             int copiedKind = copyJobType(info);
             JobInfoUtils.showCopyToast(activity, copiedKind);
         } else if (name.equals(activity.getString(R.string.addjob_runthis))) {
-            String adJson = AdCache.getInstance().getEncryptedAd(activity);
+            ADInfo adJson = AdCache.getInstance().getEncryptedAd(activity);
 
             boolean valid = AdTimeUtils.isAdInvalid(adJson, MyApplication.getInstance().getNetworkTime());
             if (valid && !Constants.baseline(userLevel) && auditFlag == 0) {
@@ -1039,7 +1040,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             return;
         }
 
-        String adJson = AdCache.getInstance().getEncryptedAd(activity);
+        ADInfo adJson = AdCache.getInstance().getEncryptedAd(activity);
 
         boolean valid = AdTimeUtils.isAdInvalid(adJson, MyApplication.getInstance().getNetworkTime());
         if (valid && !Constants.baseline(userLevel) && auditFlag == 0) {
@@ -1657,7 +1658,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
     }
 
     @Override
-    public boolean onPasteItems(int kind, List<String> items, int position, boolean insertBefore) {
+    public boolean paste(int kind, List<String> items, int position, boolean insertBefore) {
         Integer one = 1;
         if (kind == 1 && items != null && !items.isEmpty()) {
             List<JobInfo> jobs = JobInfoUtils.getTempJobList();

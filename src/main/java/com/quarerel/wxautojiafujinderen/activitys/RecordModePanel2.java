@@ -258,7 +258,7 @@ public class RecordModePanel2 {
                 FloatWindow.destroy(StringDecoder.decode("", ""));
                 // show start mode then destroy self
                 FloatWinRecordModeStart startPanel = new FloatWinRecordModeStart();
-                startPanel.show(activity, parentView);
+                startPanel.showWithMode(activity, parentView, 0);
             } catch (Exception e) {
                 LogUtils2.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
                 e.printStackTrace();
@@ -342,8 +342,8 @@ public class RecordModePanel2 {
 
         int w = panelWidth > 0 ? panelWidth : SizeUtil.dpToPx(activity, 42f, 42);
         int h = panelHeight > 0 ? panelHeight : SizeUtil.dpToPx(activity, 180f, 180);
-        int screenW = DeviceUtils.getScreenWidth(activity);
-        int screenH = DeviceUtils.getScreenHeight(activity);
+        int screenW = DeviceUtils.getScreenWidthForContext(activity);
+        int screenH = DeviceUtils.getScreenHeightForContext(activity);
         int safeTop = DeviceUtils.getStatusBarHeight(activity);
 
         int minX = 0;
@@ -483,18 +483,18 @@ public class RecordModePanel2 {
         JobOtherConfig.setBottom(simple.getBottom());
 
         JobOtherConfig.setDpinum(DeviceUtils.getDpi(activity));
-        JobOtherConfig.setImgwidth(DeviceUtils.getScreenWidth(activity));
-        JobOtherConfig.setImgheight(DeviceUtils.getScreenHeight(activity));
+        JobOtherConfig.setImgwidth(DeviceUtils.getScreenWidthForContext(activity));
+        JobOtherConfig.setImgheight(DeviceUtils.getScreenHeightForContext(activity));
 
         JobInfo.setStepName(GsonUtil.toJson(JobOtherConfig));
 
         MainMessage mainMsg = new MainMessage(363, messageFlag);
         mainMsg.setInfo(JobInfo);
         mainMsg.setArea(new Float[]{
-                simple.getLeft() / 100f * DeviceUtils.getScreenWidth(activity),
-                simple.getTop() / 100f * DeviceUtils.getScreenHeight(activity),
-                simple.getRight() / 100f * DeviceUtils.getScreenWidth(activity),
-                simple.getBottom() / 100f * DeviceUtils.getScreenHeight(activity)});
+                simple.getLeft() / 100f * DeviceUtils.getScreenWidthForContext(activity),
+                simple.getTop() / 100f * DeviceUtils.getScreenHeightForContext(activity),
+                simple.getRight() / 100f * DeviceUtils.getScreenWidthForContext(activity),
+                simple.getBottom() / 100f * DeviceUtils.getScreenHeightForContext(activity)});
         c_2.c().j(mainMsg);
     }
 
@@ -504,13 +504,13 @@ public class RecordModePanel2 {
             c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
             return;
         }
-        manager.addJob(info, true);
+        manager.finishRecord(info, true);
     }
 
     public final void finishRecording() {
         RecordPanelManager manager = RecordPanelManager.getInstance();
         if (manager != null) {
-            manager.finishRecord();
+            manager.dismissFloatWindow();
         }
         FloatMessage fl = new FloatMessage(623);
         fl.setContent(messageFlag);

@@ -88,7 +88,7 @@ public class TextSelectorController {
         this.mode = mode;
     }
 
-    public void show47(BaseActivity activity, ViewGroup parent, Bitmap screenshot) throws Exception {
+    public void show(BaseActivity activity, ViewGroup parent, Bitmap screenshot) throws Exception {
         this.activity = activity;
         this.screenWidth = DeviceUtils.getScreenWidthForContext(activity);
         this.screenHeight = DeviceUtils.getScreenHeightForContext(activity);

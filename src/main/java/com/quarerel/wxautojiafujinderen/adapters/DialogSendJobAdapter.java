@@ -16,6 +16,14 @@ public class DialogSendJobAdapter extends BaseQuickAdapter<Job, BaseViewHolder> 
         super(R.layout.item_openapp);
     }
 
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
     @Override
     public void convert(BaseViewHolder helper, Job item) {
         try {

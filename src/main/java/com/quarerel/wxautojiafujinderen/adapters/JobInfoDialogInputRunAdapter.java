@@ -527,7 +527,7 @@ public class JobInfoDialogInputRunAdapter extends BaseQuickAdapter<DialogInputIt
     /**
      * 释放 Activity 引用
      */
-    public void releaseActivity() {
+    public void release() {
         this.activity = null;
     }
 

@@ -80,7 +80,7 @@ public class KamiapkActivityAdapter extends BaseQuickAdapter<KamiBean, BaseViewH
     /**
      * 清空所有选择状态
      */
-    public void 清空所有选择状态() {
+    public void clearSelection() {
         selectedMap.clear();
     }
 

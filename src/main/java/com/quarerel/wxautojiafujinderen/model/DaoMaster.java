@@ -7,9 +7,9 @@ import android.util.Log;
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import database.Database;
-import database.DatabaseOpenHelper;
-import database.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 import strhelper.StringDecoder;
 

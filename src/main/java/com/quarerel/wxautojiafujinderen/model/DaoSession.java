@@ -6,8 +6,8 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import database.Database;
-import internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 public class DaoSession extends AbstractDaoSession {
     private final DaoConfig diyUiDaoConfig;

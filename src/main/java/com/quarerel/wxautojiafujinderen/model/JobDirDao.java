@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import StrHelper.StringDecoder;
 
@@ -33,22 +33,22 @@ public class JobDirDao extends AbstractDao<JobDir, Long> {
     }
 
 
-    public JobDirDao(dao.DaoConfig config) {
+    public JobDirDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public JobDirDao(dao.DaoConfig config, DaoSession daoSession) {
+    public JobDirDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(database.Database db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? StringDecoder.decode("", ""): "";
         db.execSQL(StringDecoder.decode("", "") + constraint + StringDecoder.decode("", ""));
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(database.Database db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = StringDecoder.decode("", "") + (ifExists ? StringDecoder.decode("", "") : "") + StringDecoder.decode("", "");
         db.execSQL(sql);
     }

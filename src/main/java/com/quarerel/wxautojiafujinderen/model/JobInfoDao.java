@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import s7.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import strings.StringDecoder;
 
@@ -74,210 +74,210 @@ public class JobInfoDao extends AbstractDao<JobInfo, Long> {
     }
 
 
-    public JobInfoDao(u7.a_2 config) {
+    public JobInfoDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public JobInfoDao(u7.a_2 config, DaoSession daoSession) {
+    public JobInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(s7.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? StringDecoder.decode("", "") : "";
-        db.b(StringDecoder.decode("", "") + constraint + StringDecoder.decode("", ""));
+        db.execSQL(StringDecoder.decode("", "") + constraint + StringDecoder.decode("", ""));
     }
 
-    public static void dropTable(s7.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = StringDecoder.decode("", "") + (ifExists ? StringDecoder.decode("", "") : "") + StringDecoder.decode("", "");
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, JobInfo entity) {
-        stmt.g();
+    public final void bindValues(DatabaseStatement stmt, JobInfo entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.f(1, id);
+            stmt.bindLong(1, id);
         }
 
         Long jobId = entity.getJobId();
         if (jobId != null) {
-            stmt.f(2, jobId);
+            stmt.bindLong(2, jobId);
         }
-        stmt.f(3, entity.getType());
+        stmt.bindLong(3, entity.getType());
 
         String des = entity.getDes();
         if (des != null) {
-            stmt.e(4, des);
+            stmt.bindString(4, des);
         }
-        stmt.f(5, entity.getTimeType());
-        stmt.a(6, entity.getDealy());
-        stmt.a(7, entity.getMaxDealy());
-        stmt.f(8, entity.getCycleNum());
-        stmt.a(9, entity.getLeft());
-        stmt.a(10, entity.getTop());
-        stmt.a(11, entity.getRight());
-        stmt.a(12, entity.getBottom());
-        stmt.a(13, entity.getToleft());
-        stmt.a(14, entity.getTotop());
-        stmt.a(15, entity.getToright());
-        stmt.a(16, entity.getTobottom());
-        stmt.a(17, entity.getClickX());
-        stmt.a(18, entity.getClickY());
+        stmt.bindLong(5, entity.getTimeType());
+        stmt.bindDouble(6, entity.getDealy());
+        stmt.bindDouble(7, entity.getMaxDealy());
+        stmt.bindLong(8, entity.getCycleNum());
+        stmt.bindDouble(9, entity.getLeft());
+        stmt.bindDouble(10, entity.getTop());
+        stmt.bindDouble(11, entity.getRight());
+        stmt.bindDouble(12, entity.getBottom());
+        stmt.bindDouble(13, entity.getToleft());
+        stmt.bindDouble(14, entity.getTotop());
+        stmt.bindDouble(15, entity.getToright());
+        stmt.bindDouble(16, entity.getTobottom());
+        stmt.bindDouble(17, entity.getClickX());
+        stmt.bindDouble(18, entity.getClickY());
 
         String targetPackage = entity.getTargetPackage();
         if (targetPackage != null) {
-            stmt.e(19, targetPackage);
+            stmt.bindString(19, targetPackage);
         }
 
         String stepName = entity.getStepName();
         if (stepName != null) {
-            stmt.e(20, stepName);
+            stmt.bindString(20, stepName);
         }
 
         String className = entity.getClassName();
         if (className != null) {
-            stmt.e(21, className);
+            stmt.bindString(21, className);
         }
 
         String classId = entity.getClassId();
         if (classId != null) {
-            stmt.e(22, classId);
+            stmt.bindString(22, classId);
         }
 
         String text = entity.getText();
         if (text != null) {
-            stmt.e(23, text);
+            stmt.bindString(23, text);
         }
 
         String packageName = entity.getPackageName();
         if (packageName != null) {
-            stmt.e(24, packageName);
+            stmt.bindString(24, packageName);
         }
 
         String contentDescription = entity.getContentDescription();
         if (contentDescription != null) {
-            stmt.e(25, contentDescription);
+            stmt.bindString(25, contentDescription);
         }
-        stmt.f(26, entity.getIsScrollable() ? 1L : 0L);
-        stmt.f(27, entity.getIsLongClickable() ? 1L: 0L);
-        stmt.f(28, entity.getIsClickable() ? 1L: 0L);
+        stmt.bindLong(26, entity.getIsScrollable() ? 1L : 0L);
+        stmt.bindLong(27, entity.getIsLongClickable() ? 1L: 0L);
+        stmt.bindLong(28, entity.getIsClickable() ? 1L: 0L);
 
         Long duration = entity.getDuration();
         if (duration != null) {
-            stmt.f(29, duration);
+            stmt.bindLong(29, duration);
         }
-        stmt.f(30, entity.getIdx());
-        stmt.f(31, entity.getRandomnum());
-        stmt.f(32, entity.getTexttype());
-        stmt.f(33, entity.getConditionType());
-        stmt.f(34, entity.getConditionCyc());
+        stmt.bindLong(30, entity.getIdx());
+        stmt.bindLong(31, entity.getRandomnum());
+        stmt.bindLong(32, entity.getTexttype());
+        stmt.bindLong(33, entity.getConditionType());
+        stmt.bindLong(34, entity.getConditionCyc());
 
         String otherConditions = entity.getOtherConditions();
         if (otherConditions != null) {
-            stmt.e(35, otherConditions);
+            stmt.bindString(35, otherConditions);
         }
-        stmt.f(36, entity.getUseType());
+        stmt.bindLong(36, entity.getUseType());
 
         String desOne = entity.getDesOne();
         if (desOne != null) {
-            stmt.e(37, desOne);
+            stmt.bindString(37, desOne);
         }
 
         String desTwo = entity.getDesTwo();
         if (desTwo != null) {
-            stmt.e(38, desTwo);
+            stmt.bindString(38, desTwo);
         }
 
         String desThree = entity.getDesThree();
         if (desThree != null) {
-            stmt.e(39, desThree);
+            stmt.bindString(39, desThree);
         }
 
         String desFour = entity.getDesFour();
         if (desFour != null) {
-            stmt.e(40, desFour);
+            stmt.bindString(40, desFour);
         }
 
         String desFive = entity.getDesFive();
         if (desFive != null) {
-            stmt.e(41, desFive);
+            stmt.bindString(41, desFive);
         }
 
         String desSex = entity.getDesSex();
         if (desSex != null) {
-            stmt.e(42, desSex);
+            stmt.bindString(42, desSex);
         }
 
         Integer numOne = entity.getNumOne();
         if (numOne != null) {
-            stmt.f(43, numOne);
+            stmt.bindLong(43, numOne);
         }
 
         Integer numTwo = entity.getNumTwo();
         if (numTwo != null) {
-            stmt.f(44, numTwo);
+            stmt.bindLong(44, numTwo);
         }
 
         Integer numThree = entity.getNumThree();
         if (numThree != null) {
-            stmt.f(45, numThree);
+            stmt.bindLong(45, numThree);
         }
 
         Integer numFour = entity.getNumFour();
         if (numFour != null) {
-            stmt.f(46, numFour);
+            stmt.bindLong(46, numFour);
         }
 
         Integer numFive = entity.getNumFive();
         if (numFive != null) {
-            stmt.f(47, numFive);
+            stmt.bindLong(47, numFive);
         }
 
         Integer numSex = entity.getNumSex();
         if (numSex != null) {
-            stmt.f(48, numSex);
+            stmt.bindLong(48, numSex);
         }
 
         Long numLongOne = entity.getNumLongOne();
         if (numLongOne != null) {
-            stmt.f(49, numLongOne);
+            stmt.bindLong(49, numLongOne);
         }
 
         Long numLongTwo = entity.getNumLongTwo();
         if (numLongTwo != null) {
-            stmt.f(50, numLongTwo);
+            stmt.bindLong(50, numLongTwo);
         }
 
         Long numLongThree = entity.getNumLongThree();
         if (numLongThree != null) {
-            stmt.f(51, numLongThree);
+            stmt.bindLong(51, numLongThree);
         }
 
         Long numLongFour = entity.getNumLongFour();
         if (numLongFour != null) {
-            stmt.f(52, numLongFour);
+            stmt.bindLong(52, numLongFour);
         }
 
         Long numLongFive = entity.getNumLongFive();
         if (numLongFive != null) {
-            stmt.f(53, numLongFive);
+            stmt.bindLong(53, numLongFive);
         }
 
         Long numLongSex = entity.getNumLongSex();
         if (numLongSex != null) {
-            stmt.f(54, numLongSex);
+            stmt.bindLong(54, numLongSex);
         }
 
         String stepInterceptConfig = entity.getStepInterceptConfig();
         if (stepInterceptConfig != null) {
-            stmt.e(55, stepInterceptConfig);
+            stmt.bindString(55, stepInterceptConfig);
         }
 
         String multiActionConfig = entity.getMultiActionConfig();
         if (multiActionConfig != null) {
-            stmt.e(56, multiActionConfig);
+            stmt.bindString(56, multiActionConfig);
         }
     }
 

@@ -2,7 +2,7 @@ package com.quarerel.wxautojiafujinderen.model;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import geometry.Point2;
+import org.opencv.core.Point;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class JobPointCenter implements Comparable<JobPointCenter> {
 
     private String content;//该节点的内容
 
-    private List<List<Point2>> erzhihua;
+    private List<List<Point>> erzhihua;
 
     private long wubiclickTime;
     private double similNum;
@@ -134,7 +134,7 @@ public class JobPointCenter implements Comparable<JobPointCenter> {
         return desc;
     }
 
-    public List<List<Point2>> getErzhihua() {
+    public List<List<Point>> getErzhihua() {
         return erzhihua;
     }
 
@@ -219,7 +219,7 @@ public class JobPointCenter implements Comparable<JobPointCenter> {
         this.desc = desc;
     }
 
-    public void setErzhihua(List<List<Point2>> erzhihua) {
+    public void setErzhihua(List<List<Point>> erzhihua) {
         this.erzhihua = erzhihua;
     }
 

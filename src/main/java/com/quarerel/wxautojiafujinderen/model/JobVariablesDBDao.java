@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import s7.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import StrHelper.StringDecoder;
 
@@ -62,20 +62,20 @@ public class JobVariablesDBDao extends AbstractDao<JobVariablesDB, Long> {
                 Myorder = new Property(13, Long.class, StringDecoder.decode("", ""), false, StringDecoder.decode("", ""));
     }
 
-    public JobVariablesDBDao(u7.a_2 config) {
+    public JobVariablesDBDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public JobVariablesDBDao(u7.a_2 config, DaoSession daoSession) {
+    public JobVariablesDBDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(s7.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? StringDecoder.decode("", "") : "";
-        db.b(StringDecoder.decode("",
+        db.execSQL(StringDecoder.decode("",
                 "") + constraint + StringDecoder.decode("",
                 ""));
     }
@@ -83,62 +83,62 @@ public class JobVariablesDBDao extends AbstractDao<JobVariablesDB, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(s7.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = StringDecoder.decode("", "") + (ifExists ? StringDecoder.decode("", "") : "") + StringDecoder.decode("", "");
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritdoc
      */
     @Override
-    public final void bindValues(c_2 stmt, JobVariablesDB entity) {
-        stmt.g();
+    public final void bindValues(DatabaseStatement stmt, JobVariablesDB entity) {
+        stmt.clearBindings();
 
         Long Id = entity.getId();
         if (Id != null) {
-            stmt.f(1, Id);
+            stmt.bindLong(1, Id);
         }
-        stmt.f(2, entity.getType());
+        stmt.bindLong(2, entity.getType());
 
         String typeStr = entity.getTypeStr();
         if (typeStr != null) {
-            stmt.e(3, typeStr);
+            stmt.bindString(3, typeStr);
         }
 
         String vname = entity.getVname();
         if (vname != null) {
-            stmt.e(4, vname);
+            stmt.bindString(4, vname);
         }
 
         String vcontent = entity.getVcontent();
         if (vcontent != null) {
-            stmt.e(5, vcontent);
+            stmt.bindString(5, vcontent);
         }
 
         Long cikuId = entity.getCikuId();
         if (cikuId != null) {
-            stmt.f(6, cikuId);
+            stmt.bindLong(6, cikuId);
         }
 
         String cikuName = entity.getCikuName();
         if (cikuName != null) {
-            stmt.e(7, cikuName);
+            stmt.bindString(7, cikuName);
         }
 
         String groupName = entity.getGroupName();
         if (groupName != null) {
-            stmt.e(8, groupName);
+            stmt.bindString(8, groupName);
         }
-        stmt.f(9, entity.getIsSys() ? 1L : 0L);
-        stmt.a(10, entity.getLeft());
-        stmt.a(11, entity.getTop());
-        stmt.a(12, entity.getRight());
-        stmt.a(13, entity.getBottom());
+        stmt.bindLong(9, entity.getIsSys() ? 1L : 0L);
+        stmt.bindDouble(10, entity.getLeft());
+        stmt.bindDouble(11, entity.getTop());
+        stmt.bindDouble(12, entity.getRight());
+        stmt.bindDouble(13, entity.getBottom());
 
         Long Myorder = entity.getMyorder();
         if (Myorder != null) {
-            stmt.f(14, Myorder);
+            stmt.bindLong(14, Myorder);
         }
     }
 

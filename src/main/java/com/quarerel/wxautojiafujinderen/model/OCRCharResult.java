@@ -1,10 +1,10 @@
 package com.quarerel.wxautojiafujinderen.model;
 
-import image.ImageRect;
+import org.opencv.core.Rect;
 
 // OCR字结果
 public class OCRCharResult {
     public String text;
-    public ImageRect rect;
+    public Rect rect;
     public float similarity; // 相似度
 }

@@ -1,6 +1,6 @@
 package com.quarerel.wxautojiafujinderen.model;
 
-import image.ImageRect;
+import org.opencv.core.Rect;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public class OCRLineResult {
     // 结构
     public List<OCRCharResult> chars;
     // 坐标
-    public ImageRect rect;
+    public Rect rect;
 }

@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import s7.Database;
-import s7.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import u7.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import v3.StringDecoder;
 

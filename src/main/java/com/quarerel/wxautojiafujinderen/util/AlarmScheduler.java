@@ -11,6 +11,8 @@ import com.quarerel.wxautojiafujinderen.model.JobMore;
 import com.quarerel.wxautojiafujinderen.model.RunTime;
 import com.quarerel.wxautojiafujinderen.services.YourBroadcastReceiver;
 
+import app.db.DbManager;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -34,7 +34,11 @@ public class AppPreferences
         return this.preferences.getBoolean(KEY_B, false);
     }
     
-    public boolean isKeyG() {
+    public boolean isPrivacyAgreed() {
+        return isKeyB();
+    }
+
+    public boolean isGuideShown() {
         return this.preferences.getBoolean(KEY_G, false);
     }
     
@@ -42,11 +46,11 @@ public class AppPreferences
         return this.preferences.getBoolean(KEY_E, false);
     }
     
-    public void setKeyB(final boolean value) {this.preferences.edit().putBoolean(AppPreferences.KEY_B, value).apply();}
+    public void setPrivacyAgreed(final boolean value) {this.preferences.edit().putBoolean(AppPreferences.KEY_B, value).apply();}
     
-    public void setKeyG(final boolean value) {this.preferences.edit().putBoolean(AppPreferences.KEY_G, value).apply();}
+    public void setGuideShown(final boolean value) {this.preferences.edit().putBoolean(AppPreferences.KEY_G, value).apply();}
     
-    public void setKeyE(final boolean value) {this.preferences.edit().putBoolean(AppPreferences.KEY_E, value).apply();}
+    public void setPermissionChecked(final boolean value) {this.preferences.edit().putBoolean(AppPreferences.KEY_E, value).apply();}
     
     public void setKeyF(final boolean b) {this.preferences.edit().putBoolean(AppPreferences.KEY_F, b).apply();}
     

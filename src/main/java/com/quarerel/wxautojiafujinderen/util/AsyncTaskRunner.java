@@ -12,7 +12,7 @@ import java.util.concurrent.ThreadFactory;
  * 全局异步任务执行器。
  * 统一线程池、统一 FloatToast 联动、统一主线程回调。
  */
-public final class AsyncTaskRunner {
+public class AsyncTaskRunner {
 
     public static final String TAG = StrHelper.StringDecoder.decode("", "");
 
@@ -113,5 +113,13 @@ public final class AsyncTaskRunner {
     /** 无参 Runnable */
     public interface Callback2 {
         void run();
+    }
+
+    /** 后台线程执行的操作 */
+    public interface BackgroundTask extends ThrowingRunnable {
+    }
+
+    /** 主线程完成回调 */
+    public interface CompletionTask extends Callback2 {
     }
 }

@@ -26,4 +26,8 @@ public class DeviceIdUtil {
         }
         return storeData;
     }
+
+    public static String getDeviceId(Context context) {
+        return getOrCreateDeviceId(context);
+    }
 }

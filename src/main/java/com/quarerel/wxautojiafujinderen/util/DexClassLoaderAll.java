@@ -28,7 +28,7 @@ public class DexClassLoaderAll {
     private static Context context;
 
     public static void toast(String msg) {
-        ToastUtil.getInstance().showToast(context, msg);
+        ToastHelper.getInstance().showToast(context, msg);
     }
 
     //检查已加载的插件中是否存在指定类 。

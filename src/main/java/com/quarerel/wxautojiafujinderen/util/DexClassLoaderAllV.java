@@ -26,7 +26,7 @@ public class DexClassLoaderAllV {
     private static Context context;
 
     public static void toast(String msg) {
-        ToastUtil.getInstance().showToast(context, msg);
+        ToastHelper.getInstance().showToast(context, msg);
     }
 
     //检查已加载的插件中是否存在指定类 。

@@ -461,7 +461,7 @@ public class FlowStepUtil {
             if (l == null || l.action == null) continue;
             JobInfo li = toJobInfo(l.action, 0);
             // numLongThree 记录监听时机代码
-            li.setNumLongThree(whenToCode(l.when));
+            li.setNumLongThree((long) whenToCode(l.when));
             listenerInfos.add(li);
         }
         if (!listenerInfos.isEmpty()) {

@@ -26,6 +26,6 @@ public final class FormClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogUtil.selectRunType(owner, position, activity, count, regions, anchorView, textView, view);
+        DialogUtil.onRunTypeCardClick(owner, position, activity, count, regions, anchorView, textView, view);
     }
 }

@@ -84,6 +84,62 @@ public class Logger
         printLog(Log.WARN, Logger.TAG, msg);
     }
 
+    public static boolean debugEnabled = false;
+
+    public static void info(final String msg) {
+        logInfo(msg);
+    }
+
+    public static void log(final String msg) {
+        logInfo(msg);
+    }
+
+    public static void log(final String tag, final String msg) {
+        logInfoWithTag(tag, msg);
+    }
+
+    public static void print(final String msg) {
+        logInfo(msg);
+    }
+
+    public static void printWithTag(final String tag, final String msg) {
+        logInfoWithTag(tag, msg);
+    }
+
+    public static void debug(final String msg) {
+        logDebug(msg);
+    }
+
+    public static void debug(final String tag, final String msg) {
+        logDebugWithTag(tag, msg);
+    }
+
+    public static void verbose(final String msg) {
+        if (!isEnabled()) {
+            return;
+        }
+        printLog(Log.VERBOSE, Logger.TAG, msg);
+    }
+
+    public static void warn(final String msg) {
+        logWarn(msg);
+    }
+
+    public static void logWarnTiming(final String tag, final String msg) {
+        if (!isEnabled()) {
+            return;
+        }
+        printLog(Log.WARN, tag, msg);
+    }
+
+    public static void error(final String msg) {
+        logError(msg);
+    }
+
+    public static void error(final String tag, final String msg) {
+        logErrorWithTag(tag, msg);
+    }
+
     static {
         TAG = UriUtils.getUrl("", "");
         Logger.enabled = false;

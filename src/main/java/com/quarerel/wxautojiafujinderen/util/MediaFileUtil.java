@@ -19,7 +19,7 @@ import strings.StringDecoder;
 /**
  * 媒体文件操作工具类，用于处理文件的复制、Bitmap 的保存以及 MediaStore 索引更新。
  */
-public final class MediaFileUtil {
+public class MediaFileUtil {
     /**
      * 复制文件内容从源文件到目标文件。
      * @param src 源文件

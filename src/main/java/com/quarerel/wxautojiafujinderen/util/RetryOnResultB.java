@@ -24,7 +24,7 @@ public class RetryOnResultB implements ResultCallback2 {
     public final Long jobId;
 
     @Override
-    public void onResult(int result) {
+    public void onResult(String result) {
         if (TextUtils.isEmpty(delayText)) {
             handler.dispatchClicks(flag, callback, steps, startTime, label, delayText, stepId, jobId);
         } else {

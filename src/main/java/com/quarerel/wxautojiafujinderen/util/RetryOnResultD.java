@@ -25,7 +25,7 @@ public class RetryOnResultD implements ResultCallback2 {
     public final Long jobId;
 
     @Override
-    public void onResult(int result) {
+    public void onResult(String result) {
         Logger.logError(Strings.decode("", ""));
         if (TextUtils.isEmpty(delayText)) {
             handler.clickPoints(flag, callback, count, scale, points, startTime, delayText, stepId, jobId);

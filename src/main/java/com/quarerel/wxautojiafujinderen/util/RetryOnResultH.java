@@ -23,7 +23,7 @@ public class RetryOnResultH implements ResultCallback2 {
     public final Long jobId;
 
     @Override
-    public void onResult(int result) {
+    public void onResult(String result) {
         if (TextUtils.isEmpty(delayText)) {
             handler.runSwipesOnSteps(flag, callback, steps, startTime, delayText, stepId, jobId);
         } else {

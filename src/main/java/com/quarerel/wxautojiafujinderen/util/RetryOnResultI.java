@@ -23,7 +23,7 @@ public class RetryOnResultI implements ResultCallback2 {
     public final Long jobId;
 
     @Override
-    public void onResult(int result) {
+    public void onResult(String result) {
         boolean paused = MyApplication.getInstance().getJobService() != null?MyApplication.getInstance().getJobService().paused:false;
         boolean cancelled = MyApplication.getInstance().getJobService() != null?MyApplication.getInstance().getJobService().scheduler == null:false;
         if (!paused && !cancelled) {

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class ViewHelper {
+public class ViewHelper {
 
     public static volatile List<VideoTutorialItem> items;
 

@@ -149,7 +149,7 @@ public class ZipUtil2 {
             Logger.logInfo(Strings.StringDecoder.decode("", "") + e.getMessage());
         }
         try {
-            List<LogBean> dbLogs = new Database.DbManager().listAllLogs();
+            List<LogBean> dbLogs = new app.db.DbManager().listLogs();
             if (dbLogs != null) {
                 for (LogBean bean : dbLogs) {
                     if (bean == null) {

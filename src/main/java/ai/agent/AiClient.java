@@ -1,0 +1,4 @@
+package ai.agent;
+
+public class AiClient {
+}

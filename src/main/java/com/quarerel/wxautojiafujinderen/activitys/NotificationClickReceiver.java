@@ -1,0 +1,4 @@
+package com.quarerel.wxautojiafujinderen.activitys;
+
+public class NotificationClickReceiver {
+}

@@ -1,0 +1,276 @@
+package com.quarerel.wxautojiafujinderen.activitys;
+
+import android.accessibilityservice.AccessibilityService;
+import android.accessibilityservice.GestureDescription;
+import android.app.Notification;
+import android.content.Intent;
+import android.graphics.Path;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.quarerel.wxautojiafujinderen.model.FloatMessage;
+import com.quarerel.wxautojiafujinderen.model.MainMessage;
+import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
+import com.quarerel.wxautojiafujinderen.model.RunMessage;
+import com.quarerel.wxautojiafujinderen.services.RunJobService;
+import com.quarerel.wxautojiafujinderen.util.Logger;
+import com.quarerel.wxautojiafujinderen.util.NotificationTriggerMatcher;
+import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import p7.c_2;
+import StrHelper.StringDecoder;
+
+/**
+ * 无障碍服务：执行手势、全局操作、读取节点树、转发通知与按键
+ */
+public class QiangHongBaoService extends AccessibilityService {
+
+    public static volatile QiangHongBaoService instance;
+
+    public WeakReference<QiangHongBaoService> weakInstance;
+
+    /** 当前前台窗口的包名 */
+    public volatile String currentPackage;
+
+    public static boolean isServiceRunning() {
+        return instance != null;
+    }
+
+    public static boolean isRunning() {
+        return isServiceRunning();
+    }
+
+    /** 当前运行方式所需的执行通道是否可用（无障碍方式需服务已开启） */
+    public static boolean isAnyModeActive() {
+        if (instance != null) {
+            return true;
+        }
+        MyApplication app = MyApplication.getInstance();
+        return app != null && app.getRunJobType() != 0;
+    }
+
+    public WeakReference<QiangHongBaoService> getWeakInstance() {
+        if (weakInstance == null || weakInstance.get() == null) {
+            weakInstance = new WeakReference<>(this);
+        }
+        return weakInstance;
+    }
+
+    @Override
+    protected void onServiceConnected() {
+        super.onServiceConnected();
+        instance = this;
+        weakInstance = new WeakReference<>(this);
+        Logger.logInfo(StringDecoder.decode("", ""));
+        c_2.c().j(new MainMessage(MainMessage.ACTION_QIANGHONGBAO_SERVICE_CONNECT));
+    }
+
+    @Override
+    public void onAccessibilityEvent(AccessibilityEvent event) {
+        if (event == null) {
+            return;
+        }
+        CharSequence pkg = event.getPackageName();
+        String packageName = pkg == null ? null : pkg.toString();
+        int eventType = event.getEventType();
+        if (eventType == AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED) {
+            Parcelable data = event.getParcelableData();
+            if (data instanceof Notification && !getPackageName().equals(packageName)) {
+                NotificationTriggerMatcher.handleNotification((Notification) data, packageName);
+            }
+        } else if (eventType == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
+            if (!TextUtils.isEmpty(packageName) && !packageName.equals(currentPackage)) {
+                currentPackage = packageName;
+                FloatMessage message = new FloatMessage(668);
+                message.setContent(packageName);
+                c_2.c().j(message);
+            }
+        }
+    }
+
+    @Override
+    public void onInterrupt() {
+        Logger.logInfo(StringDecoder.decode("", ""));
+    }
+
+    @Override
+    protected boolean onKeyEvent(KeyEvent event) {
+        int keyCode = event.getKeyCode();
+        if (keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) {
+            return super.onKeyEvent(event);
+        }
+        String action = keyCode == KeyEvent.KEYCODE_VOLUME_UP
+                ? ReplyConfig.getInstance().getAddKey() : ReplyConfig.getInstance().getCutKey();
+        MyApplication app = MyApplication.getInstance();
+        RunJobService service = app == null ? null : app.getJobService();
+        if (TextUtils.isEmpty(action) || StringDecoder.decode("", "").equals(action) || service == null) {
+            return super.onKeyEvent(event);
+        }
+        if (event.getAction() != KeyEvent.ACTION_UP) {
+            return true;
+        }
+        boolean running = service.scheduler != null;
+        if (StringDecoder.decode("", "").equals(action)) {
+            // 暂停/继续
+            if (running) {
+                service.setPaused(!service.paused, StringDecoder.decode("", ""));
+            }
+        } else if (StringDecoder.decode("", "").equals(action)) {
+            if (running) {
+                service.setPaused(true, StringDecoder.decode("", ""));
+            }
+        } else if (StringDecoder.decode("", "").equals(action)) {
+            if (running) {
+                service.stopJob(false);
+            }
+        } else if (StringDecoder.decode("", "").equals(action)) {
+            if (running) {
+                service.setPaused(false, StringDecoder.decode("", ""));
+            }
+        } else if (StringDecoder.decode("", "").equals(action)) {
+            if (!running) {
+                service.runJob(552);
+            }
+        } else if (StringDecoder.decode("", "").equals(action)) {
+            if (running) {
+                service.stopJob(false);
+            } else {
+                service.runJob(552);
+            }
+        } else if (StringDecoder.decode("", "").equals(action)) {
+            service.stopAll(false, true);
+        } else {
+            return super.onKeyEvent(event);
+        }
+        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + action));
+        return true;
+    }
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+        release();
+        return super.onUnbind(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        release();
+        super.onDestroy();
+    }
+
+    public final void release() {
+        if (instance == this) {
+            instance = null;
+            c_2.c().j(new MainMessage(MainMessage.ACTION_QIANGHONGBAO_SERVICE_DISCONNECT));
+        }
+    }
+
+    /**
+     * 沿给定点序列（x0,y0,x1,y1,...）派发一次手势
+     */
+    public boolean dispatchPath(float[] points, long duration, final ResultCallback3 callback) {
+        if (points == null || points.length < 2) {
+            if (callback != null) callback.onResult(1);
+            return false;
+        }
+        Path path = new Path();
+        path.moveTo(Math.max(0, points[0]), Math.max(0, points[1]));
+        for (int i = 2; i + 1 < points.length; i += 2) {
+            path.lineTo(Math.max(0, points[i]), Math.max(0, points[i + 1]));
+        }
+        long time = Math.max(1L, duration);
+        GestureDescription gesture = new GestureDescription.Builder()
+                .addStroke(new GestureDescription.StrokeDescription(path, 0, time))
+                .build();
+        boolean sent = dispatchGesture(gesture, new GestureResultCallback() {
+            @Override
+            public void onCompleted(GestureDescription gestureDescription) {
+                if (callback != null) callback.onResult(0);
+            }
+
+            @Override
+            public void onCancelled(GestureDescription gestureDescription) {
+                if (callback != null) callback.onResult(1);
+            }
+        }, null);
+        if (!sent && callback != null) {
+            callback.onResult(1);
+        }
+        return sent;
+    }
+
+    public boolean tap(float x, float y, long duration, ResultCallback3 callback) {
+        return dispatchPath(new float[]{x, y}, duration, callback);
+    }
+
+    public boolean swipe(float x, float y, float toX, float toY, long duration, ResultCallback3 callback) {
+        return dispatchPath(new float[]{x, y, toX, toY}, duration, callback);
+    }
+
+    public boolean globalAction(int action) {
+        return performGlobalAction(action);
+    }
+
+    /** 在当前焦点输入框中填入文本 */
+    public boolean inputText(String text) {
+        AccessibilityNodeInfo root = getRootInActiveWindow();
+        if (root == null) {
+            return false;
+        }
+        AccessibilityNodeInfo focus = root.findFocus(AccessibilityNodeInfo.FOCUS_INPUT);
+        if (focus == null) {
+            focus = findEditable(root);
+        }
+        if (focus == null) {
+            return false;
+        }
+        Bundle args = new Bundle();
+        args.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, text);
+        return focus.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, args);
+    }
+
+    public final AccessibilityNodeInfo findEditable(AccessibilityNodeInfo node) {
+        if (node == null) {
+            return null;
+        }
+        if (node.isEditable()) {
+            return node;
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            AccessibilityNodeInfo found = findEditable(node.getChild(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** 查找文本或描述包含 text 的节点，找到后点击（不可点击时向上找可点击的父节点） */
+    public boolean clickText(String text) {
+        AccessibilityNodeInfo root = getRootInActiveWindow();
+        if (root == null || TextUtils.isEmpty(text)) {
+            return false;
+        }
+        List<AccessibilityNodeInfo> nodes = root.findAccessibilityNodeInfosByText(text);
+        if (nodes == null || nodes.isEmpty()) {
+            return false;
+        }
+        AccessibilityNodeInfo node = nodes.get(0);
+        while (node != null && !node.isClickable()) {
+            node = node.getParent();
+        }
+        if (node != null) {
+            return node.performAction(AccessibilityNodeInfo.ACTION_CLICK);
+        }
+        android.graphics.Rect rect = new android.graphics.Rect();
+        nodes.get(0).getBoundsInScreen(rect);
+        return tap(rect.exactCenterX(), rect.exactCenterY(), 50L, null);
+    }
+}

@@ -1,0 +1,4 @@
+package com.quarerel.wxautojiafujinderen.assist;
+
+public class SilentAssistService {
+}

@@ -1,0 +1,4 @@
+package com.quarerel.wxautojiafujinderen.exception;
+
+public class StopMsgException extends Exception {
+}

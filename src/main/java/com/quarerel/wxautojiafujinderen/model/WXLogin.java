@@ -1,0 +1,4 @@
+package com.quarerel.wxautojiafujinderen.model;
+
+public class WXLogin {
+}

@@ -1,0 +1,6 @@
+package com.quarerel.wxautojiafujinderen.model.opendroid;
+
+public enum PlanStatus {
+    PENDING,
+    FAILED
+}

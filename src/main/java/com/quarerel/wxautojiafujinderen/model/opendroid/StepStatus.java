@@ -1,0 +1,5 @@
+package com.quarerel.wxautojiafujinderen.model.opendroid;
+
+public enum StepStatus {
+    PENDING
+}

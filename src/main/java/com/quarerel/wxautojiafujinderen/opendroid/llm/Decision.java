@@ -1,0 +1,4 @@
+package com.quarerel.wxautojiafujinderen.opendroid.llm;
+
+public class Decision {
+}

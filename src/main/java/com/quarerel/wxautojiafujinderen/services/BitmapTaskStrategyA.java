@@ -1,0 +1,4 @@
+package com.quarerel.wxautojiafujinderen.services;
+
+public class BitmapTaskStrategyA {
+}

@@ -1,0 +1,4 @@
+package com.quarerel.wxautojiafujinderen.socket;
+
+public class PushService {
+}

@@ -1,0 +1,4 @@
+package com.quarerel.wxautojiafujinderen.socket.bean;
+
+public class LoginInfo {
+}

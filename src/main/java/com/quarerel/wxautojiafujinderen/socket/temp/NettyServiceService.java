@@ -1,0 +1,4 @@
+package com.quarerel.wxautojiafujinderen.socket.temp;
+
+public class NettyServiceService {
+}

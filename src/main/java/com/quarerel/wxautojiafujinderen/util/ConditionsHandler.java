@@ -1,0 +1,4 @@
+package com.quarerel.wxautojiafujinderen.util;
+
+public class ConditionsHandler {
+}

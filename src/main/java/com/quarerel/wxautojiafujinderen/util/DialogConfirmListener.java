@@ -1,0 +1,5 @@
+package com.quarerel.wxautojiafujinderen.util;
+
+public interface DialogConfirmListener {
+    void onConfirm(String msg);
+}

@@ -1,3 +1,0 @@
-package com.quarerel.wxautojiafujinderen.util;
-
-public final class EmptyHolder {}

@@ -1,0 +1,7 @@
+package com.quarerel.wxautojiafujinderen.util;
+
+/**
+ * 图片加载，与 FrescoImageLoader 同一实现。
+ */
+public class ImageLoader extends FrescoImageLoader {
+}

@@ -1,0 +1,4 @@
+package permission2;
+
+public class CommandSender {
+}

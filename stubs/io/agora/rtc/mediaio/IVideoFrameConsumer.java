@@ -1,0 +1,12 @@
+// Stand-in for the Agora RTC SDK (io.agora.rtc.mediaio.IVideoFrameConsumer): see io.agora.rtc.RtcEngine.
+package io.agora.rtc.mediaio;
+
+import java.nio.ByteBuffer;
+
+public interface IVideoFrameConsumer {
+    void consumeByteBufferFrame(ByteBuffer buffer, int format, int width, int height, int rotation, long timestamp);
+
+    void consumeByteArrayFrame(byte[] data, int format, int width, int height, int rotation, long timestamp);
+
+    void consumeTextureFrame(int textureId, int format, int width, int height, int rotation, long timestamp, float[] matrix);
+}
