@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import result.ActionResult;
+
 import v3.StringDecoder;
 
 public class OcrResult {
@@ -17,7 +19,7 @@ public class OcrResult {
     public final Context context;
     public final String title;
     public final Bitmap source;
-    public final e4.ActionResult meta;
+    public final ActionResult meta;
     public final String note;
     public final Float[] region;
 
@@ -45,7 +47,7 @@ public class OcrResult {
     public OcrResult(Context context,
                      String title,
                      Bitmap source,
-                     e4.ActionResult meta,
+                     ActionResult meta,
                      String note,
                      Float[] region) {
         this.context = context;

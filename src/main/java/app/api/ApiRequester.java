@@ -131,7 +131,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void requestByString(String param, ApiObserver observer) {
+    public void requestAuthCode(String param, ApiObserver observer) {
         apiService.getUserSqCode(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,7 +153,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void sendSysNotice(SysNotice notice, ApiObserver observer) {
+    public void getSysNotices(SysNotice notice, ApiObserver observer) {
         apiService.getVersionInfo(notice)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +168,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void submitKami(KamiBean kami, ApiObserver observer) {
+    public void postKami(KamiBean kami, ApiObserver observer) {
         apiService.addApkKey(kami)
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -176,7 +176,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void queryKami(KamiBean kami, ApiObserver observer) {
+    public void initKamis(KamiBean kami, ApiObserver observer) {
         apiService.insertApkKeyInit(kami.getApkid(), kami.getOpenId(), kami.getInitday())
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -184,7 +184,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void queryKamiBean(KamiBean kami, ApiObserver observer) {
+    public void removeKami(KamiBean kami, ApiObserver observer) {
         apiService.removeApkKey(kami)
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -192,7 +192,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void submitKamiDetails(KamiBean kami, ApiObserver observer) {
+    public void listKamis(KamiBean kami, ApiObserver observer) {
         apiService.listApkKeys(kami.getOpenId(), kami.getApkid(), kami.getDes(), kami.getUid(), kami.getPageSize(), kami.getPageNum())
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -232,7 +232,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void queryPayInfoByRepo(MxzPayRepo payRepo, ApiObserver observer) {
+    public void bindPayRepo(MxzPayRepo payRepo, ApiObserver observer) {
         apiService.bindCode(payRepo.getUuid(), payRepo.getOpenId(), payRepo.getDeviceid(), payRepo.getUserDes())
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -240,7 +240,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void queryPayRepo(MxzPayRepo payRepo, ApiObserver observer) {
+    public void getPayRepoList(MxzPayRepo payRepo, ApiObserver observer) {
         apiService.getMyCodes(payRepo.getOpenId(), payRepo.getPageSize(), payRepo.getPageNum())
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -286,14 +286,14 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void sendComments(MxzComments comments, ApiObserver observer) {
+    public void submitApkUpdate(MxzComments comments, ApiObserver observer) {
         apiService.updateApkComments(comments)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(observer));
     }
 
-    public void uploadComments(MxzComments comments, ApiObserver observer) {
+    public void switchOpenKami(MxzComments comments, ApiObserver observer) {
         apiService.updateKamiComments(comments)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -345,7 +345,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void uploadWithParts(RequestBody body, MultipartBody.Part part, Map<String, RequestBody> map, ApiObserver observer) {
+    public void buildApk(RequestBody body, MultipartBody.Part part, Map<String, RequestBody> map, ApiObserver observer) {
         apiService.uploadExtraFile(body, part, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -368,21 +368,21 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void uploadMultipartParts(RequestBody body1, RequestBody body2, MultipartBody.Part part, ApiObserver observer) {
+    public void uploadUiPack(RequestBody body1, RequestBody body2, MultipartBody.Part part, ApiObserver observer) {
         apiService.uploadDiyUiZip(body1, body2, part)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(observer));
     }
 
-    public void uploadPart(MultipartBody.Part part, ApiObserver observer) {
+    public void uploadPackFile(MultipartBody.Part part, ApiObserver observer) {
         apiService.uploadDiyUiZipPre(part)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(observer));
     }
 
-    public void queryKamiRecord(MxzUserJob userJob, ApiObserver observer) {
+    public void submitUserJobMultipart(MxzUserJob userJob, ApiObserver observer) {
         apiService.listUserJobsNoContent(userJob.getOpenId(), userJob.getName(), userJob.getPageSize(), userJob.getPageNum())
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -398,7 +398,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void requestUploadParts(YpPartsReq partsReq, String param, ApiObserver observer) {
+    public void requestParts(YpPartsReq partsReq, String param, ApiObserver observer) {
         apiService.listUploadParts(partsReq, param)
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -429,7 +429,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void requestThreeStrings(String param1, String param2, String param3, ApiObserver observer) {
+    public void bindContact(String param1, String param2, String param3, ApiObserver observer) {
         apiService.bindUserContact(param1, param2, param3)
                 .retry(1)
                 .subscribeOn(Schedulers.io())
@@ -460,7 +460,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void completeHelpSignIn(String param1, String param2, String param3, ApiObserver observer) {
+    public void sendStringTriple(String param1, String param2, String param3, ApiObserver observer) {
         apiService.completeHelpSignIn(param1, param2, param3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -482,21 +482,21 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void submitStringsWithLong(String param1, String param2, Long param3, String param4, ApiObserver observer) {
+    public void createShareCode(String param1, String param2, Long param3, String param4, ApiObserver observer) {
         apiService.getShareCode(param1, param2, param3, param4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(observer));
     }
 
-    public void verifyHelpSignIn(String guid, ApiObserver observer) {
+    public void sendStringWithId(String guid, ApiObserver observer) {
         apiService.verifyHelpSignIn(guid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(observer));
     }
 
-    public void queryPayByUuid(MxzPayRepo repo, ApiObserver observer) {
+    public void unbindPayRepo(MxzPayRepo repo, ApiObserver observer) {
         apiService.unbindCode(repo.getUuid(), repo.getOpenId())
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -519,7 +519,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void queryLongString(Long id, String param, ApiObserver observer) {
+    public void deleteJob(Long id, String param, ApiObserver observer) {
         apiService.removeJobByUuid(id, param)
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -535,7 +535,7 @@ public class ApiRequester {
     }
 
     public void submitStringPair(String param1, String param2, ApiObserver observer) {
-        apiService.postStringPair(param1, param2)
+        apiService.getUserJobByShareCode(param1, param2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(observer));
@@ -556,7 +556,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void queryPageWithRetry(Long param1, String param2, Integer param3, String param4, Long param5, Long param6, String param7, ApiObserver observer) {
+    public void submitKamiRecord(Long param1, String param2, Integer param3, String param4, Long param5, Long param6, String param7, ApiObserver observer) {
         apiService.updateDownloadStatus(param1, param2, param3, param4, param5, param6, param7)
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -571,7 +571,7 @@ public class ApiRequester {
                 .subscribe(createObserver(observer));
     }
 
-    public void editSwitches(EditKamis kamis, ApiObserver observer) {
+    public void postEditKamis(EditKamis kamis, ApiObserver observer) {
         apiService.editApkKeys(kamis)
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -596,7 +596,7 @@ public class ApiRequester {
     }
 
     public void requestByStringRetry(String param, ApiObserver observer) {
-        apiService.fetchUrl(param)
+        apiService.fetchUrl2(param)
                 .retry(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -637,6 +637,68 @@ public class ApiRequester {
     public void queryTwoStringsAlt(String param1, String param2, ApiObserver observer) {
         apiService.getFlowAdStatus(param1, param2)
                 .retry(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(observer));
+    }
+
+    public void updatePayRepo(MxzPayRepo payRepo, ApiObserver observer) {
+        apiService.bindCode(payRepo.getUuid(), payRepo.getOpenId(), payRepo.getDeviceid(), payRepo.getUserDes())
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(observer));
+    }
+
+    public void getUserInfo(String openId, String deviceId, ApiObserver observer) {
+        apiService.getUserAndLevel(openId, deviceId)
+                .retry(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(observer));
+    }
+
+    public void queryJobs(MxzJob job, ApiObserver observer) {
+        apiService.searchJobsTwo(job.getOpenId(), job.getName(), job.getPageSize(), job.getPageNum())
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(observer));
+    }
+
+    public void queryConfig(MxzMyconfig config, ApiObserver observer) {
+        apiService.postConfig(config)
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(observer));
+    }
+
+    public void queryConfigList(MxzMyconfig config, ApiObserver observer) {
+        apiService.postConfig(config)
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(observer));
+    }
+
+    public void createPayOrder(GetPayInfo payInfo, ApiObserver observer) {
+        apiService.getPayInfo(payInfo)
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(observer));
+    }
+
+    public void queryMessages(MxzMessagebean message, ApiObserver observer) {
+        apiService.sendMessage(message)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(observer));
+    }
+
+    public void getMessageList(MxzMessagebean message, ApiObserver observer) {
+        apiService.sendMessage(message)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(observer));

@@ -2462,6 +2462,10 @@ public class DbManager {
         return new ArrayList<>();
     }
 
+    public List<WorkDir> listWorkDirs() {
+        return listAllWorkDirs();
+    }
+
     public WorkDir findWorkDirByTitle(String title) {
         try {
             if (session == null) {

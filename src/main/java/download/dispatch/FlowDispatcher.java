@@ -25,7 +25,7 @@ public class FlowDispatcher {
         try {
             synchronized (workers) {
                 // 按照flow的顺序分配调度
-                int snapshotId = message.f();
+                int snapshotId = message.getId();
                 for (FlowWorker flow : workers) {
                     if (flow.pendingIds.contains(snapshotId)) {
                         targetFlow = flow;
@@ -74,7 +74,7 @@ public class FlowDispatcher {
                 @Override
                 public void run() {
                     listener.onMessage(snapshot);
-                    pendingIds.remove((Integer) snapshot.f());
+                    pendingIds.remove((Integer) snapshot.getId());
                 }
             });
         }

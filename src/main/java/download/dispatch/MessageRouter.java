@@ -1,5 +1,6 @@
 package download.dispatch;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 public class MessageRouter {
@@ -19,7 +20,7 @@ public class MessageRouter {
     }
 
     public void dispatch(MessageSnapshot snapshot) {
-        if (snapshot instanceof DirectSnapshot) {
+        if (snapshot instanceof IFlowDirectly) {
             if (listener != null) {
                 listener.onMessage(snapshot);
             }

@@ -20,7 +20,7 @@ public class IntentBombDetector {
             EventBus.error("IntentUtils", "intent is null");
         } else if (intent instanceof SafeIntent) {
             EventBus.info("IntentUtils", "safe intent");
-            result = ((SafeIntent) intent).b();
+            result = ((SafeIntent) intent).hasIntentBomb();
         } else {
             try {
                 intent.getStringExtra("ANYTHING");

@@ -5,6 +5,7 @@ package com.zhy.view.flowlayout;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
@@ -23,6 +24,7 @@ public class TagFlowLayout extends FlowLayout {
     private TagAdapter<?> tagAdapter;
     private int selectedMax = -1;
     private final Set<Integer> selectedView = new HashSet<>();
+    private final SparseArray<TagView> tagViews = new SparseArray<>();
     private OnSelectListener onSelectListener;
 
     public TagFlowLayout(Context context) {
@@ -61,6 +63,7 @@ public class TagFlowLayout extends FlowLayout {
 
     private <T> void changeAdapter() {
         removeAllViews();
+        tagViews.clear();
         @SuppressWarnings("unchecked")
         TagAdapter<T> adapter = (TagAdapter<T>) tagAdapter;
         Set<Integer> preChecked = adapter.getPreCheckedList();
@@ -71,14 +74,12 @@ public class TagFlowLayout extends FlowLayout {
             }
             TagView holder = new TagView(getContext());
             tagView.setDuplicateParentStateEnabled(true);
-            if (tagView.getLayoutParams() != null) {
-                holder.setLayoutParams(generateLayoutParams(tagView.getLayoutParams()));
-            } else {
-                holder.setLayoutParams(generateDefaultLayoutParams());
-            }
-            tagView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            holder.setLayoutParams(tagView.getLayoutParams() != null
+                    ? tagView.getLayoutParams() : generateDefaultLayoutParams());
+            tagView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             holder.addView(tagView);
             addView(holder);
+            tagViews.put(i, holder);
             if (preChecked.contains(i)) {
                 holder.setChecked(true);
                 selectedView.add(i);
@@ -93,7 +94,7 @@ public class TagFlowLayout extends FlowLayout {
         if (!child.isChecked()) {
             if (selectedMax == 1 && selectedView.size() == 1) {
                 Integer pre = selectedView.iterator().next();
-                ((TagView) getChildAt(pre)).setChecked(false);
+                tagViews.get(pre).setChecked(false);
                 child.setChecked(true);
                 selectedView.remove(pre);
                 selectedView.add(position);

@@ -8,6 +8,7 @@ import java.nio.ByteBuffer;
 
 public class MLFrame {
     public static final int SCREEN_FIRST_QUADRANT = 0;
+    private static final int FORMAT_BITMAP = -1;
 
     private final Bitmap bitmap;
     private final ByteBuffer byteBuffer;
@@ -29,7 +30,7 @@ public class MLFrame {
     /** Fills the property in from the bitmap when the frame was made without one. */
     public void initialize() {
         if (property == null && bitmap != null) {
-            property = new Property(bitmap.getWidth(), bitmap.getHeight(), Property.IMAGE_FORMAT_BITMAP,
+            property = new Property(bitmap.getWidth(), bitmap.getHeight(), FORMAT_BITMAP,
                     SCREEN_FIRST_QUADRANT);
         }
     }
@@ -53,8 +54,6 @@ public class MLFrame {
     }
 
     public static class Property {
-        public static final int IMAGE_FORMAT_BITMAP = -1;
-
         private final int width;
         private final int height;
         private final int formatType;

@@ -61,6 +61,19 @@ public class RuntimeNotificationManager {
         enabled = false;
     }
 
+    /** 任务开始运行：显示带暂停/停止按钮的常驻通知，并随运行消息更新 */
+    public synchronized void start() {
+        enabled = true;
+        state = STATE_RUNNING;
+        paused = false;
+        contentText = StringDecoder.decode("", "");
+        updateTitle();
+        if (!MessageBus.getDefault().isRegistered(this)) {
+            MessageBus.getDefault().register(this);
+        }
+        showNotification();
+    }
+
     public final void updateTitle() {
         title = resolveTitle();
     }

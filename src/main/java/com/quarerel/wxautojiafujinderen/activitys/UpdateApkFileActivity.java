@@ -204,7 +204,7 @@ public class UpdateApkFileActivity extends BaseActivity {
                 onUploadFailed(TextUtils.isEmpty(msg) ? StringDecoder.decode("", "") : msg);
             }
         });
-        uploader.requestFileUrl(null, null, fileId, MyApplication.ypConfig);
+        uploader.fetchDownloadLink(null, null, fileId, MyApplication.cachedAppId);
     }
 
     public final void submitComments(final String downloadUrl, final File apkFile, final String note, final int apkupdatetype, final String openId) {
@@ -324,7 +324,7 @@ public class UpdateApkFileActivity extends BaseActivity {
 
     public final void cancelPendingTask() {
         if (pendingTaskId != null) {
-            CloudBackup.unregisterSecondaryCallback(pendingTaskId);
+            WormholePage.unregisterSecondaryCallback(pendingTaskId);
             pendingTaskId = null;
         }
     }
@@ -416,7 +416,7 @@ public class UpdateApkFileActivity extends BaseActivity {
             showResult(false);
             return;
         }
-        pendingTaskId = CloudBackup.registerSecondaryCallback(new CloudBackup.BackupCallback() {
+        pendingTaskId = WormholePage.registerSecondaryCallback(new WormholePage.BoolCallback() {
             @Override
             public void onResult(boolean success) {
                 ThreadPoolHelper.reportQuietly(StringDecoder.decode("", ""),
@@ -428,7 +428,7 @@ public class UpdateApkFileActivity extends BaseActivity {
         });
         boolean openOk;
         try {
-            openOk = CloudBackup.openPage(
+            openOk = WormholePage.openPage(
                     UpdateApkFileActivity.this,
                     cachedPath,
                     apk.getId(),

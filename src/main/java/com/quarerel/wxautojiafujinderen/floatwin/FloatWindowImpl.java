@@ -35,6 +35,7 @@ final class FloatWindowImpl implements IFloatWindow {
     private boolean wanted;
     private boolean autoHidden;
     private boolean visible;
+    private boolean touchable = true;
     private ValueAnimator animator;
 
     FloatWindowImpl(FloatWindow.FloatWindowBuilder builder) {
@@ -82,8 +83,6 @@ final class FloatWindowImpl implements IFloatWindow {
                 }
                 return;
             }
-            wanted = true;
-            root.setVisibility(View.VISIBLE);
             wm.addView(root, params);
             added = true;
             if (b.permissionListener != null) {
@@ -108,6 +107,7 @@ final class FloatWindowImpl implements IFloatWindow {
     private void applyVisibility() {
         boolean show = added && wanted && !autoHidden;
         root.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        applyTouchable(show);
         if (show == visible) {
             return;
         }
@@ -216,12 +216,18 @@ final class FloatWindowImpl implements IFloatWindow {
 
     @Override
     public void changeWindowFlag(boolean touchable) {
-        if (touchable) {
-            params.flags &= ~WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
-        } else {
-            params.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+        this.touchable = touchable;
+        applyTouchable(visible);
+    }
+
+    /** A hidden window lets touches through, as does one made untouchable. */
+    private void applyTouchable(boolean shown) {
+        int flags = touchable && shown ? params.flags & ~WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                : params.flags | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+        if (flags != params.flags) {
+            params.flags = flags;
+            update();
         }
-        update();
     }
 
     private void setFocusable(boolean focusable) {
@@ -317,7 +323,7 @@ final class FloatWindowImpl implements IFloatWindow {
         return false;
     }
 
-    /** The window's frame: drags the window, resizes it from the bottom-right corner, and gives it key focus while its text fields are used. */
+    /** The window's frame: drags the window (by the parts of its view that take no touch), resizes it from the bottom-right corner, and gives it key focus while its text fields are used. */
     private final class Root extends FrameLayout {
         private final int slop;
         private final float density;
@@ -395,21 +401,13 @@ final class FloatWindowImpl implements IFloatWindow {
             return super.dispatchTouchEvent(ev);
         }
 
+        /** Takes the touches that start on the resize handle; a drag moves the window only where no child takes the touch. */
         @Override
         public boolean onInterceptTouchEvent(MotionEvent ev) {
-            switch (ev.getActionMasked()) {
-                case MotionEvent.ACTION_DOWN:
-                    down(ev);
-                    return resizing;
-                case MotionEvent.ACTION_MOVE:
-                    if (!resizing && !dragging && canMove() && pastSlop(ev)) {
-                        startDrag();
-                        return true;
-                    }
-                    return resizing || dragging;
-                default:
-                    return false;
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                down(ev);
             }
+            return resizing;
         }
 
         @Override

@@ -59,7 +59,7 @@ public class CountDownTask {
             int customizeContentType = otherConfig.getShowTipContentType();
             if (customizeContentType == 2) {
                 String variableName = otherConfig.getShowTipVariableName();
-                JobVariables jobVariables = RunJobVariableUtil.getVariable(variableName);
+                JobVariables jobVariables = RunJobVariableUtil.getJobVariable(variableName);
                 if (jobVariables != null) {
                     // 获取 变量
                     des = jobVariables.getVcontent() == null ? "" : jobVariables.getVcontent();

@@ -733,7 +733,7 @@ public class RunJobConditionUtil {
                                             }
                                         }
                                     }
-                                    passed = ConditionExpressionUtil.evaluate(resultsByPosition, key2);
+                                    passed = ConditionExpressionUtil.evaluateCondition(resultsByPosition, key2);
                                     Logger.logInfo(StringDecoder.decode("", "") + passed);
                                 } else {
                                     int mincycle;

@@ -1,4 +1,1716 @@
 package com.quarerel.wxautojiafujinderen.services;
 
-public class RunJobService {
+import android.Manifest;
+import android.accessibilityservice.AccessibilityService;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.quarerel.wxautojiafujinderen.R;
+import com.quarerel.wxautojiafujinderen.activitys.BaseActivity;
+import com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeDialogDIY;
+import com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeDialogHTML;
+import com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeDialogInput;
+import com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeTipWin;
+import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
+import com.quarerel.wxautojiafujinderen.activitys.QiangHongBaoService;
+import com.quarerel.wxautojiafujinderen.activitys.RuntimeNotificationManager;
+import com.quarerel.wxautojiafujinderen.model.BitmapResultListener;
+import com.quarerel.wxautojiafujinderen.model.CountDownTask;
+import com.quarerel.wxautojiafujinderen.model.FloatMessage;
+import com.quarerel.wxautojiafujinderen.model.Job;
+import com.quarerel.wxautojiafujinderen.model.JobConditionResult;
+import com.quarerel.wxautojiafujinderen.model.JobInfo;
+import com.quarerel.wxautojiafujinderen.model.JobLogic;
+import com.quarerel.wxautojiafujinderen.model.JobOtherConditions;
+import com.quarerel.wxautojiafujinderen.model.JobOtherConfig;
+import com.quarerel.wxautojiafujinderen.model.JobPoint;
+import com.quarerel.wxautojiafujinderen.model.JobPointCenter;
+import com.quarerel.wxautojiafujinderen.model.JobRunList;
+import com.quarerel.wxautojiafujinderen.model.JobStepRunState;
+import com.quarerel.wxautojiafujinderen.model.JobVariables;
+import com.quarerel.wxautojiafujinderen.model.MainMessage;
+import com.quarerel.wxautojiafujinderen.model.SerialRunTask;
+import com.quarerel.wxautojiafujinderen.model.MyRect;
+import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
+import com.quarerel.wxautojiafujinderen.model.RunMessage;
+import com.quarerel.wxautojiafujinderen.services.multiaction.MultiActionTrigger;
+import com.quarerel.wxautojiafujinderen.services.multiaction.RunMultiActionStepExecutor;
+import com.quarerel.wxautojiafujinderen.util.AiJobRunner;
+import com.quarerel.wxautojiafujinderen.util.ClickNumResolver;
+import com.quarerel.wxautojiafujinderen.util.CycleNumResolver;
+import com.quarerel.wxautojiafujinderen.util.DelayUtils;
+import com.quarerel.wxautojiafujinderen.util.DeviceUtils;
+import com.quarerel.wxautojiafujinderen.util.DurationUtils;
+import com.quarerel.wxautojiafujinderen.util.EmailSender;
+import com.quarerel.wxautojiafujinderen.util.FileDownloadTask;
+import com.quarerel.wxautojiafujinderen.util.GsonUtil;
+import com.quarerel.wxautojiafujinderen.util.HttpSendUtil;
+import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
+import com.quarerel.wxautojiafujinderen.util.JobRunUtils;
+import com.quarerel.wxautojiafujinderen.util.JobRunner;
+import com.quarerel.wxautojiafujinderen.util.JobStartStepUtil;
+import com.quarerel.wxautojiafujinderen.util.JobTipBean;
+import com.quarerel.wxautojiafujinderen.util.Logger;
+import com.quarerel.wxautojiafujinderen.util.MechanicalArmController;
+import com.quarerel.wxautojiafujinderen.util.QuickJSUtil;
+import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
+import com.quarerel.wxautojiafujinderen.util.RunJobVariableUtil;
+import com.quarerel.wxautojiafujinderen.util.ToastUtil;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import app.db.DbManager;
+import p7.c_2;
+import StrHelper.StringDecoder;
+
+/**
+ * 任务运行服务：保存当前任务，逐步执行其步骤并报告每一步
+ */
+public class RunJobService extends Service {
+
+    public static volatile RunJobService instance;
+
+    /** 电脑窗口模式下的画面宽高（由电脑端回报） */
+    public static int completedCount;
+    public static int instanceCounter;
+
+    /** 等待延时后执行的步骤 */
+    public static volatile JobInfo pendingDelayJob;
+
+    public class JobBinder extends Binder {
+        public RunJobService getService() {
+            return RunJobService.this;
+        }
+    }
+
+    public final JobBinder binder = new JobBinder();
+
+    /** 服务级线程池（调度各类延时任务） */
+    public ScheduledExecutorService executor;
+    public ScheduledExecutorService jobStarting;
+    /** 运行期线程池：有任务运行时不为 null */
+    public volatile ScheduledExecutorService scheduler;
+    public volatile ScheduledExecutorService showJobMenu;
+
+    public volatile boolean paused;
+    public volatile boolean enabled = true;
+    public volatile boolean runAllowed = true;
+    public volatile boolean resumeReady = true;
+    public volatile boolean running;
+    /** 录制、框选等编辑窗口打开中 */
+    public volatile boolean windowBusy;
+    public Job runningJob;
+    public int runState;
+
+    public volatile int stepIndex;
+    public volatile int allIndex;
+    public volatile int cycleNumNow;
+    public volatile int globalStartCycleNumNow;
+    public volatile int globalPauseCycleNumNow;
+    public volatile int globalStopCycleNumNow;
+    public volatile int loopCount;
+
+    public long initTime;
+    public long elapsedTime;
+    public long elapsedTime2;
+    public long delayTime;
+    public long lastCheckTime;
+
+    public List<JobRunList> jobRunLists;
+    public volatile JobInfo currentStep;
+    public volatile Runnable pausedTask;
+    public final List<CountDownTask> countDownTasks = new ArrayList<>();
+
+    public AlarmManager checkServiceEnabled;
+    public Map<String, PendingIntent> checkAllPermissions = new ConcurrentHashMap<>();
+    public Map<String, PendingIntent> pendingIntents = checkAllPermissions;
+
+    public Map<String, QuickJSUtil> quickJsMap = new ConcurrentHashMap<>();
+    public Map<String, QuickJSUtil> quickJsUtilMap = quickJsMap;
+    public Map<String, QuickJSUtil> scriptEngines = quickJsMap;
+
+    public String mechanicalArmStatus;
+    public MechanicalArmController armController;
+
+    /** 按步骤 id 保存的条件结果及其条件 */
+    public final Map<Long, Map<String, JobConditionResult>> stepResults = new ConcurrentHashMap<>();
+    public final Map<Long, List<JobOtherConditions>> stepConditions = new ConcurrentHashMap<>();
+    /** 多动作停止检测：请求 id -> 等待状态 */
+    public final Map<Long, CountDownLatch> waitLatches = new ConcurrentHashMap<>();
+    public final Map<Long, Map<String, JobConditionResult>> waitResults = new ConcurrentHashMap<>();
+    public final Map<Long, List<JobOtherConditions>> waitConditions = new ConcurrentHashMap<>();
+    public final Map<Long, Boolean> skipped = new ConcurrentHashMap<>();
+    /** 独立执行的子步骤：步骤 id -> 触发器 */
+    public final Map<Long, MultiActionTrigger> triggers = new ConcurrentHashMap<>();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public AiJobRunner aiJobRunner;
+
+    public static boolean canStart(Context context) {
+        if (context == null) {
+            return false;
+        }
+        return Build.VERSION.SDK_INT < 33
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void startService(Context context) {
+        Intent intent = new Intent(context, RunJobService.class);
+        if (Build.VERSION.SDK_INT >= 26) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+        MyApplication app = MyApplication.getInstance();
+        if (app != null && app.peekRunJobService() == null) {
+            app.bindJobService();
+        }
+    }
+
+    /** 新任务开始前清理上一次运行留下的窗口与状态 */
+    public static void resetWinState() {
+        JobRegistry.clearAll();
+        JobRunUtils.clearEventState();
+        JobRunUtils.clearActiveJobIds();
+        pendingDelayJob = null;
+        RunJobService service = instance;
+        if (service != null) {
+            service.stepResults.clear();
+            service.stepConditions.clear();
+            service.triggers.clear();
+            service.stepIndex = 0;
+            service.allIndex = 0;
+            service.cycleNumNow = 0;
+            service.loopCount = 0;
+            service.globalStartCycleNumNow = 0;
+            service.globalPauseCycleNumNow = 0;
+            service.globalStopCycleNumNow = 0;
+        }
+    }
+
+    /** 设置延时结束后要执行的步骤（由运行中的节拍计时） */
+    public static void dispatchJobUpdate(JobInfo jobInfo) {
+        pendingDelayJob = jobInfo;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        executor = Executors.newScheduledThreadPool(2);
+        jobStarting = executor;
+        if (!c_2.c().h(this)) {
+            c_2.c().n(this);
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        startForegroundCompat();
+        return START_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public void onDestroy() {
+        stopInternal(StringDecoder.decode("", ""));
+        if (c_2.c().h(this)) {
+            c_2.c().p(this);
+        }
+        if (executor != null) {
+            executor.shutdownNow();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    public final void startForegroundCompat() {
+        String channelId = getPackageName() + StringDecoder.decode("", "");
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26 && manager != null) {
+            manager.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
+        Notification notification = new NotificationCompat.Builder(this, channelId)
+                .setSmallIcon(R.mipmap.icon)
+                .setContentTitle(getString(R.string.app_name))
+                .setOngoing(true)
+                .build();
+        try {
+            startForeground(999999976, notification);
+        } catch (Exception e) {
+            Logger.logError(StringDecoder.decode("", "") + e.getMessage());
+        }
+    }
+
+    // ------------------------------------------------------------------ 启动
+
+    public void runJob(int flag) {
+        runJobFrom(flag, 0);
+    }
+
+    public void runWithFlags(int flag) {
+        runJobFrom(flag, 0);
+    }
+
+    /** 从第 position 步（从 0 起）开始运行当前任务 */
+    public void runJobFrom(int flag, int position) {
+        List<JobInfo> steps = JobInfoUtils.getTempJobList();
+        Job job = JobInfoUtils.getCurrentJob();
+        if (job == null) {
+            job = JobInfoUtils.getRunningJob();
+            JobInfoUtils.setCurrentJob(job);
+        }
+        if ((steps == null || steps.isEmpty()) && job != null && job.getId() != null) {
+            steps = new DbManager().listJobInfos(job.getId());
+            JobInfoUtils.setTempJobList(steps);
+        }
+        if (steps == null || steps.isEmpty()) {
+            log(StringDecoder.decode("", ""), null, null);
+            return;
+        }
+        if (scheduler != null) {
+            stopInternal(StringDecoder.decode("", ""));
+        }
+        if (JobInfoUtils.getRunningJob() == null) {
+            JobInfoUtils.setRunningJob(job);
+        }
+        runningJob = job;
+        running = true;
+        paused = false;
+        enabled = true;
+        runAllowed = true;
+        resumeReady = true;
+        runState = 1;
+        initTime = System.currentTimeMillis();
+        stepIndex = Math.max(0, Math.min(position, steps.size() - 1));
+        allIndex = 0;
+        cycleNumNow = 0;
+        loopCount = 0;
+        jobRunLists = new ArrayList<>();
+        pendingDelayJob = null;
+        JobRegistry.clearAll();
+        ScheduledExecutorService runExecutor = Executors.newSingleThreadScheduledExecutor();
+        scheduler = runExecutor;
+        showJobMenu = runExecutor;
+        Long jobId = job == null ? null : job.getId();
+        JobRunUtils.markJobActive(jobId);
+        JobRunUtils.setCurrentJobId(jobId);
+        if (job != null && jobId != null) {
+            new DbManager().incrementRunCount(jobId);
+        }
+        loadJobVariables(job);
+        RuntimeNotificationManager.getInstance().start();
+        log(StringDecoder.decode("", "") + (job == null ? "" : job.getTitle()), jobId, null);
+        c_2.c().j(new RunMessage(RunMessage.CHANGE_UI_STATE, true));
+        runExecutor.scheduleAtFixedRate(this::tick, 100, 100, TimeUnit.MILLISECONDS);
+        runExecutor.execute(this::dispatchNext);
+    }
+
+    /** 从第 index 步（从 0 起）开始：未运行时启动，运行中则跳转 */
+    public void runStep(int index) {
+        if (scheduler == null) {
+            runJobFrom(552, index);
+            return;
+        }
+        stepIndex = Math.max(0, index);
+        cycleNumNow = 0;
+        post(this::dispatchNext);
+    }
+
+    /** 插入执行一个步骤（运行中监听、AI 等），结束后回到原流程 */
+    public void startJob(final JobInfo jobInfo, boolean fromUser) {
+        if (jobInfo == null) {
+            return;
+        }
+        final JobInfo interrupted = currentStep;
+        JobRegistry.trackJob(jobInfo);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                executeJobInfo(jobInfo, new ResultCallback3() {
+                    @Override
+                    public void onResult(int result) {
+                        if (interrupted != null) {
+                            JobRegistry.saveJob(interrupted);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    // ------------------------------------------------------------------ 步骤循环
+
+    public final void post(Runnable task) {
+        ScheduledExecutorService s = scheduler;
+        if (s != null && !s.isShutdown()) {
+            s.execute(task);
+        } else if (executor != null) {
+            executor.execute(task);
+        }
+    }
+
+    public final List<JobInfo> steps() {
+        List<JobInfo> steps = JobInfoUtils.getTempJobList();
+        return steps == null ? new ArrayList<JobInfo>() : steps;
+    }
+
+    /** 取 stepIndex 处的步骤执行（步骤循环次数由 cycleNumNow 计） */
+    public final void dispatchNext() {
+        if (!running || scheduler == null) {
+            return;
+        }
+        if (paused) {
+            pausedTask = this::dispatchNext;
+            return;
+        }
+        List<JobInfo> steps = steps();
+        if (stepIndex >= steps.size()) {
+            onJobRoundEnd();
+            return;
+        }
+        JobInfo info = steps.get(stepIndex);
+        if (info == null || (info.getNumSex() != null && info.getNumSex() == 1)) {
+            stepIndex++;
+            cycleNumNow = 0;
+            dispatchNext();
+            return;
+        }
+        int cycle = CycleNumResolver.resolveCycleNum(info, info.getJobId(), null);
+        if (cycle > 1) {
+            cycleNumNow++;
+            if (cycleNumNow >= cycle) {
+                cycleNumNow = 0;
+                stepIndex++;
+            }
+        } else {
+            cycleNumNow = 0;
+            stepIndex++;
+        }
+        allIndex++;
+        beginStep(info, steps.indexOf(info) + 1);
+    }
+
+    /** 整个步骤列表执行完一轮 */
+    public final void onJobRoundEnd() {
+        loopCount++;
+        Integer total = JobInfoUtils.resolveCycleNum();
+        int rounds = total == null ? 1 : total;
+        if (rounds < 0 || loopCount < rounds) {
+            stepIndex = 0;
+            cycleNumNow = 0;
+            JobRunUtils.markResetJobs(1);
+            post(this::dispatchNext);
+            return;
+        }
+        Job job = JobInfoUtils.getCurrentJob();
+        finishRun(true, StringDecoder.decode("", "") + (job == null ? "" : job.getTitle()), job == null ? null : job.getId(), null);
+    }
+
+    public final void beginStep(final JobInfo info, int number) {
+        final Long jobId = info.getJobId();
+        final Long infoId = info.getId();
+        currentStep = info;
+        JobRegistry.saveJob(info);
+        JobInfoUtils.setJobInfo(info);
+        String tip = JobTipBean.getRuningJobTip(info, null);
+        final long delay = (long) DelayUtils.getJobDelay(info, jobId, infoId);
+        RunMessage tipMessage = new RunMessage(RunMessage.RUN_TIP_INDEX, tip, jobId, infoId, number);
+        tipMessage.setDelay(delay);
+        c_2.c().j(tipMessage);
+        JobOtherConfig config = otherConfig(info);
+        boolean checkFirst = Boolean.TRUE.equals(info.getYanchi()) && config != null && config.getTopcondition() == 1;
+        final List<JobOtherConditions> conditions = enabledConditions(info);
+        if (conditions.isEmpty() || Boolean.TRUE.equals(info.getNoCheckCondition())) {
+            scheduleStep(info, delay, () -> executeJobInfo(info, null));
+        } else if (checkFirst) {
+            checkStepConditions(info, conditions);
+        } else {
+            scheduleStep(info, delay, () -> checkStepConditions(info, conditions));
+        }
+    }
+
+    /** 在运行线程上延时 delay 毫秒（暂停时不计时）后执行 */
+    public final void scheduleStep(JobInfo info, long delay, Runnable action) {
+        if (delay <= 10) {
+            action.run();
+            return;
+        }
+        pendingDelayJob = info;
+        pendingAction = action;
+        elapsedTime2 = 0;
+        delayTime = delay;
+        lastCheckTime = delay;
+    }
+
+    public volatile Runnable pendingAction;
+
+    /** 运行期节拍：推进延时、倒计时 */
+    public final void tick() {
+        try {
+            if (paused || !running) {
+                return;
+            }
+            elapsedTime += 100;
+            JobInfo delayed = pendingDelayJob;
+            if (delayed != null) {
+                elapsedTime2 += 100;
+                if (elapsedTime2 >= delayTime) {
+                    pendingDelayJob = null;
+                    Runnable action = pendingAction;
+                    pendingAction = null;
+                    if (action != null) {
+                        action.run();
+                    } else {
+                        restartJob(delayed, null);
+                    }
+                }
+            }
+            synchronized (countDownTasks) {
+                long now = SystemClock.elapsedRealtime();
+                List<CountDownTask> done = new ArrayList<>();
+                for (CountDownTask task : countDownTasks) {
+                    long left = (task.endTime - now) / 1000;
+                    if (now >= task.endTime) {
+                        done.add(task);
+                    } else if (left != task.lastNotifySecond) {
+                        task.lastNotifySecond = left;
+                        task.tip(left);
+                    }
+                }
+                countDownTasks.removeAll(done);
+                for (CountDownTask task : done) {
+                    task.finished = true;
+                    task.runResult();
+                }
+            }
+        } catch (Throwable t) {
+            Logger.logError(StringDecoder.decode("", "") + t.getMessage());
+        }
+    }
+
+    public static JobOtherConfig otherConfig(JobInfo info) {
+        JobOtherConfig config = info.getRunJobOtherConfig();
+        if (config == null && info.getStepName() != null) {
+            config = GsonUtil.fromJson(info.getStepName(), JobOtherConfig.class);
+        }
+        return config;
+    }
+
+    public static JobLogic jobLogic(JobInfo info) {
+        JobLogic logic = info.getRunJobLogic();
+        if (logic == null && info.getContentDescription() != null && info.getContentDescription().startsWith("{")) {
+            logic = GsonUtil.fromJson(info.getContentDescription(), JobLogic.class);
+        }
+        return logic;
+    }
+
+    public static List<JobOtherConditions> parseConditions(String json) {
+        List<JobOtherConditions> list = null;
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                list = new Gson().fromJson(json, new TypeToken<List<JobOtherConditions>>() {}.getType());
+            } catch (Exception e) {
+                Logger.logError(StringDecoder.decode("", "") + e.getMessage());
+            }
+        }
+        return list == null ? new ArrayList<JobOtherConditions>() : list;
+    }
+
+    public static List<JobOtherConditions> enabledConditions(JobInfo info) {
+        List<JobOtherConditions> result = new ArrayList<>();
+        for (JobOtherConditions c : parseConditions(info.getOtherConditions())) {
+            if (c != null && c.getJinyong() == 0) {
+                result.add(c);
+            }
+        }
+        return result;
+    }
+
+    /** 检查步骤的执行条件，结果经 216 消息交给 RunJobConditionUtil */
+    public final void checkStepConditions(JobInfo info, List<JobOtherConditions> conditions) {
+        long round = System.nanoTime();
+        for (JobOtherConditions c : conditions) {
+            c.setFromType(102);
+            c.setRoundToken(round);
+            if (c.getTempId() == null) {
+                c.setTempId(JobInfoUtils.nextTempId());
+            }
+        }
+        if (info.getId() != null) {
+            stepConditions.put(info.getId(), conditions);
+            stepResults.put(info.getId(), new ConcurrentHashMap<String, JobConditionResult>());
+        }
+        handleConditions(conditions, info, null);
+    }
+
+    /** 判定条件，逐条以 216 消息回报结果 */
+    public void handleConditions(List<JobOtherConditions> conditions, JobInfo info, String fingerprintKey) {
+        JobRunner.getInstance().checkConditions(conditions, info, fingerprintKey);
+    }
+
+    // ------------------------------------------------------------------ 执行单个步骤
+
+    /** 步骤条件已满足（或无条件）：执行步骤动作 */
+    public void restartJob(JobInfo info, ResultCallback3 callback) {
+        if (info == null) {
+            return;
+        }
+        post(() -> executeJobInfo(info, callback));
+    }
+
+    /** 执行一个步骤的动作；callback 不为 null 时单独执行（结束只回调，不推进流程） */
+    public void executeJobInfo(final JobInfo info, final ResultCallback3 callback) {
+        if (info == null) {
+            return;
+        }
+        if (callback != null && info.getId() != null) {
+            MultiActionTrigger trigger = new MultiActionTrigger(null, info, 0, new MultiActionTrigger.TriggerCallback() {
+                @Override
+                public void onTriggered(JobInfo triggerJob, boolean success) {
+                    callback.onResult(success ? 0 : 1);
+                }
+            });
+            triggers.put(info.getId(), trigger);
+        }
+        final Long jobId = info.getJobId();
+        final Long infoId = info.getId();
+        final QiangHongBaoService accessibility = QiangHongBaoService.instance;
+        final JobRunner runner = JobRunner.getInstance();
+        long duration = resolveDuration(info, 50L);
+        ResultCallback3 done = result -> finishStep(info, result == 0);
+        try {
+            switch (info.getType()) {
+                case JobInfo.CLICK:
+                    runner.gesture(new float[]{info.getClickX(), info.getClickY()}, duration, done);
+                    break;
+                case JobInfo.TWOCLICK:
+                case JobInfo.RANDOM_TWOCLICK: {
+                    final float[] p = info.getType() == JobInfo.TWOCLICK
+                            ? new float[]{info.getClickX(), info.getClickY()} : randomPoint(info);
+                    runner.gesture(p, 50L, r -> {
+                        SystemClock.sleep(100);
+                        runner.gesture(p, 50L, done);
+                    });
+                    break;
+                }
+                case JobInfo.LONG_CLICK:
+                    runner.gesture(new float[]{info.getClickX(), info.getClickY()}, resolveDuration(info, 800L), done);
+                    break;
+                case JobInfo.LX_CLICK: {
+                    JobLogic logic = jobLogic(info);
+                    final int times = Math.max(1, logic == null ? 1 : ClickNumResolver.resolveClickNum(logic, jobId, infoId));
+                    final float[] p = {info.getClickX(), info.getClickY()};
+                    final int[] count = {0};
+                    runner.gesture(p, duration, new ResultCallback3() {
+                        @Override
+                        public void onResult(int result) {
+                            count[0]++;
+                            if (count[0] >= times || !JobInfoUtils.canStartJob(infoId)) {
+                                done.onResult(result);
+                            } else {
+                                runner.gesture(p, 50L, this);
+                            }
+                        }
+                    });
+                    break;
+                }
+                case JobInfo.MOVE:
+                    runner.gesture(new float[]{info.getLeft(), info.getTop(), info.getRight(), info.getBottom()}, resolveDuration(info, 300L), done);
+                    break;
+                case JobInfo.RANDOM_MOVE: {
+                    float[] start = randomPoint(info);
+                    float dx = randomBetween(info.getToleft(), info.getToright());
+                    float dy = randomBetween(info.getTotop(), info.getTobottom());
+                    runner.gesture(new float[]{start[0], start[1], start[0] + dx, start[1] + dy}, resolveDuration(info, 300L), done);
+                    break;
+                }
+                case JobInfo.RANDOM_CLICK:
+                    runner.gesture(randomPoint(info), duration, done);
+                    break;
+                case JobInfo.BACK:
+                    finishStep(info, globalAction(AccessibilityService.GLOBAL_ACTION_BACK));
+                    break;
+                case JobInfo.HOME:
+                    finishStep(info, globalAction(AccessibilityService.GLOBAL_ACTION_HOME));
+                    break;
+                case JobInfo.PHONE_KEY:
+                    finishStep(info, phoneKey(info.getIdx()));
+                    break;
+                case JobInfo.PKG:
+                case JobInfo.NULL_STEP:
+                    finishStep(info, true);
+                    break;
+                case JobInfo.CLICK_TEXT:
+                case JobInfo.LIST_CLICK_TEXT:
+                    finishStep(info, accessibility != null && accessibility.clickText(info.getDes()));
+                    break;
+                case JobInfo.OPEN_APP:
+                    finishStep(info, openApp(info));
+                    break;
+                case JobInfo.INPUT:
+                    finishStep(info, accessibility != null && accessibility.inputText(inputContent(info)));
+                    break;
+                case JobInfo.OPEN_LINK:
+                    finishStep(info, openLink(textOf(info, otherConfig(info) == null ? 0 : otherConfig(info).getOpenLinkContentType(),
+                            otherConfig(info) == null ? null : otherConfig(info).getOpenLinkVariableName())));
+                    break;
+                case JobInfo.SHOW_TIP:
+                    ToastUtil.showToast(textOf(info, otherConfig(info) == null ? 0 : otherConfig(info).getShowTipContentType(),
+                            otherConfig(info) == null ? null : otherConfig(info).getShowTipVariableName()));
+                    finishStep(info, true);
+                    break;
+                case JobInfo.LOG_OUTPUT:
+                    log(textOf(info, 0, null), jobId, infoId);
+                    finishStep(info, true);
+                    break;
+                case JobInfo.CALL_PHONE:
+                    finishStep(info, startIntent(new Intent(Intent.ACTION_DIAL, Uri.parse(StringDecoder.decode("", "") + info.getDes()))));
+                    break;
+                case JobInfo.RUN_JOB: {
+                    Long target = JobStartStepUtil.parseLongOrNull(info.getDes());
+                    JobOtherConfig config = otherConfig(info);
+                    if (target == null) {
+                        finishStep(info, false);
+                    } else {
+                        JobStepRunState.changeStepRunState(infoId, true);
+                        switchToJob(target, info.getText(), config == null ? null : config.getRunJobStartStep(), jobId, infoId);
+                    }
+                    break;
+                }
+                case JobInfo.SHUNT_JUMP: {
+                    List<JobOtherConditions> shunts = parseConditions(info.getDes());
+                    long round = System.nanoTime();
+                    for (JobOtherConditions c : shunts) {
+                        c.setFromType(101);
+                        c.setRoundToken(round);
+                        if (c.getTempId() == null) c.setTempId(JobInfoUtils.nextTempId());
+                    }
+                    if (shunts.isEmpty()) {
+                        finishStep(info, false);
+                    } else {
+                        handleConditions(shunts, info, null);
+                    }
+                    break;
+                }
+                case JobInfo.HTTP_SEND:
+                    new HttpSendUtil(jobId, infoId).runHttpStep(info);
+                    break;
+                case JobInfo.DOWN_FILE:
+                    new FileDownloadTask().startDownload(info);
+                    break;
+                case JobInfo.COUNT_DOWN:
+                    synchronized (countDownTasks) {
+                        countDownTasks.add(new CountDownTask(info));
+                    }
+                    break;
+                case JobInfo.MOUSE_SCROLL:
+                    new JobStepRunner(info, code -> finishStep(info, code == 0)).run();
+                    break;
+                case JobInfo.MULTI_ACTION:
+                    new RunMultiActionStepExecutor(this, info, status -> finishStep(info, status.getEnabled())).start();
+                    break;
+                case JobInfo.AI_OPERATOR:
+                    capture(null, new BitmapResultListener() {
+                        @Override
+                        public void onBitmapReady(Bitmap bitmap) {
+                            startAi(info, bitmap);
+                        }
+
+                        @Override
+                        public void onError(String error) {
+                            log(error, jobId, infoId);
+                            finishStep(info, false);
+                        }
+                    });
+                    break;
+                case JobInfo.DIALOG_INPUT:
+                case JobInfo.DIALOG_HTML:
+                case JobInfo.DIALOG_DIY:
+                case JobInfo.SHOW_WIN_TIP:
+                    showStepWindow(info);
+                    break;
+                default:
+                    log(StringDecoder.decode("", "") + info.getType(), jobId, infoId);
+                    finishStep(info, false);
+                    break;
+            }
+        } catch (Exception e) {
+            Logger.logError(StringDecoder.decode("", "") + e.getMessage());
+            log(StringDecoder.decode("", "") + e.getMessage(), jobId, infoId);
+            finishStep(info, false);
+        }
+    }
+
+    public final void startAi(JobInfo info, Bitmap bitmap) {
+        try {
+            aiJobRunner = new AiJobRunner();
+            MainMessage message = new MainMessage(339);
+            message.setRunjobid(info.getJobId());
+            message.setJobinfoid(info.getId());
+            message.setColorBitmap(bitmap);
+            aiJobRunner.start(message, info, info.getDes());
+        } catch (Exception e) {
+            log(StringDecoder.decode("", "") + e.getMessage(), info.getJobId(), info.getId());
+            finishStep(info, false);
+        }
+    }
+
+    /** 对话框类步骤：在前台界面上打开对应浮窗，窗口关闭时由其推进流程 */
+    public final void showStepWindow(final JobInfo info) {
+        final BaseActivity activity = liveActivity();
+        if (activity == null) {
+            log(StringDecoder.decode("", ""), info.getJobId(), info.getId());
+            finishStep(info, false);
+            return;
+        }
+        mainHandler.post(() -> {
+            try {
+                ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
+                switch (info.getType()) {
+                    case JobInfo.DIALOG_INPUT:
+                        new FloatWinRecordModeDialogInput().show32(activity, root, info);
+                        break;
+                    case JobInfo.DIALOG_HTML:
+                        new FloatWinRecordModeDialogHTML().showDialog(activity, root, info);
+                        break;
+                    case JobInfo.DIALOG_DIY:
+                        new FloatWinRecordModeDialogDIY().show31(activity, root, info);
+                        break;
+                    default:
+                        new FloatWinRecordModeTipWin().show(activity, root, info);
+                        finishStep(info, true);
+                        break;
+                }
+            } catch (Exception e) {
+                log(StringDecoder.decode("", "") + e.getMessage(), info.getJobId(), info.getId());
+                finishStep(info, false);
+            }
+        });
+    }
+
+    public static BaseActivity liveActivity() {
+        MyApplication app = MyApplication.getInstance();
+        if (app == null) {
+            return null;
+        }
+        for (android.app.Activity activity : new ArrayList<>(app.activities)) {
+            if (activity instanceof BaseActivity && !activity.isFinishing()) {
+                return (BaseActivity) activity;
+            }
+        }
+        return null;
+    }
+
+    public static long resolveDuration(JobInfo info, long def) {
+        Long duration = DurationUtils.resolveJobInfoDuration(info);
+        return duration == null || duration <= 0 ? def : duration;
+    }
+
+    public static float randomBetween(float a, float b) {
+        float min = Math.min(a, b);
+        float max = Math.max(a, b);
+        return max <= min ? min : min + new Random().nextFloat() * (max - min);
+    }
+
+    public static float[] randomPoint(JobInfo info) {
+        return new float[]{randomBetween(info.getLeft(), info.getRight()), randomBetween(info.getTop(), info.getBottom())};
+    }
+
+    /** 文本内容：内容类型为 2 时取变量，否则取步骤描述 */
+    public static String textOf(JobInfo info, int contentType, String variableName) {
+        if (contentType == 2) {
+            JobVariables variable = RunJobVariableUtil.getJobVariable(variableName);
+            return variable == null ? null : variable.getVcontent();
+        }
+        return info.getDes();
+    }
+
+    public static String inputContent(JobInfo info) {
+        JobOtherConfig config = otherConfig(info);
+        if (config != null && config.getFormContentType() == 2) {
+            JobVariables variable = RunJobVariableUtil.getJobVariable(config.getFormVariableName());
+            return variable == null ? null : variable.getVcontent();
+        }
+        return info.getDesOne() != null ? info.getDesOne() : info.getDes();
+    }
+
+    public final boolean globalAction(int action) {
+        QiangHongBaoService accessibility = QiangHongBaoService.instance;
+        return accessibility != null && accessibility.globalAction(action);
+    }
+
+    public final boolean phoneKey(int idx) {
+        switch (idx) {
+            case 0:
+                return globalAction(AccessibilityService.GLOBAL_ACTION_BACK);
+            case 1:
+                return globalAction(AccessibilityService.GLOBAL_ACTION_HOME);
+            case 2:
+                return globalAction(AccessibilityService.GLOBAL_ACTION_RECENTS);
+            case 3:
+                return globalAction(AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS);
+            case 4:
+                return globalAction(AccessibilityService.GLOBAL_ACTION_QUICK_SETTINGS);
+            case 5:
+                return globalAction(AccessibilityService.GLOBAL_ACTION_POWER_DIALOG);
+            case 6:
+                return Build.VERSION.SDK_INT >= 28 && globalAction(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN);
+            case 7:
+                return Build.VERSION.SDK_INT >= 28 && globalAction(AccessibilityService.GLOBAL_ACTION_TAKE_SCREENSHOT);
+            case 8:
+                return globalAction(AccessibilityService.GLOBAL_ACTION_TOGGLE_SPLIT_SCREEN);
+            case 9:
+            case 10:
+                AudioManager audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                if (audio == null) return false;
+                audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, idx == 9 ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public final boolean openApp(JobInfo info) {
+        String pkg = !TextUtils.isEmpty(info.getPackageName()) ? info.getPackageName()
+                : !TextUtils.isEmpty(info.getTargetPackage()) ? info.getTargetPackage() : info.getText();
+        JobOtherConfig config = otherConfig(info);
+        if (config != null && config.getFormContentType() == 2) {
+            JobVariables variable = RunJobVariableUtil.getJobVariable(config.getFormVariableName());
+            pkg = variable == null ? null : variable.getVcontent();
+        }
+        if (TextUtils.isEmpty(pkg)) {
+            return false;
+        }
+        Intent intent = getPackageManager().getLaunchIntentForPackage(pkg);
+        return intent != null && startIntent(intent);
+    }
+
+    public final boolean openLink(String link) {
+        return !TextUtils.isEmpty(link) && startIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    public final boolean startIntent(Intent intent) {
+        try {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            MyApplication.getInstance().getAppContext().startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            Logger.logError(StringDecoder.decode("", "") + e.getMessage());
+            return false;
+        }
+    }
+
+    /** 内置步骤执行完：记录结果并推进 */
+    public final void finishStep(JobInfo info, boolean success) {
+        if (info.getDesThree() != null) {
+            MyApplication.getInstance().getVariableUtil().runActions(info.getDesThree(), success ? 201 : 202, info.getJobId(), info.getId());
+        }
+        JobStepRunState.changeStepRunState(info.getId(), success);
+        onJobStepFinished(info, success, info.getJobId(), info.getId());
+    }
+
+    /** 截一张当前屏幕 */
+    public void capture(MainMessage message, BitmapResultListener listener) {
+        ScreenshotBatcher.getInstance().requestScreenshot(message, MyApplication.getInstance().getRunJobType(), listener);
+    }
+
+    // ------------------------------------------------------------------ 推进与跳转
+
+    /** 步骤执行完（成功与否已记录），进入下一步 */
+    public void onJobStepFinished(JobInfo info, boolean success, Long jobId, Long infoId) {
+        if (infoId != null) {
+            MultiActionTrigger trigger = triggers.remove(infoId);
+            if (trigger != null) {
+                trigger.trigger(success);
+                return;
+            }
+        }
+        if (!running || scheduler == null) {
+            return;
+        }
+        if (infoId != null && currentStep != null && currentStep.getId() != null && !infoId.equals(currentStep.getId())) {
+            Logger.logInfo(StringDecoder.decode("", "") + infoId);
+            return;
+        }
+        post(this::dispatchNext);
+    }
+
+    public void markJobRunState(boolean flag, Long jobId, Long infoId) {
+        onJobStepFinished(currentStep, true, jobId, infoId);
+    }
+
+    public void handleJobResult(boolean flag, Long jobId, Long infoId) {
+        markJobRunState(flag, jobId, infoId);
+    }
+
+    public void nextStep(boolean flag, Long jobId, Long infoId) {
+        markJobRunState(flag, jobId, infoId);
+    }
+
+    public void runNextStep(boolean flag, Long jobId, Long infoId) {
+        markJobRunState(flag, jobId, infoId);
+    }
+
+    public void continueRun(boolean flag, Long jobId, Long infoId) {
+        markJobRunState(flag, jobId, infoId);
+    }
+
+    public void updateRunState(boolean flag, Long jobId, Long infoId) {
+        markJobRunState(flag, jobId, infoId);
+    }
+
+    public void notifyStep(String desThree, Long infoId, Long jobId) {
+        markJobRunState(false, jobId, infoId);
+    }
+
+    public void notifyJob(JobInfo info) {
+        if (info != null) {
+            markJobRunState(false, info.getJobId(), info.getId());
+        }
+    }
+
+    /** 编辑窗口（录制、框选）开关 */
+    public void updateRunState(boolean busy) {
+        windowBusy = busy;
+    }
+
+    public void setRunning(boolean busy) {
+        windowBusy = busy;
+    }
+
+    public void setRecording(boolean busy) {
+        windowBusy = busy;
+    }
+
+    public void setJobRunning(boolean busy) {
+        windowBusy = busy;
+    }
+
+    /** 跳到第 step 步（从 1 起）；0 表示继续下一步 */
+    public void onStepFinished(int step) {
+        if (step > 0) {
+            stepIndex = step - 1;
+            cycleNumNow = 0;
+        }
+        post(this::dispatchNext);
+    }
+
+    public void onStepFinished(Integer step) {
+        onStepFinished(step == null ? 0 : step.intValue());
+    }
+
+    /** 跳到描述为 desSex 的第 index 步（从 1 起） */
+    public void recordRunResult(boolean flag, Long jobId, Long infoId, Long targetJobId, Long targetInfoId, String desSex, int index) {
+        List<JobInfo> steps = steps();
+        int target = index;
+        if (targetInfoId != null) {
+            for (int i = 0; i < steps.size(); i++) {
+                if (targetInfoId.equals(steps.get(i).getId())) {
+                    target = i + 1;
+                    break;
+                }
+            }
+        }
+        if (target <= 0 || target > steps.size()) {
+            finishRun(true, StringDecoder.decode("", "") + desSex, jobId, infoId);
+            return;
+        }
+        onStepFinished(target);
+    }
+
+    /** 按步骤号或步骤描述跳转 */
+    public void jumpTo(String step, Long jobId, Long infoId) {
+        int index = JobStartStepUtil.resolveStepIndex(step, steps());
+        if (index < 0 || index >= steps().size()) {
+            finishRun(true, StringDecoder.decode("", "") + step, jobId, infoId);
+            return;
+        }
+        onStepFinished(index + 1);
+    }
+
+    /** 按配置的跳转步骤（内容类型 2 时取变量）跳转 */
+    public void jumpToStep(JobInfo info, JobOtherConfig config) {
+        String step = config == null ? null : config.getRunSuccJump();
+        if (config != null && config.getRunSuccJumpContentType() == 2) {
+            JobVariables variable = RunJobVariableUtil.getJobVariable(config.getRunSuccJumpVariableName());
+            step = variable == null ? null : variable.getVcontent();
+        }
+        if (TextUtils.isEmpty(step)) {
+            markJobRunState(false, info.getJobId(), info.getId());
+            return;
+        }
+        jumpTo(step, info.getJobId(), info.getId());
+    }
+
+    /** 步骤结束后的后续动作（配置的 runSuccType） */
+    public void applyRunSuccConfig(JobInfo info, JobOtherConfig config) {
+        Long jobId = info.getJobId();
+        Long infoId = info.getId();
+        int type = config == null ? 0 : config.getRunSuccType();
+        switch (type) {
+            case 901:
+                finishRun(true, StringDecoder.decode("", ""), jobId, infoId);
+                break;
+            case 902:
+                replayJob(true);
+                break;
+            case 903:
+                jumpToStep(info, config);
+                break;
+            case 904:
+                switchToJob(config.getRunSuccJobId(), config.getRunSuccJobTitle(), config.getRunSuccJobStartStep(), jobId, infoId);
+                break;
+            case 905:
+                finishRun(false, StringDecoder.decode("", ""), null, null);
+                break;
+            case 907:
+                restartJob(true, true);
+                break;
+            case 916:
+                finishRun(true, StringDecoder.decode("", ""), jobId, infoId);
+                MainMessage message = new MainMessage(343);
+                message.setTitle(TextUtils.isEmpty(info.getDesSex()) ? StringDecoder.decode("", "") : info.getDesSex());
+                c_2.c().j(message);
+                break;
+            default:
+                markJobRunState(false, jobId, infoId);
+                break;
+        }
+    }
+
+    /** 转去运行另一个任务，当前位置入栈，子任务结束后回来 */
+    public void switchToJob(Long targetJobId, String title, String startStep, Long jobId, Long infoId) {
+        DbManager db = new DbManager();
+        Job job = db.loadJob(targetJobId);
+        if (job == null) {
+            finishRun(true, StringDecoder.decode("", "") + targetJobId + StringDecoder.decode("", "") + title, jobId, infoId);
+            return;
+        }
+        addJobRunList(snapshot());
+        List<JobInfo> infos = db.listJobInfos(targetJobId);
+        JobInfoUtils.setCurrentJob(job);
+        JobInfoUtils.setTempJobList(infos);
+        if (job.getGlobalId() != null) {
+            JobInfoUtils.setSecondJobList(db.listJobInfos(job.getGlobalId()));
+        }
+        loadJobVariables(job);
+        stepIndex = Math.max(0, JobStartStepUtil.resolveStepIndex(startStep, infos));
+        cycleNumNow = 0;
+        log(StringDecoder.decode("", "") + job.getTitle() + JobStartStepUtil.formatStepIndex(stepIndex), jobId, infoId);
+        post(this::dispatchNext);
+    }
+
+    public final JobRunList snapshot() {
+        JobRunList entry = new JobRunList();
+        entry.setAllIndex(allIndex);
+        entry.setCycleNumNow(cycleNumNow);
+        entry.setIndex(stepIndex);
+        entry.setGlobalStartCycleNumNow(globalStartCycleNumNow);
+        entry.setGlobalPauseCycleNumNow(globalPauseCycleNumNow);
+        entry.setGlobalStopCycleNumNow(globalStopCycleNumNow);
+        Job job = JobInfoUtils.getCurrentJob();
+        entry.setJob(job);
+        if (job != null && job.getId() != null) {
+            entry.setJobId(job.getId());
+        }
+        entry.setJobInfoList(JobInfoUtils.getTempJobList());
+        entry.setGlobalJobInfoList(JobInfoUtils.getSecondJobList());
+        return entry;
+    }
+
+    public void addJobRunList(JobRunList entry) {
+        if (jobRunLists == null) {
+            jobRunLists = new ArrayList<>();
+        }
+        jobRunLists.add(entry);
+    }
+
+    /** 返回上一层任务；没有上一层时返回 false */
+    public final boolean popJobRunList() {
+        if (jobRunLists == null || jobRunLists.isEmpty()) {
+            return false;
+        }
+        JobRunList entry = jobRunLists.remove(jobRunLists.size() - 1);
+        Job job = entry.getJob();
+        List<JobInfo> infos = entry.getJobInfoList();
+        if (infos == null && entry.getJobId() != 0) {
+            DbManager db = new DbManager();
+            job = db.loadJob(entry.getJobId());
+            infos = db.listJobInfos(entry.getJobId());
+        }
+        JobInfoUtils.setCurrentJob(job);
+        JobInfoUtils.setTempJobList(infos);
+        JobInfoUtils.setSecondJobList(entry.getGlobalJobInfoList());
+        loadJobVariables(job);
+        allIndex = entry.getAllIndex();
+        cycleNumNow = entry.getCycleNumNow();
+        stepIndex = entry.getIndex();
+        globalStartCycleNumNow = entry.getGlobalStartCycleNumNow();
+        globalPauseCycleNumNow = entry.getGlobalPauseCycleNumNow();
+        globalStopCycleNumNow = entry.getGlobalStopCycleNumNow();
+        return true;
+    }
+
+    /** 当前任务结束：有上一层任务时回到上一层，否则整个运行结束 */
+    public void finishRun(boolean showLog, String msg, Long jobId, Long infoId) {
+        if (showLog && !TextUtils.isEmpty(msg)) {
+            log(msg, jobId, infoId);
+        }
+        if (running && popJobRunList()) {
+            post(this::dispatchNext);
+            return;
+        }
+        stopInternal(msg);
+    }
+
+    /** 整个任务从第一步重新开始 */
+    public void restartJob(boolean reload, boolean showLog) {
+        if (jobRunLists != null) {
+            while (popJobRunList()) {
+                // 回到最外层任务
+            }
+        }
+        stepIndex = 0;
+        cycleNumNow = 0;
+        loopCount = 0;
+        JobRunUtils.markResetJobs(0);
+        if (showLog) {
+            log(StringDecoder.decode("", ""), null, null);
+        }
+        if (scheduler == null) {
+            runJobFrom(552, 0);
+        } else {
+            post(this::dispatchNext);
+        }
+    }
+
+    /** 当前这一层任务从头再跑 */
+    public void replayJob(boolean showLog) {
+        stepIndex = 0;
+        cycleNumNow = 0;
+        post(this::dispatchNext);
+    }
+
+    // ------------------------------------------------------------------ 暂停与停止
+
+    public void setPaused(boolean pause, String reason) {
+        if (scheduler == null) {
+            return;
+        }
+        paused = pause;
+        runState = pause ? 2 : 1;
+        MyApplication.getInstance().setJobPaused(pause);
+        if (!TextUtils.isEmpty(reason)) {
+            log(reason, null, null);
+        }
+        c_2.c().j(new RunMessage(RunMessage.RUN_STATUS, pause));
+        if (!pause) {
+            Runnable task = pausedTask;
+            pausedTask = null;
+            if (task != null) {
+                post(task);
+            }
+        }
+    }
+
+    public void pauseJob(boolean pause) {
+        setPaused(pause, null);
+    }
+
+    /** 停止运行；返回是否停下了一个运行中的任务 */
+    public boolean stopJob(boolean fromJob) {
+        boolean wasRunning = scheduler != null;
+        stopInternal(StringDecoder.decode("", ""));
+        return wasRunning || !fromJob;
+    }
+
+    public void stopJob(boolean fromJob, boolean closeWindow) {
+        stopJob(fromJob);
+    }
+
+    public void stopJob(boolean fromJob, boolean closeWindow, boolean notify) {
+        stopJob(fromJob);
+    }
+
+    public void stopJob(boolean fromJob, String msg, Long jobId, Long infoId) {
+        if (!TextUtils.isEmpty(msg)) {
+            log(msg, jobId, infoId);
+        }
+        stopJob(fromJob);
+    }
+
+    public void stopRun(boolean fromJob, String msg, Long jobId, Long infoId) {
+        stopJob(fromJob, msg, jobId, infoId);
+    }
+
+    public void stopRunning(boolean fromJob, boolean closeWindow) {
+        stopJob(fromJob);
+    }
+
+    public void stopWithFlags(boolean fromJob, boolean closeWindow) {
+        stopJob(fromJob);
+    }
+
+    public void stopAll(boolean fromJob, boolean closeWindow) {
+        stopJob(fromJob);
+        c_2.c().j(new MainMessage(700));
+    }
+
+    public void stopCurrentJob(boolean fromJob) {
+        stopJob(fromJob);
+    }
+
+    public void setEnabled(boolean value, int reason) {
+        enabled = value;
+    }
+
+    /** 切换任务前清除运行中状态 */
+    public void resetFlags() {
+        pendingDelayJob = null;
+        pendingAction = null;
+        pausedTask = null;
+        paused = false;
+        stepResults.clear();
+        stepConditions.clear();
+    }
+
+    public final synchronized void stopInternal(String msg) {
+        ScheduledExecutorService s = scheduler;
+        boolean wasRunning = running;
+        running = false;
+        scheduler = null;
+        showJobMenu = null;
+        paused = false;
+        runState = 0;
+        pendingDelayJob = null;
+        pendingAction = null;
+        pausedTask = null;
+        currentStep = null;
+        jobRunLists = null;
+        synchronized (countDownTasks) {
+            countDownTasks.clear();
+        }
+        stepResults.clear();
+        stepConditions.clear();
+        triggers.clear();
+        if (s != null) {
+            s.shutdownNow();
+        }
+        JobRegistry.clearAll();
+        JobRunUtils.clearActiveJobIds();
+        JobRunner.getInstance().stopAll();
+        if (aiJobRunner != null) {
+            aiJobRunner.stopRunning();
+            aiJobRunner = null;
+        }
+        for (QuickJSUtil js : new ArrayList<>(quickJsMap.values())) {
+            js.clean();
+        }
+        quickJsMap.clear();
+        MyApplication app = MyApplication.getInstance();
+        if (app != null) {
+            app.setJobPaused(false);
+        }
+        if (wasRunning) {
+            RuntimeNotificationManager.getInstance().reset();
+            if (!TextUtils.isEmpty(msg)) {
+                log(msg, null, null);
+            }
+            c_2.c().j(new RunMessage(RunMessage.CHANGE_UI_STATE, false));
+            c_2.c().j(new FloatMessage(553));
+        }
+    }
+
+    // ------------------------------------------------------------------ 条件结果
+
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onMainEventBus(MainMessage message) {
+        int type = message.getType();
+        if (type == 216 || type == 259 || type == 263 || type == 267 || type == 279) {
+            RunJobConditionUtil.getInstance().handleConditionMessage(message);
+        }
+    }
+
+    public boolean hasConditionResult(JobInfo info) {
+        return info != null && info.getId() != null && stepResults.containsKey(info.getId());
+    }
+
+    public Map<String, JobConditionResult> getConditionResults(JobInfo info) {
+        if (info == null || info.getId() == null) {
+            return null;
+        }
+        Map<String, JobConditionResult> map = stepResults.get(info.getId());
+        if (map == null) {
+            map = new ConcurrentHashMap<>();
+            stepResults.put(info.getId(), map);
+        }
+        return map;
+    }
+
+    public void clearConditionResults(JobInfo info) {
+        if (info != null && info.getId() != null) {
+            stepResults.put(info.getId(), new ConcurrentHashMap<String, JobConditionResult>());
+        }
+    }
+
+    public List<JobOtherConditions> getOtherConditions(Long infoId) {
+        return infoId == null ? null : stepConditions.get(infoId);
+    }
+
+    public boolean hasPendingResult(JobInfo info) {
+        return info != null && info.getId() != null && waitLatches.containsKey(info.getId());
+    }
+
+    public List<JobOtherConditions> getConditionsFor(Long requestId) {
+        return requestId == null ? null : waitConditions.get(requestId);
+    }
+
+    public void registerWaitState(long requestId, CountDownLatch latch, Map<String, JobConditionResult> results) {
+        waitLatches.put(requestId, latch);
+        waitResults.put(requestId, results);
+    }
+
+    public void removeWaitState(long requestId) {
+        waitLatches.remove(requestId);
+        waitResults.remove(requestId);
+        waitConditions.remove(requestId);
+    }
+
+    public void markSkipped(long requestId) {
+        skipped.put(requestId, Boolean.TRUE);
+    }
+
+    public void unmarkSkipped(long requestId) {
+        skipped.remove(requestId);
+    }
+
+    /** 多动作停止检测（来源 104）的结果：放入等待中的结果表，齐了就放行 */
+    public boolean offerConditionResult(MainMessage message) {
+        JobInfo info = message.getInfo();
+        if (info == null || info.getId() == null) {
+            return false;
+        }
+        Map<String, JobConditionResult> results = waitResults.get(info.getId());
+        CountDownLatch latch = waitLatches.get(info.getId());
+        if (results == null || latch == null) {
+            return false;
+        }
+        JobOtherConditions conditions = message.getConditions();
+        JobConditionResult result = new JobConditionResult();
+        result.setResult(message.isResult());
+        result.setJobinfoid(info.getId());
+        result.setPointList(message.getPointList());
+        result.setPoint(conditions == null ? null : conditions.getPointCenter());
+        String key = (conditions == null ? "" : String.valueOf(conditions.getTempId())) + StringDecoder.decode("", "") + results.size();
+        results.put(key, result);
+        if (results.size() >= message.getConditionSize()) {
+            latch.countDown();
+        }
+        return true;
+    }
+
+    public boolean onConditionResult(MainMessage message) {
+        return false;
+    }
+
+    public boolean onConditionMessage(MainMessage message) {
+        return false;
+    }
+
+    /** 运行中监听（来源 106）已判定完 */
+    public void handleConditionMessage(MainMessage message) {
+        JobOtherConditions conditions = message.getConditions();
+        if (conditions != null) {
+            JobRunUtils.markIntervalRunTime(conditions.getTempId());
+        }
+    }
+
+    public JobPointCenter findPointCenter(Long infoId, String key) {
+        return JobRunner.getInstance().pointCenters.get(key);
+    }
+
+    /** 设置延时后执行的步骤，由运行期节拍计时 */
+    public boolean applyStepResult(JobInfo info, long delay, int flag) {
+        if (scheduler == null) {
+            return false;
+        }
+        scheduleStep(info, delay, () -> executeJobInfo(info, null));
+        return true;
+    }
+
+    // ------------------------------------------------------------------ 多动作子步骤
+
+    public void dispatchStep(final MultiActionTrigger trigger) {
+        final JobInfo job = trigger.getTriggerJob();
+        if (job.getId() != null) {
+            triggers.put(job.getId(), trigger);
+        }
+        JobRegistry.trackJob(job);
+        post(() -> executeJobInfo(job, null));
+    }
+
+    public void resumeJob(MultiActionTrigger trigger) {
+        dispatchStep(trigger);
+    }
+
+    /** 延时结束后继续执行某步骤 */
+    public void resumeJob(JobInfo info, Long jobId, Long infoId) {
+        restartJob(info, null);
+    }
+
+    public void removeJob(Long infoId) {
+        if (infoId != null) {
+            triggers.remove(infoId);
+        }
+        JobRegistry.removeById(infoId);
+    }
+
+    // ------------------------------------------------------------------ 其它
+
+    public void loadJobVariables(Job job) {
+        Job previous = JobInfoUtils.getRunningJob();
+        JobInfoUtils.setRunningJob(job);
+        RunJobVariableUtil.loadJobVariables();
+        if (previous != null && previous != job && scheduler == null) {
+            JobInfoUtils.setRunningJob(previous);
+        }
+    }
+
+    public void dispatchJobs() {
+        JobRunUtils.clearEventState();
+        stepResults.clear();
+        stepConditions.clear();
+    }
+
+    /** 执行串行队列中的下一项：运行配置的任务或触发的监听 */
+    public void runSerialTasks() {
+        SerialRunTask task = JobRunUtils.pollSerialRunTask();
+        if (task == null) {
+            return;
+        }
+        JobInfo info = task.getJobInfo();
+        if (info != null) {
+            JobOtherConfig config = otherConfig(info);
+            if (config != null && config.getRunSuccJobId() != null) {
+                switchToJob(config.getRunSuccJobId(), config.getRunSuccJobTitle(), config.getRunSuccJobStartStep(), info.getJobId(), info.getId());
+                return;
+            }
+            markJobRunState(false, info.getJobId(), info.getId());
+        } else if (task.getJobOtherConditions() != null) {
+            JobRunner.getInstance().handleConditions(task.getJobOtherConditions());
+        }
+    }
+
+    public void handleDialogCancel(JobInfo info, JobOtherConfig config) {
+        handleCancelConfig(info, config);
+    }
+
+    /** 对话框被取消：按配置跳转，未配置跳转时进入下一步 */
+    public void handleCancelConfig(JobInfo info, JobOtherConfig config) {
+        if (info != null && info.getDesThree() != null) {
+            MyApplication.getInstance().getVariableUtil().runActions(info.getDesThree(), 202, info.getJobId(), info.getId());
+        }
+        if (info != null) {
+            JobStepRunState.changeStepRunState(info.getId(), false);
+            applyRunSuccConfig(info, config);
+        }
+    }
+
+    public void runRecordStep(JobInfo info, JobOtherConfig config) {
+        if (info != null && info.getDesThree() != null) {
+            MyApplication.getInstance().getVariableUtil().runActions(info.getDesThree(), 201, info.getJobId(), info.getId());
+        }
+        if (info != null) {
+            JobStepRunState.changeStepRunState(info.getId(), true);
+            applyRunSuccConfig(info, config);
+        }
+    }
+
+    public int getStepIndex(Long infoId) {
+        List<JobInfo> steps = steps();
+        for (int i = 0; i < steps.size(); i++) {
+            if (infoId != null && infoId.equals(steps.get(i).getId())) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    public String getStepIndexText(Long infoId) {
+        int index = getStepIndex(infoId);
+        if (index <= 0) {
+            return null;
+        }
+        JobInfo info = steps().get(index - 1);
+        return TextUtils.isEmpty(info.getDesSex()) ? String.valueOf(index) : info.getDesSex();
+    }
+
+    /** 截图与记录时间允许的最大差值 */
+    public long getTimeoutMillis() {
+        return Math.max(3000L, (long) (ReplyConfig.getInstance().getScreenshotCacheTtlMs() * 10));
+    }
+
+    public AccessibilityNodeInfo getRootNode(int retry, Object arg1, Object arg2) {
+        QiangHongBaoService accessibility = QiangHongBaoService.instance;
+        if (accessibility == null) {
+            return null;
+        }
+        AccessibilityNodeInfo root = accessibility.getRootInActiveWindow();
+        for (int i = 0; root == null && i < retry; i++) {
+            SystemClock.sleep(200);
+            root = accessibility.getRootInActiveWindow();
+        }
+        return root;
+    }
+
+    /** 当前窗口中带文字的节点及其位置 */
+    public Map<MyRect, AccessibilityNodeInfo> accessHelper(AccessibilityNodeInfo node, Map<MyRect, AccessibilityNodeInfo> out, boolean clickableOnly, int depth) {
+        if (out == null) {
+            out = new LinkedHashMap<>();
+        }
+        if (node == null) {
+            node = getRootNode(0, null, null);
+            if (node == null) {
+                return out;
+            }
+        }
+        if (depth > 50) {
+            return out;
+        }
+        if (!TextUtils.isEmpty(node.getText()) && (!clickableOnly || node.isClickable())) {
+            Rect bounds = new Rect();
+            node.getBoundsInScreen(bounds);
+            MyRect rect = new MyRect();
+            rect.setLeft(bounds.left);
+            rect.setTop(bounds.top);
+            rect.setRight(bounds.right);
+            rect.setBottom(bounds.bottom);
+            JobPoint point = new JobPoint();
+            point.setLabel(node.getText().toString());
+            point.setLeft(bounds.left);
+            point.setTop(bounds.top);
+            point.setRight(bounds.right);
+            point.setBottom(bounds.bottom);
+            rect.setJobPoint(point);
+            out.put(rect, node);
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            AccessibilityNodeInfo child = node.getChild(i);
+            if (child != null) {
+                accessHelper(child, out, clickableOnly, depth + 1);
+            }
+        }
+        return out;
+    }
+
+    /** 导出包签名校验：不在此处放行 */
+    public boolean isSignatureValid() {
+        return false;
+    }
+
+    /** 运行结果邮件：配置了发送密码时发出 */
+    public void appendLog(String subject, String content, Object attachment) {
+        final String pass = ReplyConfig.getInstance().getSendpass();
+        if (TextUtils.isEmpty(pass)) {
+            return;
+        }
+        new EmailSender().sendEmailAsync(subject, content, null);
+    }
+
+    /** 删除一个定时任务 */
+    public void setRuntimePackage(String key) {
+        cancelPendingTask(key);
+    }
+
+    public void cancelPendingTask(String key) {
+        if (key == null) {
+            return;
+        }
+        PendingIntent pi = checkAllPermissions.remove(key);
+        if (pi != null) {
+            AlarmManager alarm = checkServiceEnabled != null ? checkServiceEnabled : (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+            if (alarm != null) {
+                alarm.cancel(pi);
+            }
+            pi.cancel();
+        }
+    }
+
+    // ------------------------------------------------------------------ 外接设备（HID、机械臂）
+
+    /** 蓝牙 HID 采集器 */
+    public void initGattConnection() {
+        log(StringDecoder.decode("", ""), null, null);
+    }
+
+    /** USB / 手机 HID */
+    public void resetScheduler() {
+        log(StringDecoder.decode("", ""), null, null);
+    }
+
+    /** 串口 HID */
+    public void canRunService() {
+        log(StringDecoder.decode("", ""), null, null);
+    }
+
+    /** 机械臂：连接（蓝牙未配置时走网络） */
+    public void resetJobState() {
+        if (armController == null) {
+            armController = new MechanicalArmController();
+        }
+        if (armController.isBluetoothConfigured()) {
+            armController.startScan();
+        } else {
+            armController.connectSocketInBackground();
+        }
+    }
+
+    public static void log(String msg, Long jobId, Long infoId) {
+        c_2.c().j(new RunMessage(RunMessage.LOG, msg, jobId, infoId));
+    }
 }

@@ -842,10 +842,10 @@ public class ScreenRecorder {
     public final String buildStatusMessage(int mode, boolean micSilent, boolean sysSilent, boolean voiceDetected) {
         if (mode == 0) return null;
         String modeName = getModeName(mode);
-        boolean audioOk = micSilent;
+        boolean audioOk = !sysSilent;
 
         if (mode == 3) {
-            audioOk = (micSilent || sysSilent);
+            audioOk = (!micSilent || !sysSilent);
         } else if (mode != 1) {
             audioOk = voiceDetected;
         }

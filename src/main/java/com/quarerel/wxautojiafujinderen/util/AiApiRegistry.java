@@ -1,4 +1,7 @@
 package com.quarerel.wxautojiafujinderen.util;
 
-public class AiApiRegistry {
+/**
+ * 自定义 AI 接口查找，即 AiApiNameUtil
+ */
+public class AiApiRegistry extends AiApiNameUtil {
 }

@@ -70,6 +70,21 @@ public class DeviceUtils {
         return density;
     }
     
+    // 获取屏幕的 densityDpi
+    public static int getDpi(Context context) {
+        return context.getResources().getDisplayMetrics().densityDpi;
+    }
+
+    // 系统资源中的屏幕宽度
+    public static int getSystemScreenWidth() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    // 系统资源中的屏幕高度
+    public static int getSystemScreenHeight() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
     // 获取屏幕densityDpi，结果不超过20
     public static int getDensityDpi(Context context) {
         int densityDpi;

@@ -1436,6 +1436,42 @@ public class DialogUtil {
 
 	}
 
+	public void showConfirmDialog(BaseActivity mainActivity, String title, String message, ResultCallback4 callback) {
+
+		showTwoButtonDialog(mainActivity, title, message, callback);
+
+	}
+
+	public void showConfirmDialog(BaseActivity mainActivity, String title, String message, String okText, ResultCallback4 callback) {
+
+		if (!isActivityAvailable(mainActivity)) { return; }
+
+		showTipDialog(mainActivity, title, message, okText, Strings.StringDecoder.decode("", ""), 0, callback);
+
+	}
+
+	public void showPermissionDialog(BaseActivity mainActivity, String title, String message, String okText, ResultCallback4 callback) {
+
+		if (!isActivityAvailable(mainActivity)) { return; }
+
+		showTipDialog(mainActivity, title, message, okText, Strings.StringDecoder.decode("", ""), 1, callback);
+
+	}
+
+	public void dismissDialog() {
+
+		dismissAlertView();
+
+		dismissOverlay();
+
+	}
+
+	public void release() {
+
+		dismissDialog();
+
+	}
+
 	public void dismissAlertView() {
 
 		AlertView current = alertView;

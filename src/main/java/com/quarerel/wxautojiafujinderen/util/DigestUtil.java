@@ -7,7 +7,7 @@ public class DigestUtil {
     /**
      * 计算字符串的摘要并返回小写十六进制字符串，出错时返回空字符串
      */
-    public static String digestHex(String algorithmInput) {
+    public static String md5Hex(String algorithmInput) {
         if (algorithmInput == null) {
             return null;
         }

@@ -50,6 +50,7 @@ public class EditJobUtil {
         t.setEnabled(JobInfoUtils.isRunning());
         t.setState(prevType);
         t.setLabel(JobInfoUtils.getClipboardText());
+        RunningTask.cachedInteger = JobInfoUtils.getCycleNumOverride();
 
         JobInfoUtils.setClipboardText(null);
 

@@ -44,6 +44,18 @@ public class JobInfoConfigJobIdUtils {
         }
     }
 
+    public static void assignJobIds(List<JobInfo> list, Long jobId) {
+        assignJobIdToEachInfo(list, jobId);
+    }
+
+    public static void assignJobId(JobInfo info, Long jobId) {
+        assignJobIdToInfo(info, jobId);
+    }
+
+    public static void updateConfigJobId(JobInfo info, Long jobId) {
+        assignJobIdToInfo(info, jobId);
+    }
+
     public static void assignJobIdToMultiAction(JobInfo info, Long jobId){
         String json = info.getMultiActionConfig();
         if (TextUtils.isEmpty(json)) return;

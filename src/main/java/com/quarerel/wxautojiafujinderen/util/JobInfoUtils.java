@@ -630,6 +630,14 @@ public class JobInfoUtils {
         public final JobInfo job;
         public final int stopType;
 
+        // 条件编辑窗口使用的名称
+        public final JobOtherConditions parentCondition;
+        public final JobInfo parentStep;
+        public final int returnTarget;
+        public final int returnType;
+        public final Integer editIndex;
+        public final int editMode;
+
         public StopConditionTask(JobOtherConditions conditions, List<JobOtherConditions> subConditions,
                                  int depth, int count, Integer tempId, JobInfo job, int stopType) {
             this.conditions = conditions;
@@ -639,6 +647,12 @@ public class JobInfoUtils {
             this.tempId = tempId;
             this.job = job;
             this.stopType = stopType;
+            this.parentCondition = conditions;
+            this.parentStep = job;
+            this.returnTarget = depth;
+            this.returnType = count;
+            this.editIndex = tempId;
+            this.editMode = stopType;
         }
     }
 
@@ -648,6 +662,13 @@ public class JobInfoUtils {
     public static final Deque<StopConditionTask> stopConditionTasks = new ArrayDeque<>();
     public static final Deque<ConditionTask> conditionTasks = new ArrayDeque<>();
 
+    // 各编辑窗口使用的栈名称
+    public static final Deque<JobListSnapshot> jobStack = jobListSnapshots;
+    public static final Deque<JobListTask> undoStack = jobListTasks;
+    public static final Deque<ConditionTask> conditionTaskStack = conditionTasks;
+    public static final Deque<StopConditionTask> conditionStack = stopConditionTasks;
+    public static final Deque<StopConditionTask> stopTasks = stopConditionTasks;
+
     public static class JobListSnapshot {
         public final JobInfo job;
         public final List<JobInfo> jobs;
@@ -655,6 +676,7 @@ public class JobInfoUtils {
         public final int count;
         public final JobInfo parentJob;
         public final String statusText;
+        public final String label;
 
         public JobListSnapshot(JobInfo job, List<JobInfo> jobs, int depth, int count, JobInfo parentJob) {
             this.job = job;
@@ -663,6 +685,7 @@ public class JobInfoUtils {
             this.count = count;
             this.parentJob = parentJob;
             this.statusText = getClipboardText();
+            this.label = statusText;
         }
     }
 
@@ -673,6 +696,7 @@ public class JobInfoUtils {
         public final int count;
         public final JobInfo parentJob;
         public final String statusText;
+        public final String label;
 
         public JobListTask(JobInfo job, List<JobInfo> jobs, int depth, int count, JobInfo parentJob) {
             this.job = job;
@@ -681,6 +705,7 @@ public class JobInfoUtils {
             this.count = count;
             this.parentJob = parentJob;
             this.statusText = getClipboardText();
+            this.label = statusText;
         }
     }
 
@@ -691,7 +716,7 @@ public class JobInfoUtils {
     public static List<JobVariables> variables;
     public static List<JobVariablesOperator> variableOperators;
     public static List<JobVariablesOperator> operatorsList;
-    public static boolean running;
+    public static boolean stepsRunning;
     public static int batchIndex;
     public static int matchCount;
     public static Integer cycleNumOverride;
@@ -761,11 +786,11 @@ public class JobInfoUtils {
     }
 
     public static boolean isRunning() {
-        return running;
+        return stepsRunning;
     }
 
     public static void setRunning(boolean running) {
-        JobInfoUtils.running = running;
+        JobInfoUtils.stepsRunning = running;
     }
 
     public static int getBatchIndex() {
@@ -1024,6 +1049,225 @@ public class JobInfoUtils {
         JobInfoUtils.rootJob = rootJob;
     }
 
+
+    public static boolean cloudControl;
+
+    // 以下为编辑窗口对同一状态使用的其它名称
+
+    public static JobOtherConditions getOtherConditions() {
+        return getExtraConditions();
+    }
+
+    public static void setOtherConditions(JobOtherConditions c) {
+        setExtraConditions(c);
+    }
+
+    public static JobOtherConditions getCurrentCondition() {
+        return getExtraConditions();
+    }
+
+    public static void setCurrentCondition(JobOtherConditions c) {
+        setExtraConditions(c);
+    }
+
+    public static void setEditList(JobOtherConditions c) {
+        setExtraConditions(c);
+    }
+
+    public static void setMoveType(JobOtherConditions c) {
+        setExtraConditions(c);
+    }
+
+    public static JobOtherConditions getEditCondition() {
+        return getConditions();
+    }
+
+    public static void setEditCondition(JobOtherConditions c) {
+        setConditions(c);
+    }
+
+    public static void setEditJobInfo(JobOtherConditions c) {
+        setConditions(c);
+    }
+
+    public static void setOutputTarget(JobOtherConditions c) {
+        setConditions(c);
+    }
+
+    public static JobInfo getJobInfo() {
+        return getCurrentJobInfo();
+    }
+
+    public static void setParentStep(JobInfo jobInfo) {
+        setJobInfo(jobInfo);
+    }
+
+    public static void setCurrentRecord(JobInfo jobInfo) {
+        setJobInfo(jobInfo);
+    }
+
+    /** 正在编辑的步骤（图片路径写入其 text）。 */
+    public static JobInfo getCurrentImageStep() {
+        return getCurrentJobInfo();
+    }
+
+    /** 正在编辑的条件。 */
+    public static JobOtherConditions getConditionImageStep() {
+        return getConditions();
+    }
+
+    /** 正在编辑的执行中条件。 */
+    public static JobOtherConditions getPageImageStep() {
+        return getExtraConditions();
+    }
+
+    public static Integer getEditIndex() {
+        return getCycleNumOverride();
+    }
+
+    public static void setEditIndex(Integer index) {
+        setCycleNumOverride(index);
+    }
+
+    public static void setGlobalState(Integer index) {
+        setCycleNumOverride(index);
+    }
+
+    public static int getConditionMode() {
+        return getCopyLimit();
+    }
+
+    public static void setEditMode(int mode) {
+        setCopyLimit(mode);
+    }
+
+    public static void setAddMode(int mode) {
+        setBatchIndex(mode);
+    }
+
+    public static void setReturnTarget(int target) {
+        setBatchIndex(target);
+    }
+
+    public static void setReturnType(int type) {
+        setMatchCount(type);
+    }
+
+    public static void setRecordType(int type) {
+        setStepTotal(type);
+    }
+
+    public static void setEditExtra(int count) {
+        setCopyCount(count);
+    }
+
+    public static void setEditConfig(boolean running) {
+        setRunning(running);
+    }
+
+    public static void setEditLabel(String label) {
+        setClipboardText(label);
+    }
+
+    public static JobVariables getVariables() {
+        return getVariable();
+    }
+
+    public static void setVariables(JobVariables variable) {
+        setVariable(variable);
+    }
+
+    public static List<JobInfo> getStepJobInfos() {
+        return getTempJobList();
+    }
+
+    public static void setStepJobInfos(List<JobInfo> list) {
+        setTempJobList(list);
+    }
+
+    public static List<JobInfo> getJobList() {
+        return getTempJobList();
+    }
+
+    public static List<JobInfo> getRecordJobs() {
+        return getTempJobList();
+    }
+
+    public static List<JobInfo> getGlobalJobInfos() {
+        return getSecondJobList();
+    }
+
+    public static void setGlobalJobInfos(List<JobInfo> list) {
+        setSecondJobList(list);
+    }
+
+    public static boolean isLimitedMode() {
+        return active;
+    }
+
+    public static void setLimitedMode(boolean limited) {
+        active = limited;
+    }
+
+    public static boolean isCloudControl() {
+        return cloudControl;
+    }
+
+    public static int addSingleItem(int kind, Object item, Class<?> clazz, String description) {
+        return addItem(kind, item, clazz, description);
+    }
+
+    public static int addToCopyList(int kind, Object item, Class<?> clazz, String description) {
+        return addItem(kind, item, clazz, description);
+    }
+
+    public static String getCopyTitle(int kind, Object item) {
+        return describeItem(kind, item);
+    }
+
+    public static int saveCopyList(int kind, List<?> items, Class<?> clazz) {
+        return addItems(kind, items, clazz);
+    }
+
+    public static void bindJobId(JobInfo job, Long jobId) {
+        bindAllJobIdsFor(job, jobId);
+    }
+
+    public static void updateJobReferences(JobInfo job, Long jobId) {
+        bindAllJobIdsFor(job, jobId);
+    }
+
+    public static JobInfo deepCopy(JobInfo source) {
+        return copyJobInfo(source);
+    }
+
+    public static long nextId(List<JobInfo> scope) {
+        return nextUniqueJobId(scope);
+    }
+
+    public static long getJobSize(JobInfo job) {
+        return getJobSizeOf(job);
+    }
+
+    public static boolean isOverSize(Object value, long limit) {
+        return exceedsByteLimit(value, limit);
+    }
+
+    public static void showCopyResult(Context ctx, int resultCode) {
+        showCopyToast(ctx, resultCode);
+    }
+
+    public static boolean isJobActive(JobInfo stepJobInfo) {
+        return validateStepJobId(stepJobInfo);
+    }
+
+    public static boolean isMissingFromTempList(Long jobId) {
+        return !belongsToTempList(jobId);
+    }
+
+    public static void clear() {
+        resetState();
+    }
 
     public static void resetState() {
         setConditions(null);

@@ -1,4 +1,7 @@
 package com.quarerel.wxautojiafujinderen.util;
 
-public class JobScheduleChecker {
+/**
+ * 定时/时间段规则检查，即 TimeConditionChecker
+ */
+public class JobScheduleChecker extends TimeConditionChecker {
 }

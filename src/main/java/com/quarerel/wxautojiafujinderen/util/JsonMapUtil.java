@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -92,15 +93,15 @@ public class JsonMapUtil {
      * @param path 路径
      * @return 展示文本
      */
-    public static String getValueByPath(LinkedHashMap<String, Object> map,  String[] path) {
+    public static String getValueByPath(Map<String, Object> map,  String[] path) {
         String result = null;
         for (int i = 0; i < path.length; i++) {
             Object resultTmp = map.get(path[i]);
             JsonMapUtil.lastValue = resultTmp;
             if(resultTmp != null){
                 // 仍是map则进入下一级，否则记下其文本
-                if (resultTmp instanceof LinkedHashMap){
-                    map = (LinkedHashMap<String, Object>) resultTmp;
+                if (resultTmp instanceof Map){
+                    map = (Map<String, Object>) resultTmp;
                 }else {
                     result = resultTmp.toString();
                 }

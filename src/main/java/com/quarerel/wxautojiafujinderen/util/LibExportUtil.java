@@ -126,7 +126,7 @@ public class LibExportUtil {
     }
 
     /** 带标题的文本内容。 */
-    public static class TitledContent {
+    public static class ParsedJsCode {
         /** 首行标题，可为 null。 */
         public String title;
         /** 正文。 */
@@ -960,7 +960,7 @@ public class LibExportUtil {
      * @param file 文件
      * @return 标题+内容；失败 null
      */
-    public static TitledContent readTitledContent(File file) {
+    public static ParsedJsCode readTitledContent(File file) {
         if (file == null || !file.exists()) {
             return null;
         }
@@ -974,7 +974,7 @@ public class LibExportUtil {
         if (all == null) {
             return null;
         }
-        TitledContent result = new TitledContent();
+        ParsedJsCode result = new ParsedJsCode();
         int newline = all.indexOf('\n');
         if (newline < 0) {
             String line = stripCarriageReturn(all);
@@ -1062,7 +1062,7 @@ public class LibExportUtil {
      * @param targetDir 目标目录
      * @return 新文件；失败返回 null
      */
-    public static File copyIntoDir(File baseDir, String relPath, File targetDir) {
+    public static File copyFileIntoDir(File baseDir, String relPath, File targetDir) {
         if (!TextUtils.isEmpty(relPath) && targetDir != null) {
             File source = new File(baseDir, relPath);
             if (source.exists() && source.isFile()) {
@@ -1093,7 +1093,7 @@ public class LibExportUtil {
         return null;
     }
 
-    public static long addOffset(long value, int offset) {
+    public static long sumLongAndInt(long value, int offset) {
         return value + offset;
     }
 

@@ -105,6 +105,14 @@ public class MediaFileUtil {
      * @param img 图像对象
      * @return 是否保存成功
      */
+    public static boolean saveBitmap(Context context, File dest, Bitmap img) {
+        return savePng(context, dest, img);
+    }
+
+    public static boolean saveBitmap(Context context, File dest, Bitmap img, boolean isPng) {
+        return saveBitmapWithFormat(context, dest, img, isPng);
+    }
+
     public static boolean savePng(Context context, File dest, Bitmap img) {
         if (dest.exists()) return false;
         FileOutputStream out = null;

@@ -268,6 +268,16 @@ public class OcrModelAvailability {
         return new File(baseDir.getAbsolutePath() + File.separator + StringCipher.decrypt("", ""));
     }
 
+    /** 打开模型列表前：把 tessdata 目录中的模型登记到模型表 */
+    public static void init(Context context) {
+        saveModelRecord(context);
+    }
+
+    /** 导入新的 tessdata 后：重新登记模型表 */
+    public static void refresh(Context context) {
+        saveModelRecord(context);
+    }
+
     public static boolean saveModelRecord(Context context) {
         try {
             List<File> files = listModelFiles(context);

@@ -125,6 +125,11 @@ public class OcrModelDownloader {
         });
     }
 
+    /** 打开模型下载（同 {@link #startModelDownload}） */
+    public static void openDownload(@NonNull Activity activity, @NonNull String modelType) {
+        startModelDownload(activity, modelType);
+    }
+
     // ==========================================================
     // 内部辅助
     // ==========================================================

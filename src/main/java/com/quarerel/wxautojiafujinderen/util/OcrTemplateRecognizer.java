@@ -26,8 +26,6 @@ import app.db.DbManager;
 
 import decoder.StringDecoder;
 
-import j8.i_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +37,8 @@ import java.util.regex.Pattern;
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
 import org.opencv.core.Mat;
+import org.opencv.core.Rect;
+import org.opencv.core.Scalar;
 import org.opencv.imgproc.Imgproc;
 
 import p7.c_2;
@@ -79,12 +79,12 @@ public class OcrTemplateRecognizer {
      * @param r2 第二个矩形
      * @return 包含两个矩形的并集矩形
      */
-    public static i_2 unionRect(i_2 r1, i_2 r2) {
-        int left = Math.min(r1.a /* x */, r2.a /* x */);
-        int top = Math.min(r1.b /* y */, r2.b /* y */);
-        int right = Math.max(r1.a /* x */ + r1.c /* width */, r2.a /* x */ + r2.c /* width */);
-        int bottom = Math.max(r1.b /* y */ + r1.d /* height */, r2.b /* y */ + r2.d /* height */);
-        return new i_2(left, top, right - left, bottom - top);
+    public static Rect unionRect(Rect r1, Rect r2) {
+        int left = Math.min(r1.x, r2.x);
+        int top = Math.min(r1.y, r2.y);
+        int right = Math.max(r1.x + r1.width, r2.x + r2.width);
+        int bottom = Math.max(r1.y + r1.height, r2.y + r2.height);
+        return new Rect(left, top, right - left, bottom - top);
     }
 
     /**
@@ -156,7 +156,7 @@ public class OcrTemplateRecognizer {
                     } else {
                         File file = new File(vcontent);
                         if (file.exists()) {
-                            bitmap = BitmapLoader.decodeBitmapFile(file);
+                            bitmap = FileUtil.decodeBitmapFile(file);
                             if (bitmap == null) {
                                 c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableNameLT + StringDecoder.decode("", ""), jobId, jobInfoId));
                             }
@@ -181,7 +181,7 @@ public class OcrTemplateRecognizer {
                 if (step == 64) {
                     reportStepResult(info_.getDesThree(), null, false);
                 } else if (step == 65) {
-                    LegacyColorHandler callback = MyApplication.getInstance().getLegacyHolder();
+                    JobRunner callback = MyApplication.getInstance().getLegacyHolder();
                     if (callback != null) {
                         callback.updatePointCenters(false, 0.0F, 0.0F, info_, null);
                     }
@@ -194,7 +194,7 @@ public class OcrTemplateRecognizer {
             if (step == 64) {
                 reportStepResult(info_.getDesThree(), null, false);
             } else if (step == 65) {
-                LegacyColorHandler callback = MyApplication.getInstance().getLegacyHolder();
+                JobRunner callback = MyApplication.getInstance().getLegacyHolder();
                 if (callback != null) {
                     callback.updatePointCenters(false, 0.0F, 0.0F, info_, null);
                 }
@@ -226,16 +226,16 @@ public class OcrTemplateRecognizer {
                     Logger.logInfo(StringDecoder.decode("", "") + line.sentence);
                     String mapKey = line.sentence;
                     Logger.logInfo(StringDecoder.decode("", "") + mapKey);
-                    i_2 r = line.rect;
+                    Rect r = line.rect;
                     if (r == null) {
                         Logger.logInfo(StringDecoder.decode("", ""));
                         continue;
                     }
                     JobPoint pointValue = new JobPoint();
-                    pointValue.setLeft(r.a /* x */);
-                    pointValue.setTop(r.b /* y */);
-                    pointValue.setRight(r.a /* x */ + r.c /* width */);
-                    pointValue.setBottom(r.b /* y */ + r.d /* height */);
+                    pointValue.setLeft(r.x);
+                    pointValue.setTop(r.y);
+                    pointValue.setRight(r.x + r.width);
+                    pointValue.setBottom(r.y + r.height);
                     ocrMatchMap.put(mapKey + StringDecoder.decode("", "") + li, pointValue);
                 }
             }
@@ -362,7 +362,7 @@ public class OcrTemplateRecognizer {
             }
         }
         Logger.logInfo(StringDecoder.decode("", ""));
-        LegacyColorHandler legacyColorHandler;
+        JobRunner legacyColorHandler;
         int width = DeviceUtils.getScreenWidth(true);
         int height = DeviceUtils.getScreenHeight(true);
         legacyColorHandler = MyApplication.getInstance().getLegacyHolder();
@@ -502,23 +502,23 @@ public class OcrTemplateRecognizer {
 
             // 多通道图转为灰度
             Mat templateBgr = new Mat();
-            if (templateRgb.a() > 1) {
-                Imgproc.l(templateRgb, templateBgr, Imgproc.COLOR_BGR2GRAY);
-                templateRgb.v();
+            if (templateRgb.channels() > 1) {
+                Imgproc.cvtColor(templateRgb, templateBgr, Imgproc.COLOR_BGR2GRAY);
+                templateRgb.release();
             } else {
                 templateBgr = templateRgb;
             }
 
             // 转换为类型 0（CV_8U）
-            templateBgr.e(templateBgr, 0);
+            templateBgr.convertTo(templateBgr, 0);
 
             OCRTemplate template = new OCRTemplate();
             template.text = dbInfo.getText();
             template.mat = templateBgr;
             template.blackCount = dbInfo.getBlackCount();
             template.widthRatio = dbInfo.getWidthRatio();
-            template.width = templateBgr.d();
-            template.height = templateBgr.w();
+            template.width = templateBgr.cols();
+            template.height = templateBgr.rows();
             template.thresholdMinValue = dbInfo.getThresholdMinValue();
             template.thresholdMaxValue = dbInfo.getThresholdMaxValue();
 
@@ -544,9 +544,9 @@ public class OcrTemplateRecognizer {
 
         // 多通道图转为灰度（与模板加载时一致）
         Mat targetMat = new Mat();
-        if (targetRgb.a() > 1) {
-            Imgproc.l(targetRgb, targetMat, Imgproc.COLOR_BGR2GRAY);
-            targetRgb.v();
+        if (targetRgb.channels() > 1) {
+            Imgproc.cvtColor(targetRgb, targetMat, Imgproc.COLOR_BGR2GRAY);
+            targetRgb.release();
         } else {
             targetMat = targetRgb;
         }
@@ -560,53 +560,53 @@ public class OcrTemplateRecognizer {
         for (OCRTemplate template : templates) {
             // 按模板阈值范围二值化目标图
             Mat hsvMat = new Mat();
-            Core.r(workingTarget,
-                    new j8.k_2(template.thresholdMinValue),
-                    new j8.k_2(template.thresholdMaxValue),
+            Core.inRange(workingTarget,
+                    new Scalar(template.thresholdMinValue),
+                    new Scalar(template.thresholdMaxValue),
                     hsvMat);
-            hsvMat.e(hsvMat, 0);
+            hsvMat.convertTo(hsvMat, 0);
 
             // 模板必须小于等于目标图
-            if (hsvMat.d() < template.mat.d()
-                    || hsvMat.w() < template.mat.w()) {
-                hsvMat.v();
+            if (hsvMat.cols() < template.mat.cols()
+                    || hsvMat.rows() < template.mat.rows()) {
+                hsvMat.release();
                 continue;
             }
 
             while (true) {
                 Mat result = new Mat();
-                Imgproc.u(hsvMat, template.mat, result,
+                Imgproc.matchTemplate(hsvMat, template.mat, result,
                         Imgproc.TM_CCOEFF_NORMED);
 
-                Core.a_2 mm = Core.t(result);
+                Core.MinMaxLocResult mm = Core.minMaxLoc(result);
 
-                if (mm.b < threshold) {
-                    result.v();
-                    hsvMat.v();
+                if (mm.maxVal < threshold) {
+                    result.release();
+                    hsvMat.release();
                     break;
                 }
 
                 // 记录匹配结果
-                int mx = (int) mm.d.a /* x */;
-                int my = (int) mm.d.b /* y */;
+                int mx = (int) mm.maxLoc.x;
+                int my = (int) mm.maxLoc.y;
                 OCRCharResult charResult = new OCRCharResult();
                 charResult.text = template.text;
-                charResult.rect = new i_2(mx, my, template.mat.d(), template.mat.w());
-                charResult.similarity = (float) mm.b;
+                charResult.rect = new Rect(mx, my, template.mat.cols(), template.mat.rows());
+                charResult.similarity = (float) mm.maxVal;
                 allChars.add(charResult);
 
                 // 涂黑该区域避免重复匹配
-                i_2 matchRegion = new i_2(mx, my, template.mat.d(), template.mat.w());
-                Imgproc.A(workingTarget, matchRegion, new j8.k_2(0.0), -1);
-                Imgproc.A(hsvMat, matchRegion, new j8.k_2(0.0), -1);
+                Rect matchRegion = new Rect(mx, my, template.mat.cols(), template.mat.rows());
+                Imgproc.rectangle(workingTarget, matchRegion, new Scalar(0.0), -1);
+                Imgproc.rectangle(hsvMat, matchRegion, new Scalar(0.0), -1);
 
-                Logger.logInfo(StringDecoder.decode("", "") + charResult.text + StringDecoder.decode("", "") + mx + StringDecoder.decode("", "") + my + StringDecoder.decode("", "") + mm.b);
-                result.v();
+                Logger.logInfo(StringDecoder.decode("", "") + charResult.text + StringDecoder.decode("", "") + mx + StringDecoder.decode("", "") + my + StringDecoder.decode("", "") + mm.maxVal);
+                result.release();
             }
         }
 
-        targetMat.v();
-        workingTarget.v();
+        targetMat.release();
+        workingTarget.release();
 
         if (allChars.isEmpty()) {
             return null;
@@ -619,10 +619,10 @@ public class OcrTemplateRecognizer {
         for (OCRCharResult cr : allChars) {
             boolean merged = false;
             for (List<OCRCharResult> line : lineGroups) {
-                int lineY = line.get(0).rect.b /* y */;
-                int lineH = line.get(0).rect.d /* height */;
-                int charY = cr.rect.b /* y */;
-                int charH = cr.rect.d /* height */;
+                int lineY = line.get(0).rect.y;
+                int lineH = line.get(0).rect.height;
+                int charY = cr.rect.y;
+                int charH = cr.rect.height;
 
                 int overlapTop = Math.max(lineY, charY);
                 int overlapBot = Math.min(lineY + lineH, charY + charH);
@@ -646,11 +646,11 @@ public class OcrTemplateRecognizer {
             Collections.sort(lineChars, (first, second) -> compareByLeft(first, second));
 
             StringBuilder lineSentence = new StringBuilder();
-            i_2 lineRect = null;
+            Rect lineRect = null;
             for (OCRCharResult cr : lineChars) {
                 lineSentence.append(cr.text);
                 if (lineRect == null) {
-                    lineRect = new i_2(cr.rect.a /* x */, cr.rect.b /* y */, cr.rect.c /* width */, cr.rect.d /* height */);
+                    lineRect = new Rect(cr.rect.x, cr.rect.y, cr.rect.width, cr.rect.height);
                 } else {
                     lineRect = unionRect(lineRect, cr.rect);
                 }
@@ -672,7 +672,7 @@ public class OcrTemplateRecognizer {
     public void releaseTemplates() {
         for (OCRTemplate t : templates) {
             if (t.mat != null) {
-                t.mat.v();
+                t.mat.release();
             }
         }
         templates.clear();
@@ -715,7 +715,7 @@ public class OcrTemplateRecognizer {
      * @param callback  识别结果回调接口
      */
     public void recognizeToCallback(Bitmap bitmap, MainMessage message_, int idx,
-                                    JobInfo info, OcrResultCallback callback) {
+                                    JobInfo info, MessageCallback callback) {
         try {
             JobOtherConfig otc = this.resolveOtherConfig(info);
             if (otc != null) {
@@ -737,12 +737,12 @@ public class OcrTemplateRecognizer {
                         OCRCharResult ch = chars.get(ci);
                         String chStr = ch.text;
                         Logger.logInfo(StringDecoder.decode("", "") + chStr);
-                        i_2 r = ch.rect;
+                        Rect r = ch.rect;
                         JobPoint pointValue = new JobPoint();
-                        pointValue.setLeft(r.a /* x */);
-                        pointValue.setTop(r.b /* y */);
-                        pointValue.setRight(r.a /* x */ + r.c /* width */);
-                        pointValue.setBottom(r.b /* y */ + r.d /* height */);
+                        pointValue.setLeft(r.x);
+                        pointValue.setTop(r.y);
+                        pointValue.setRight(r.x + r.width);
+                        pointValue.setBottom(r.y + r.height);
                         ocrMatchMap.put(chStr + StringDecoder.decode("", "") + ci, pointValue);
                     }
                 }
@@ -771,14 +771,14 @@ public class OcrTemplateRecognizer {
      * 按字符矩形的 y 坐标比较
      */
     public static int compareByTop(OCRCharResult first, OCRCharResult second) {
-        return Integer.compare(first.rect.b /* y */, second.rect.b /* y */);
+        return Integer.compare(first.rect.y, second.rect.y);
     }
 
     /**
      * 按字符矩形的 x 坐标比较
      */
     public static int compareByLeft(OCRCharResult first, OCRCharResult second) {
-        return Integer.compare(first.rect.a /* x */, second.rect.a /* x */);
+        return Integer.compare(first.rect.x, second.rect.x);
     }
 
 }

@@ -64,6 +64,10 @@ public class PointVariableUtil {
         return list;
     }
 
+    public static List<JobPointCenter> parsePoints(String contentText, String logPrefix, Long jobId, Long stepId) {
+        return parsePointList(contentText, logPrefix, jobId, stepId);
+    }
+
     public static MoreMoveList resolveCoordinateMove(MoreMoveList moreMoveList, Long jobId, Long stepId) {
         // 处理单个移动（将变量坐标转换为实际坐标）
         // 返回处理后的 MoreMoveList，失败返回 null

@@ -46,11 +46,6 @@ public class PromptHelper extends DialogUtil {
     }
 
     public void dismiss() {
-        dismissAlertView();
-        dismissOverlay();
-    }
-
-    public void release() {
-        dismiss();
+        dismissDialog();
     }
 }

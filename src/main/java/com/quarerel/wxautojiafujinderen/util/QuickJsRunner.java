@@ -87,8 +87,8 @@ public class QuickJsRunner {
             throw new IllegalStateException(Strings.StringDecoder.decode("", ""));
         }
         QuickJS engine = quickJs;
-        if (engine == null || engine.w()) {
-            quickJs = QuickJS.t();
+        if (engine == null || engine.isReleased()) {
+            quickJs = QuickJS.createRuntime();
             Logger.logInfo(Strings.StringDecoder.decode("", ""));
         }
     }
@@ -138,7 +138,7 @@ public class QuickJsRunner {
             @Override
             public void run() {
                 try {
-                    if (quickJs != null && !quickJs.w()) {
+                    if (quickJs != null && !quickJs.isReleased()) {
                         quickJs.close();
                     }
                 } catch (Throwable t) {

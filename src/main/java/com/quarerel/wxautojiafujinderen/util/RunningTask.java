@@ -139,4 +139,58 @@ public class RunningTask {
     public void setSuccessCount(int successCount) {
         this.successCount = successCount;
     }
+
+    // 恢复编辑状态时使用的名称
+
+    public static Integer getGlobalState() {
+        return cachedInteger;
+    }
+
+    public int getOpenType() {
+        return state;
+    }
+
+    public Job getCurrentJob() {
+        return pendingJob;
+    }
+
+    public JobInfo getJobInfo() {
+        return currentJobInfo;
+    }
+
+    public JobOtherConditions getEditJobInfo() {
+        return conditions;
+    }
+
+    public JobOtherConditions getEditList() {
+        return otherConditions;
+    }
+
+    public List<JobInfo> getTempJobList() {
+        return otherJobInfos;
+    }
+
+    public List<JobInfo> getSecondJobList() {
+        return jobInfos;
+    }
+
+    public Integer getEditIndex() {
+        return cachedInteger;
+    }
+
+    public int getAddMode() {
+        return retryCount;
+    }
+
+    public int getMatchCount() {
+        return successCount;
+    }
+
+    public int getEditExtra() {
+        return pageSize;
+    }
+
+    public boolean getEditConfig() {
+        return enabled;
+    }
 }

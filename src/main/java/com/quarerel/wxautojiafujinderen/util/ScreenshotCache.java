@@ -1,4 +1,7 @@
 package com.quarerel.wxautojiafujinderen.util;
 
-public class ScreenshotCache {
+/**
+ * 截图缓存，即 BitmapFilter（同一个缓存实例）
+ */
+public class ScreenshotCache extends BitmapFilter {
 }

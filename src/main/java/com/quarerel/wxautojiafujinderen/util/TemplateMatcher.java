@@ -5,17 +5,6 @@ import com.quarerel.wxautojiafujinderen.model.JobPointCenter;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import com.quarerel.wxautojiafujinderen.model.ToastMessage;
 
-import j8.a_2;
-import j8.b_2;
-import j8.c_2;
-import j8.d_2;
-import j8.e_2;
-import j8.f_2;
-import j8.g;
-import j8.h_2;
-import j8.i_2;
-import j8.k_2;
-import j8.l_2;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -24,7 +13,18 @@ import java.util.Locale;
 
 import org.opencv.calib3d.Calib3d;
 import org.opencv.core.Core;
+import org.opencv.core.CvType;
+import org.opencv.core.DMatch;
+import org.opencv.core.KeyPoint;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfDMatch;
+import org.opencv.core.MatOfKeyPoint;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Point;
+import org.opencv.core.Rect;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
 import org.opencv.features2d.DescriptorMatcher;
 import org.opencv.features2d.SIFT;
 import org.opencv.imgproc.Imgproc;
@@ -55,15 +55,15 @@ public class TemplateMatcher {
 
     // Converts a 4-, 3- or 1-channel image into a 3-channel image.
     public static void toGray(Mat src, Mat dst) {
-        if (src.a() == 4) {
-            Imgproc.l(src, dst, 3);
-        } else if (src.a() == 3) {
-            src.f(dst);
+        if (src.channels() == 4) {
+            Imgproc.cvtColor(src, dst, 3);
+        } else if (src.channels() == 3) {
+            src.copyTo(dst);
         } else {
-            if (src.a() != 1) {
-                throw new IllegalArgumentException(StringDecoder.decode("", "") + src.a());
+            if (src.channels() != 1) {
+                throw new IllegalArgumentException(StringDecoder.decode("", "") + src.channels());
             }
-            Imgproc.l(src, dst, 8);
+            Imgproc.cvtColor(src, dst, 8);
         }
     }
 
@@ -79,12 +79,12 @@ public class TemplateMatcher {
             Logger.logInfo(StringDecoder.decode("", ""));
             return null;
         }
-        if (src.j() || template.j()) {
+        if (src.empty() || template.empty()) {
             Logger.logInfo(StringDecoder.decode("", ""));
             return null;
         }
-        if (template.a() < 4) {
-            Logger.logInfo(StringDecoder.decode("", "") + template.a());
+        if (template.channels() < 4) {
+            Logger.logInfo(StringDecoder.decode("", "") + template.channels());
             return null;
         }
         Mat graySrc = new Mat();
@@ -92,7 +92,7 @@ public class TemplateMatcher {
         Mat opaqueMask = new Mat();
         Mat graySrcEdge = new Mat();
         Mat grayTplEdge = new Mat();
-        Mat nonZero = new g();
+        Mat nonZero = new MatOfPoint();
         List<Mat> tplChannels = new ArrayList<>();
         Mat focusedTemplate = null;
         Mat focusedMask = null;
@@ -100,37 +100,37 @@ public class TemplateMatcher {
         try {
             toGray(src, graySrc);
             toGray(template, grayTpl);
-            Logger.logInfo(StringDecoder.decode("", "") + src.E() + StringDecoder.decode("", "") + src.n() + StringDecoder.decode("", "") + template.E() + StringDecoder.decode("", "") + template.n() + StringDecoder.decode("", "") + accuracy);
-            Core.x(template, tplChannels);
+            Logger.logInfo(StringDecoder.decode("", "") + src.width() + StringDecoder.decode("", "") + src.height() + StringDecoder.decode("", "") + template.width() + StringDecoder.decode("", "") + template.height() + StringDecoder.decode("", "") + accuracy);
+            Core.split(template, tplChannels);
             if (tplChannels.size() < 4) {
                 Logger.logInfo(StringDecoder.decode("", "") + tplChannels.size());
                 return null;
             }
             // The alpha channel decides which template pixels take part in matching.
             Mat tplAlpha = tplChannels.get(3);
-            Imgproc.D(tplAlpha, opaqueMask, 96.0d, 255.0d, 0);
-            int opaqueCount = Core.g(opaqueMask);
+            Imgproc.threshold(tplAlpha, opaqueMask, 96.0d, 255.0d, 0);
+            int opaqueCount = Core.countNonZero(opaqueMask);
             if (opaqueCount <= 0) {
                 Logger.logInfo(StringDecoder.decode("", ""));
                 return null;
             }
-            double opaqueRatio = opaqueCount * 1.0d / (opaqueMask.w() * opaqueMask.d());
+            double opaqueRatio = opaqueCount * 1.0d / (opaqueMask.rows() * opaqueMask.cols());
             Logger.logInfo(StringDecoder.decode("", "") + opaqueRatio + StringDecoder.decode("", "") + opaqueCount + StringDecoder.decode("", "") + "96" + StringDecoder.decode("", "") + "200");
             if (opaqueRatio < STRICT_THRESHOLD) {
                 Logger.logInfo(StringDecoder.decode("", ""));
                 return null;
             }
-            Core.h(opaqueMask, nonZero);
-            if (nonZero.j()) {
+            Core.findNonZero(opaqueMask, nonZero);
+            if (nonZero.empty()) {
                 Logger.logInfo(StringDecoder.decode("", ""));
                 return null;
             }
-            i_2 focusRect = expandRect(Imgproc.j(nonZero), grayTpl.E(), grayTpl.n(), 2);
-            Logger.logInfo(StringDecoder.decode("", "") + focusRect.a + StringDecoder.decode("", "") + focusRect.b + StringDecoder.decode("", "") + focusRect.c + StringDecoder.decode("", "") + focusRect.d);
+            Rect focusRect = expandRect(Imgproc.boundingRect(nonZero), grayTpl.width(), grayTpl.height(), 2);
+            Logger.logInfo(StringDecoder.decode("", "") + focusRect.x + StringDecoder.decode("", "") + focusRect.y + StringDecoder.decode("", "") + focusRect.width + StringDecoder.decode("", "") + focusRect.height);
             focusedTemplate = new Mat(grayTpl, focusRect);
             focusedMask = new Mat(opaqueMask, focusRect);
-            int focusedOpaqueCount = Core.g(focusedMask);
-            double focusedOpaqueRatio = focusedOpaqueCount * 1.0d / (focusRect.c * focusRect.d);
+            int focusedOpaqueCount = Core.countNonZero(focusedMask);
+            double focusedOpaqueRatio = focusedOpaqueCount * 1.0d / (focusRect.width * focusRect.height);
             preprocessEdges(graySrc, graySrcEdge);
             preprocessEdges(grayTpl, grayTplEdge);
             focusedTemplateEdge = new Mat(grayTplEdge, focusRect);
@@ -145,7 +145,7 @@ public class TemplateMatcher {
             Logger.logInfo(StringDecoder.decode("", "") + (denseMode ? StringDecoder.decode("", "") : StringDecoder.decode("", "")) + StringDecoder.decode("", "") + focusedOpaqueCount + StringDecoder.decode("", "") + opaqueRatio + StringDecoder.decode("", "") + focusedOpaqueRatio + StringDecoder.decode("", "") + DENSE_FIND_WHITE_MAX + StringDecoder.decode("", "") + DENSE_MASK_COUNT_MAX + StringDecoder.decode("", "") + DENSE_MASK_RATIO_MAX + StringDecoder.decode("", "") + label);
 
             List<Candidate> candidates = new ArrayList<>();
-            candidates.addAll(collectCandidates(graySrc, focusedTemplate, focusedMask, focusRect, template.E(), template.n(),
+            candidates.addAll(collectCandidates(graySrc, focusedTemplate, focusedMask, focusRect, template.width(), template.height(),
                     method, label, false));
             int alternateMethod = method == 1 ? 3 : 1;
             String alternateLabel;
@@ -154,9 +154,9 @@ public class TemplateMatcher {
             } else {
                 alternateLabel = StringDecoder.decode("", "");
             }
-            candidates.addAll(collectCandidates(graySrc, focusedTemplate, focusedMask, focusRect, template.E(), template.n(),
+            candidates.addAll(collectCandidates(graySrc, focusedTemplate, focusedMask, focusRect, template.width(), template.height(),
                     alternateMethod, alternateLabel, false));
-            candidates.addAll(collectCandidates(graySrcEdge, focusedTemplateEdge, focusedMask, focusRect, template.E(), template.n(),
+            candidates.addAll(collectCandidates(graySrcEdge, focusedTemplateEdge, focusedMask, focusRect, template.width(), template.height(),
                     3, StringDecoder.decode("", ""), true));
             Logger.logInfo(StringDecoder.decode("", "") + candidates.size());
             ScoredMatch best = null;
@@ -173,19 +173,19 @@ public class TemplateMatcher {
                 return null;
             }
 
-            Logger.logInfo(StringDecoder.decode("", "") + best.candidate.srcRect.a + StringDecoder.decode("", "") + best.candidate.srcRect.b + StringDecoder.decode("", "") + best.candidate.srcRect.c + StringDecoder.decode("", "") + best.candidate.srcRect.d + StringDecoder.decode("", "") + best.candidate.percent + StringDecoder.decode("", "") + best.candidate.label + StringDecoder.decode("", "") + best.colorDist + StringDecoder.decode("", "") + best.ratio + StringDecoder.decode("", "") + best.similarity);
+            Logger.logInfo(StringDecoder.decode("", "") + best.candidate.srcRect.x + StringDecoder.decode("", "") + best.candidate.srcRect.y + StringDecoder.decode("", "") + best.candidate.srcRect.width + StringDecoder.decode("", "") + best.candidate.srcRect.height + StringDecoder.decode("", "") + best.candidate.percent + StringDecoder.decode("", "") + best.candidate.label + StringDecoder.decode("", "") + best.colorDist + StringDecoder.decode("", "") + best.ratio + StringDecoder.decode("", "") + best.similarity);
             return new MatchResult(best.candidate.srcRect, best.candidate.percent, opaqueRatio, best.colorDist);
         } finally {
             if (focusedTemplate != null) {
-                focusedTemplate.v();
+                focusedTemplate.release();
             }
             if (focusedMask != null) {
-                focusedMask.v();
+                focusedMask.release();
             }
             if (focusedTemplateEdge != null) {
-                focusedTemplateEdge.v();
+                focusedTemplateEdge.release();
             }
-            nonZero.v();
+            nonZero.release();
             releaseMats(graySrc, grayTpl, opaqueMask, graySrcEdge, grayTplEdge);
             releaseList(tplChannels);
         }
@@ -216,16 +216,16 @@ public class TemplateMatcher {
             return null;
         }
 
-        if (candidate.srcRect.a < 0 || candidate.srcRect.b < 0
-                || candidate.srcRect.a + candidate.srcRect.c > srcGray.E()
-                || candidate.srcRect.b + candidate.srcRect.d > srcGray.n()) {
-            Logger.logInfo(StringDecoder.decode("", "") + candidate.label + StringDecoder.decode("", "") + candidate.srcRect.a + StringDecoder.decode("", "") + candidate.srcRect.b + StringDecoder.decode("", "") + candidate.srcRect.c + StringDecoder.decode("", "") + candidate.srcRect.d);
+        if (candidate.srcRect.x < 0 || candidate.srcRect.y < 0
+                || candidate.srcRect.x + candidate.srcRect.width > srcGray.width()
+                || candidate.srcRect.y + candidate.srcRect.height > srcGray.height()) {
+            Logger.logInfo(StringDecoder.decode("", "") + candidate.label + StringDecoder.decode("", "") + candidate.srcRect.x + StringDecoder.decode("", "") + candidate.srcRect.y + StringDecoder.decode("", "") + candidate.srcRect.width + StringDecoder.decode("", "") + candidate.srcRect.height);
             return null;
         }
-        if (candidate.dstRect.a < 0 || candidate.dstRect.b < 0
-                || candidate.dstRect.a + candidate.dstRect.c > srcGray.E()
-                || candidate.dstRect.b + candidate.dstRect.d > srcGray.n()) {
-            Logger.logInfo(StringDecoder.decode("", "") + candidate.label + StringDecoder.decode("", "") + candidate.dstRect.a + StringDecoder.decode("", "") + candidate.dstRect.b + StringDecoder.decode("", "") + candidate.dstRect.c + StringDecoder.decode("", "") + candidate.dstRect.d);
+        if (candidate.dstRect.x < 0 || candidate.dstRect.y < 0
+                || candidate.dstRect.x + candidate.dstRect.width > srcGray.width()
+                || candidate.dstRect.y + candidate.dstRect.height > srcGray.height()) {
+            Logger.logInfo(StringDecoder.decode("", "") + candidate.label + StringDecoder.decode("", "") + candidate.dstRect.x + StringDecoder.decode("", "") + candidate.dstRect.y + StringDecoder.decode("", "") + candidate.dstRect.width + StringDecoder.decode("", "") + candidate.dstRect.height);
             return null;
         }
 
@@ -235,24 +235,24 @@ public class TemplateMatcher {
         Mat mismatchMask = new Mat();
         Mat foregroundMismatch = new Mat();
         try {
-            patchGray = srcGray.B(candidate.dstRect);
-            patchEdge = srcEdge.B(candidate.dstRect);
-            Core.a(patchGray, focusedTemplate, diff);
-            double[] meanAbsDiff = Core.s(diff, focusedMask).a;
+            patchGray = srcGray.submat(candidate.dstRect);
+            patchEdge = srcEdge.submat(candidate.dstRect);
+            Core.absdiff(patchGray, focusedTemplate, diff);
+            double[] meanAbsDiff = Core.mean(diff, focusedMask).val;
             double avgAbsDiff = (meanAbsDiff[0] + meanAbsDiff[1] + meanAbsDiff[2]) / 3.0d;
             boolean denseShape = focusedOpaqueCount < DENSE_FIND_WHITE_MAX;
             double foregroundTolerance = pickThreshold(candidate.percent, denseShape);
             int absDiffTolerance = denseShape ? DENSE_FOREGROUND_TOLERANCE : SPARSE_FOREGROUND_TOLERANCE;
             double shapeMinRatio = denseShape ? DENSE_SHAPE_MIN_RATIO : SPARSE_SHAPE_MIN_RATIO;
 
-            Core.r(diff,
-                    new k_2(0.0d, 0.0d, 0.0d),
-                    new k_2(absDiffTolerance, absDiffTolerance, absDiffTolerance),
+            Core.inRange(diff,
+                    new Scalar(0.0d, 0.0d, 0.0d),
+                    new Scalar(absDiffTolerance, absDiffTolerance, absDiffTolerance),
                     mismatchMask);
-            Core.c(mismatchMask, focusedMask, foregroundMismatch);
+            Core.bitwise_and(mismatchMask, focusedMask, foregroundMismatch);
             double foregroundMatchRatio = focusedOpaqueCount <= 0
                     ? 0.0d
-                    : Core.g(foregroundMismatch) * 1.0d / focusedOpaqueCount;
+                    : Core.countNonZero(foregroundMismatch) * 1.0d / focusedOpaqueCount;
             double edgeMatch = diceScore(patchEdge, focusedTemplateEdge, focusedMask);
 
             double meanPenalty = Math.max(0.0d, avgAbsDiff - foregroundTolerance) * SMALL_FOREGROUND_PENALTY_WEIGHT;
@@ -278,7 +278,7 @@ public class TemplateMatcher {
             double edgeBonus = Math.max(0.0d, edgeMatch - MIN_STRONG_EDGE_SIMILARITY) * 12.0d;
             double compositeScore = candidate.percent - meanPenalty - mismatchPenalty + edgeBonus;
 
-            Logger.logInfo(StringDecoder.decode("", "") + candidate.label + StringDecoder.decode("", "") + candidate.percent + StringDecoder.decode("", "") + compositeScore + StringDecoder.decode("", "") + candidate.rawValue + StringDecoder.decode("", "") + candidate.reversed + StringDecoder.decode("", "") + candidate.srcRect.a + StringDecoder.decode("", "") + candidate.srcRect.b + StringDecoder.decode("", "") + candidate.srcRect.c + StringDecoder.decode("", "") + candidate.srcRect.d + StringDecoder.decode("", "") + avgAbsDiff + StringDecoder.decode("", "") + foregroundTolerance + StringDecoder.decode("", "") + meanPenalty + StringDecoder.decode("", "") + foregroundMatchRatio + StringDecoder.decode("", "") + shapeMinRatio + StringDecoder.decode("", "") + mismatchPenalty + StringDecoder.decode("", "") + edgeMatch + StringDecoder.decode("", "") + edgeBonus + StringDecoder.decode("", "") + absDiffTolerance + StringDecoder.decode("", "") + focusedOpaqueRatio);
+            Logger.logInfo(StringDecoder.decode("", "") + candidate.label + StringDecoder.decode("", "") + candidate.percent + StringDecoder.decode("", "") + compositeScore + StringDecoder.decode("", "") + candidate.rawValue + StringDecoder.decode("", "") + candidate.reversed + StringDecoder.decode("", "") + candidate.srcRect.x + StringDecoder.decode("", "") + candidate.srcRect.y + StringDecoder.decode("", "") + candidate.srcRect.width + StringDecoder.decode("", "") + candidate.srcRect.height + StringDecoder.decode("", "") + avgAbsDiff + StringDecoder.decode("", "") + foregroundTolerance + StringDecoder.decode("", "") + meanPenalty + StringDecoder.decode("", "") + foregroundMatchRatio + StringDecoder.decode("", "") + shapeMinRatio + StringDecoder.decode("", "") + mismatchPenalty + StringDecoder.decode("", "") + edgeMatch + StringDecoder.decode("", "") + edgeBonus + StringDecoder.decode("", "") + absDiffTolerance + StringDecoder.decode("", "") + focusedOpaqueRatio);
 
             boolean likelyCorrect = edgeMatch >= MIN_STRONG_EDGE_SIMILARITY
                     && foregroundMatchRatio >= Math.max(MIN_STRONG_FOREGROUND_RATIO, shapeMinRatio - (denseShape ? DENSE_SHAPE_MIN_RATIO_PCT90_DELTA : 0.3d))
@@ -307,14 +307,14 @@ public class TemplateMatcher {
             return new ScoredMatch(finalCandidate, avgAbsDiff, foregroundMatchRatio, edgeMatch, 1000.0d * foregroundMatchRatio - 6.0d * avgAbsDiff + finalScore + 220.0d * edgeMatch);
         } finally {
             if (patchGray != null) {
-                patchGray.v();
+                patchGray.release();
             }
             if (patchEdge != null) {
-                patchEdge.v();
+                patchEdge.release();
             }
-            diff.v();
-            mismatchMask.v();
-            foregroundMismatch.v();
+            diff.release();
+            mismatchMask.release();
+            foregroundMismatch.release();
         }
     }
 
@@ -324,25 +324,25 @@ public class TemplateMatcher {
         Mat srcAnd = new Mat();
         Mat intersection = new Mat();
         try {
-            Core.c(tpl, mask, tplAnd);
-            Core.c(src, mask, srcAnd);
+            Core.bitwise_and(tpl, mask, tplAnd);
+            Core.bitwise_and(src, mask, srcAnd);
 
-            int tplArea = Core.g(tplAnd);
-            int srcArea = Core.g(srcAnd);
+            int tplArea = Core.countNonZero(tplAnd);
+            int srcArea = Core.countNonZero(srcAnd);
             if (tplArea <= 0) {
                 return srcArea <= 0 ? 1.0d : 0.0d;
             }
 
-            Core.c(tplAnd, srcAnd, intersection);
-            double overlap = Core.g(intersection) * 1.0d;
+            Core.bitwise_and(tplAnd, srcAnd, intersection);
+            double overlap = Core.countNonZero(intersection) * 1.0d;
             double precision = overlap / tplArea;
             double recall = srcArea <= 0 ? 0.0d : (overlap / srcArea);
             double denom = precision + recall;
             return denom <= 0.0d ? 0.0d : (2.0d * precision * recall) / denom;
         } finally {
-            tplAnd.v();
-            srcAnd.v();
-            intersection.v();
+            tplAnd.release();
+            srcAnd.release();
+            intersection.release();
         }
     }
 
@@ -350,47 +350,47 @@ public class TemplateMatcher {
         Mat gray = new Mat();
         Mat blurred = new Mat();
         try {
-            if (src.a() == 1) {
-                src.f(gray);
+            if (src.channels() == 1) {
+                src.copyTo(gray);
             } else {
-                Imgproc.l(src, gray, 6);
+                Imgproc.cvtColor(src, gray, 6);
             }
 
-            Imgproc.c(gray, blurred, new l_2(3.0d, 3.0d), 0.0d);
-            Imgproc.a(blurred, dst, 45.0d, 135.0d);
+            Imgproc.GaussianBlur(gray, blurred, new Size(3.0d, 3.0d), 0.0d);
+            Imgproc.Canny(blurred, dst, 45.0d, 135.0d);
         } finally {
-            gray.v();
-            blurred.v();
+            gray.release();
+            blurred.release();
         }
     }
 
-    public static i_2 expandRect(i_2 rect, int maxWidth, int maxHeight, int margin) {
-        int left = Math.max(0, rect.a - margin);
-        int top = Math.max(0, rect.b - margin);
-        int right = Math.min(maxWidth, rect.a + rect.c + margin);
-        int bottom = Math.min(maxHeight, rect.b + rect.d + margin);
-        return new i_2(left, top, Math.max(1, right - left), Math.max(1, bottom - top));
+    public static Rect expandRect(Rect rect, int maxWidth, int maxHeight, int margin) {
+        int left = Math.max(0, rect.x - margin);
+        int top = Math.max(0, rect.y - margin);
+        int right = Math.min(maxWidth, rect.x + rect.width + margin);
+        int bottom = Math.min(maxHeight, rect.y + rect.height + margin);
+        return new Rect(left, top, Math.max(1, right - left), Math.max(1, bottom - top));
     }
 
     // Overwrites the area around a found peak so the next search finds another one.
-    public static void fillRegion(Mat mat, h_2 center, l_2 size, int method) {
-        int width = Math.max(1, (int) (size.a * REGION_SCALE));
-        int height = Math.max(1, (int) (size.b * REGION_SCALE));
-        int x = Math.max(0, (int) center.a - width / 2);
-        int y = Math.max(0, (int) center.b - height / 2);
-        int w = Math.min(mat.E(), width + x);
-        int h = Math.min(mat.n(), height + y);
+    public static void fillRegion(Mat mat, Point center, Size size, int method) {
+        int width = Math.max(1, (int) (size.width * REGION_SCALE));
+        int height = Math.max(1, (int) (size.height * REGION_SCALE));
+        int x = Math.max(0, (int) center.x - width / 2);
+        int y = Math.max(0, (int) center.y - height / 2);
+        int w = Math.min(mat.width(), width + x);
+        int h = Math.min(mat.height(), height + y);
         if (w <= x || h <= y) {
             return;
         }
 
         Mat region = null;
         try {
-            region = mat.B(new i_2(x, y, w - x, h - y));
-            region.x(new k_2(method == 1 ? 1.0d : 0.0d));
+            region = mat.submat(new Rect(x, y, w - x, h - y));
+            region.setTo(new Scalar(method == 1 ? 1.0d : 0.0d));
         } finally {
             if (region != null) {
-                region.v();
+                region.release();
             }
         }
     }
@@ -398,42 +398,42 @@ public class TemplateMatcher {
     public static List<Candidate> collectCandidates(Mat src,
                                                     Mat tpl,
                                                     Mat mask,
-                                                    i_2 focusRect,
+                                                    Rect focusRect,
                                                     int fullTplWidth,
                                                     int fullTplHeight,
                                                     int method,
                                                     String label,
                                                     boolean reversed) {
         List<Candidate> candidates = new ArrayList<>();
-        if (src == null || tpl == null || mask == null || src.j() || tpl.j() || mask.j()) {
+        if (src == null || tpl == null || mask == null || src.empty() || tpl.empty() || mask.empty()) {
             return candidates;
         }
-        if (src.E() < tpl.E() || src.n() < tpl.n()) {
+        if (src.width() < tpl.width() || src.height() < tpl.height()) {
             Logger.logInfo(StringDecoder.decode("", "") + label);
             return candidates;
         }
 
         Mat result = new Mat();
         try {
-            Imgproc.v(src, tpl, result, method, mask);
-            Core.v(result, method == 1 ? 1.0d : 0.0d);
+            Imgproc.matchTemplate(src, tpl, result, method, mask);
+            Core.patchNaNs(result, method == 1 ? 1.0d : 0.0d);
 
             for (int i = 0; i < MAX_CANDIDATES_PER_BRANCH; i++) {
-                Core.a_2 loc = Core.t(result);
-                h_2 point;
+                Core.MinMaxLocResult loc = Core.minMaxLoc(result);
+                Point point;
                 double percent;
                 double rawValue;
                 if (method == 1) {
-                    rawValue = loc.a;
-                    point = loc.c;
+                    rawValue = loc.minVal;
+                    point = loc.minLoc;
                     if (!isValidFraction(rawValue)) {
                         Logger.logInfo(StringDecoder.decode("", "") + rawValue + StringDecoder.decode("", "") + label);
                         break;
                     }
                     percent = (1.0d - rawValue) * 100.0d;
                 } else {
-                    rawValue = loc.b;
-                    point = loc.d;
+                    rawValue = loc.maxVal;
+                    point = loc.maxLoc;
                     if (!isValidFraction(rawValue)) {
                         Logger.logInfo(StringDecoder.decode("", "") + rawValue + StringDecoder.decode("", "") + label);
                         break;
@@ -441,19 +441,19 @@ public class TemplateMatcher {
                     percent = 100.0d * rawValue;
                 }
 
-                int fullSrcX = (int) point.a - focusRect.a;
-                int fullSrcY = (int) point.b - focusRect.b;
-                i_2 srcRect = new i_2(fullSrcX, fullSrcY, fullTplWidth, fullTplHeight);
-                int x = (int) point.a;
-                int y = (int) point.b;
-                i_2 dstRect = new i_2(x, y, focusRect.c, focusRect.d);
+                int fullSrcX = (int) point.x - focusRect.x;
+                int fullSrcY = (int) point.y - focusRect.y;
+                Rect srcRect = new Rect(fullSrcX, fullSrcY, fullTplWidth, fullTplHeight);
+                int x = (int) point.x;
+                int y = (int) point.y;
+                Rect dstRect = new Rect(x, y, focusRect.width, focusRect.height);
                 candidates.add(new Candidate(label, srcRect, dstRect, percent, rawValue, reversed));
-                fillRegion(result, point, tpl.z(), method);
+                fillRegion(result, point, tpl.size(), method);
             }
         } catch (Exception e) {
             Logger.logInfo(StringDecoder.decode("", "") + label + StringDecoder.decode("", "") + e.getMessage());
         } finally {
-            result.v();
+            result.release();
         }
         return candidates;
     }
@@ -468,7 +468,7 @@ public class TemplateMatcher {
         }
         for (Mat mat : mats) {
             if (mat != null) {
-                mat.v();
+                mat.release();
             }
         }
     }
@@ -479,7 +479,7 @@ public class TemplateMatcher {
         }
         for (Mat mat : mats) {
             if (mat != null) {
-                mat.v();
+                mat.release();
             }
         }
         mats.clear();
@@ -487,13 +487,13 @@ public class TemplateMatcher {
 
     public static final class Candidate {
         public final String label;
-        public final i_2 srcRect;
-        public final i_2 dstRect;
+        public final Rect srcRect;
+        public final Rect dstRect;
         public final double percent;
         public final double rawValue;
         public final boolean reversed;
 
-        public Candidate(String label, i_2 srcRect, i_2 dstRect, double percent, double rawValue, boolean reversed) {
+        public Candidate(String label, Rect srcRect, Rect dstRect, double percent, double rawValue, boolean reversed) {
             this.label = label;
             this.srcRect = srcRect;
             this.dstRect = dstRect;
@@ -520,12 +520,12 @@ public class TemplateMatcher {
     }
 
     public static final class MatchResult {
-        public final i_2 rect;
+        public final Rect rect;
         public final double percent;
         public final double density;
         public final double ratio;
 
-        public MatchResult(i_2 rect, double percent, double density, double ratio) {
+        public MatchResult(Rect rect, double percent, double density, double ratio) {
             this.rect = rect;
             this.percent = percent;
             this.density = density;
@@ -536,10 +536,10 @@ public class TemplateMatcher {
     public void matchRecursive(String name, Mat src, Mat tpl, double accuracy, int mode, List<JobPointCenter> list, Float[] globalXY, Long startCount, Long clickCount) {
         if (list.size() >= MAX_MATCHES) {
             if (src != null) {
-                src.v();
+                src.release();
             }
             if (tpl != null) {
-                tpl.v();
+                tpl.release();
             }
             return;
         }
@@ -550,7 +550,7 @@ public class TemplateMatcher {
             if (result == null) {
                 return;
             }
-            i_2 rect = result.rect;
+            Rect rect = result.rect;
             double predictVal = result.percent;
             int globalX = 0;
             int globalY = 0;
@@ -559,12 +559,12 @@ public class TemplateMatcher {
                 globalY = globalXY[1] != null ? globalXY[1].intValue() : 0;
                 Logger.logInfo(StringDecoder.decode("", "") + globalX + "  " + globalY);
             }
-            float x = (float) rect.a + tpl.E() / 2 + globalX;
-            float y = (float) rect.b + tpl.n() / 2 + globalY;
-            float left = (float) rect.a + globalX;
-            float top = (float) rect.b + globalY;
-            float right = (float) rect.a + tpl.E() + globalX;
-            float bottom = (float) rect.b + tpl.n() + globalY;
+            float x = (float) rect.x + tpl.width() / 2 + globalX;
+            float y = (float) rect.y + tpl.height() / 2 + globalY;
+            float left = (float) rect.x + globalX;
+            float top = (float) rect.y + globalY;
+            float right = (float) rect.x + tpl.width() + globalX;
+            float bottom = (float) rect.y + tpl.height() + globalY;
             Logger.logInfo(StringDecoder.decode("", "") + predictVal);
             String verdict;
             if (predictVal >= accuracy) {
@@ -586,12 +586,12 @@ public class TemplateMatcher {
                 list.add(jobPointCenter);
                 if (mode == 1) {
                     // Blank out the hit and search the copies again for further hits.
-                    Imgproc.A(src, rect, new k_2(0.0d, 0.0d, 0.0d, 0.0d), -1);
+                    Imgproc.rectangle(src, rect, new Scalar(0.0d, 0.0d, 0.0d, 0.0d), -1);
                     Mat sres = src.clone();
                     Mat tpl2 = tpl.clone();
-                    src.v();
+                    src.release();
                     img = null;
-                    tpl.v();
+                    tpl.release();
                     pyramid = null;
                     matchRecursive(name, sres, tpl2, accuracy, mode, list, globalXY, startCount, clickCount);
                 }
@@ -603,23 +603,23 @@ public class TemplateMatcher {
             e.printStackTrace();
         } finally {
             if (img != null) {
-                img.v();
+                img.release();
             }
             if (pyramid != null) {
-                pyramid.v();
+                pyramid.release();
             }
         }
     }
 
     public void matchWithSift(String name, Mat src, Mat tpl, double accuracy, int mode, List<JobPointCenter> list, Float[] globalXY, Long startCount, Long clickCount) {
-        SIFT orb = SIFT.e();
-        e_2 keyPoint1 = new e_2();
-        orb.c(tpl, keyPoint1);
-        int p1Size = keyPoint1.F().length;
+        SIFT orb = SIFT.create();
+        MatOfKeyPoint keyPoint1 = new MatOfKeyPoint();
+        orb.detect(tpl, keyPoint1);
+        int p1Size = keyPoint1.toArray().length;
         if (p1Size == 0) {
             Logger.logInfo(StringDecoder.decode("", ""));
-            keyPoint1.v();
-            orb.a();
+            keyPoint1.release();
+            orb.clear();
             p7.c_2.c().j(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", ""), startCount, clickCount));
             return;
         }
@@ -627,19 +627,19 @@ public class TemplateMatcher {
         Logger.logInfo(StringDecoder.decode("", "") + p1Size);
         Logger.logInfo(StringDecoder.decode("", "") + accuracy);
         Logger.logInfo(StringDecoder.decode("", "") + threshold);
-        e_2 keyPoint2 = new e_2();
-        orb.c(src, keyPoint2);
+        MatOfKeyPoint keyPoint2 = new MatOfKeyPoint();
+        orb.detect(src, keyPoint2);
         Mat des1 = new Mat();
         Mat des2 = new Mat();
-        orb.b(tpl, keyPoint1, des1);
-        orb.b(src, keyPoint2, des2);
-        des1.e(des1, 5);
-        des2.e(des2, 5);
-        LinkedList<d_2> knnMatchs = new LinkedList<>();
-        DescriptorMatcher matcher = DescriptorMatcher.d(1);
-        matcher.e(des1, des2, knnMatchs, 2);
+        orb.compute(tpl, keyPoint1, des1);
+        orb.compute(src, keyPoint2, des2);
+        des1.convertTo(des1, 5);
+        des2.convertTo(des2, 5);
+        LinkedList<MatOfDMatch> knnMatchs = new LinkedList<>();
+        DescriptorMatcher matcher = DescriptorMatcher.create(1);
+        matcher.knnMatch(des1, des2, knnMatchs, 2);
         try {
-            LinkedList<b_2> goodMatches = filterRatioMatches(knnMatchs);
+            LinkedList<DMatch> goodMatches = filterRatioMatches(knnMatchs);
             Logger.logInfo(StringDecoder.decode("", "") + goodMatches.size());
             if (goodMatches.size() >= threshold && list.size() < MAX_MATCHES) {
                 processMatches(name, tpl, src, keyPoint1, keyPoint2, goodMatches, p1Size, list, threshold, accuracy, true, globalXY, startCount, clickCount, mode);
@@ -648,62 +648,62 @@ public class TemplateMatcher {
             e.printStackTrace();
             p7.c_2.c().j(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", "") + e.getMessage(), startCount, clickCount));
         } finally {
-            matcher.a();
+            matcher.clear();
         }
-        des1.v();
-        des2.v();
-        keyPoint1.v();
-        keyPoint2.v();
-        orb.a();
+        des1.release();
+        des2.release();
+        keyPoint1.release();
+        keyPoint2.release();
+        orb.clear();
     }
 
-    public final LinkedList<b_2> filterRatioMatches(List<d_2> knnMatchs) {
-        LinkedList<b_2> goodMatches = new LinkedList<>();
+    public final LinkedList<DMatch> filterRatioMatches(List<MatOfDMatch> knnMatchs) {
+        LinkedList<DMatch> goodMatches = new LinkedList<>();
         knnMatchs.forEach(knnMatch -> addIfPassesRatioTest(goodMatches, knnMatch));
-        knnMatchs.forEach(Mat::v);
+        knnMatchs.forEach(Mat::release);
         return goodMatches;
     }
 
-    public static void addIfPassesRatioTest(LinkedList<b_2> goodMatches, d_2 knnMatch) {
-        b_2[] matches = knnMatch.F();
-        b_2 m1 = matches[0];
-        b_2 m2 = matches[1];
-        if (m1.d <= m2.d * SIFT_RATIO) {
+    public static void addIfPassesRatioTest(LinkedList<DMatch> goodMatches, MatOfDMatch knnMatch) {
+        DMatch[] matches = knnMatch.toArray();
+        DMatch m1 = matches[0];
+        DMatch m2 = matches[1];
+        if (m1.distance <= m2.distance * SIFT_RATIO) {
             goodMatches.addLast(m1);
         }
     }
 
-    public final void processMatches(String name, Mat tpl, Mat src, e_2 keyPoint1, e_2 keyPoint2,
-                                     LinkedList<b_2> goodMatches, int p1Size, List<JobPointCenter> list,
+    public final void processMatches(String name, Mat tpl, Mat src, MatOfKeyPoint keyPoint1, MatOfKeyPoint keyPoint2,
+                                     LinkedList<DMatch> goodMatches, int p1Size, List<JobPointCenter> list,
                                      int threshold, double accuracy, boolean recursive, Float[] globalXY,
                                      Long startCount, Long clickCount, int mode) {
-        List<c_2> kp1 = keyPoint1.G();
-        List<c_2> kp2 = keyPoint2.G();
-        LinkedList<h_2> pos1 = new LinkedList<>();
-        LinkedList<h_2> pos2 = new LinkedList<>();
+        List<KeyPoint> kp1 = keyPoint1.toList();
+        List<KeyPoint> kp2 = keyPoint2.toList();
+        LinkedList<Point> pos1 = new LinkedList<>();
+        LinkedList<Point> pos2 = new LinkedList<>();
         goodMatches.forEach(goodMatch -> addMatchedPoints(pos1, kp1, pos2, kp2, goodMatch));
 
         Mat homography = findHomography(pos1, pos2);
-        if (homography.j()) {
+        if (homography.empty()) {
             System.out.println(StringDecoder.decode("", ""));
             if (recursive) {
                 p7.c_2.c().j(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", ""), startCount, clickCount));
             } else {
                 ToastUtil.showToast(StringDecoder.decode("", ""));
             }
-            homography.v();
+            homography.release();
             return;
         }
         Mat objCorners = cornersOf(tpl);
         Mat sceneCorners = new Mat();
-        Core.w(objCorners, sceneCorners, homography);
+        Core.perspectiveTransform(objCorners, sceneCorners, homography);
 
-        recordHit(src, sceneCorners, tpl.E(), tpl.n(), list, goodMatches.size(), p1Size, recursive, globalXY);
-        homography.v();
+        recordHit(src, sceneCorners, tpl.width(), tpl.height(), list, goodMatches.size(), p1Size, recursive, globalXY);
+        homography.release();
         if (objCorners != null) {
-            objCorners.v();
+            objCorners.release();
         }
-        sceneCorners.v();
+        sceneCorners.release();
 
         if (goodMatches.size() >= threshold) {
             Mat sres = src.clone();
@@ -718,44 +718,44 @@ public class TemplateMatcher {
                 }
             } finally {
                 if (sres != null) {
-                    sres.v();
+                    sres.release();
                 }
                 if (tpl2 != null) {
-                    tpl2.v();
+                    tpl2.release();
                 }
             }
         }
     }
 
-    public static void addMatchedPoints(LinkedList<h_2> pos1, List<c_2> kp1, LinkedList<h_2> pos2, List<c_2> kp2, b_2 goodMatch) {
-        pos1.add(kp1.get(goodMatch.a).a);
-        pos2.add(kp2.get(goodMatch.b).a);
+    public static void addMatchedPoints(LinkedList<Point> pos1, List<KeyPoint> kp1, LinkedList<Point> pos2, List<KeyPoint> kp2, DMatch goodMatch) {
+        pos1.add(kp1.get(goodMatch.queryIdx).pt);
+        pos2.add(kp2.get(goodMatch.trainIdx).pt);
     }
 
-    public final Mat findHomography(LinkedList<h_2> pos1, LinkedList<h_2> pos2) {
-        f_2 points1 = new f_2();
-        points1.H(pos1);
-        f_2 points2 = new f_2();
-        points2.H(pos2);
-        Mat homography = Calib3d.a(points1, points2, 8, 3.0d);
-        points1.v();
-        points2.v();
+    public final Mat findHomography(LinkedList<Point> pos1, LinkedList<Point> pos2) {
+        MatOfPoint2f points1 = new MatOfPoint2f();
+        points1.fromList(pos1);
+        MatOfPoint2f points2 = new MatOfPoint2f();
+        points2.fromList(pos2);
+        Mat homography = Calib3d.findHomography(points1, points2, 8, 3.0d);
+        points1.release();
+        points2.release();
         return homography;
     }
 
     public final Mat cornersOf(Mat tpl) {
-        Mat objCorners = new Mat(4, 1, a_2.v);
-        objCorners.r(0, 0, 0.0d, 0.0d);
-        objCorners.r(1, 0, tpl.d(), 0.0d);
-        objCorners.r(2, 0, tpl.d(), tpl.w());
-        objCorners.r(3, 0, 0.0d, tpl.w());
+        Mat objCorners = new Mat(4, 1, CvType.CV_32FC2);
+        objCorners.put(0, 0, 0.0d, 0.0d);
+        objCorners.put(1, 0, tpl.cols(), 0.0d);
+        objCorners.put(2, 0, tpl.cols(), tpl.rows());
+        objCorners.put(3, 0, 0.0d, tpl.rows());
         return objCorners;
     }
 
     public final void recordHit(Mat src, Mat sceneCorners, int matchStartIndex, int matchClickIndex, List<JobPointCenter> list,
                                 int goodMatchSize, int p1Size, boolean recursive, Float[] globalXY) {
-        double[] topLeft = sceneCorners.m(0, 0);
-        double[] bottomRight = sceneCorners.m(2, 0);
+        double[] topLeft = sceneCorners.get(0, 0);
+        double[] bottomRight = sceneCorners.get(2, 0);
         long width = (long) (bottomRight[0] - topLeft[0]);
         long height = (long) (bottomRight[1] - topLeft[1]);
         JobPointCenter jobPointCenter = new JobPointCenter();
@@ -792,19 +792,19 @@ public class TemplateMatcher {
         if (width > 0L && height > 0L) {
             Logger.logInfo(StringDecoder.decode("", ""));
             list.add(jobPointCenter);
-            Imgproc.z(src, new h_2(topLeft), new h_2(bottomRight), new k_2(128.0d, 42.0d, 42.0d), -1);
+            Imgproc.rectangle(src, new Point(topLeft), new Point(bottomRight), new Scalar(128.0d, 42.0d, 42.0d), -1);
         }
     }
 
     public void matchSiftFallback(Mat src, Mat tpl, double accuracy, List<JobPointCenter> list) {
-        SIFT orb = SIFT.e();
-        e_2 keyPoint1 = new e_2();
-        orb.c(tpl, keyPoint1);
-        int p1Size = keyPoint1.F().length;
+        SIFT orb = SIFT.create();
+        MatOfKeyPoint keyPoint1 = new MatOfKeyPoint();
+        orb.detect(tpl, keyPoint1);
+        int p1Size = keyPoint1.toArray().length;
         if (p1Size == 0) {
             Logger.logInfo(StringDecoder.decode("", ""));
-            keyPoint1.v();
-            orb.a();
+            keyPoint1.release();
+            orb.clear();
             ToastUtil.showToast(StringDecoder.decode("", ""));
             return;
         }
@@ -812,18 +812,18 @@ public class TemplateMatcher {
         Logger.logInfo(StringDecoder.decode("", "") + p1Size);
         Logger.logInfo(StringDecoder.decode("", "") + accuracy);
         Logger.logInfo(StringDecoder.decode("", "") + threshold);
-        e_2 keyPoint2 = new e_2();
-        orb.c(src, keyPoint2);
+        MatOfKeyPoint keyPoint2 = new MatOfKeyPoint();
+        orb.detect(src, keyPoint2);
         Mat des1 = new Mat();
         Mat des2 = new Mat();
-        orb.b(tpl, keyPoint1, des1);
-        orb.b(src, keyPoint2, des2);
-        des1.e(des1, 5);
-        des2.e(des2, 5);
-        LinkedList<d_2> knnMatchs = new LinkedList<>();
-        DescriptorMatcher.d(1).e(des1, des2, knnMatchs, 2);
+        orb.compute(tpl, keyPoint1, des1);
+        orb.compute(src, keyPoint2, des2);
+        des1.convertTo(des1, 5);
+        des2.convertTo(des2, 5);
+        LinkedList<MatOfDMatch> knnMatchs = new LinkedList<>();
+        DescriptorMatcher.create(1).knnMatch(des1, des2, knnMatchs, 2);
         try {
-            LinkedList<b_2> goodMatches = filterRatioMatches(knnMatchs);
+            LinkedList<DMatch> goodMatches = filterRatioMatches(knnMatchs);
             Logger.logInfo(StringDecoder.decode("", "") + goodMatches.size());
             if (goodMatches.size() >= threshold && list.size() < MAX_MATCHES) {
                 processMatches(null, tpl, src, keyPoint1, keyPoint2, goodMatches, p1Size, list, threshold, accuracy, false, null, null, null, 1);
@@ -832,11 +832,11 @@ public class TemplateMatcher {
             e.printStackTrace();
             ToastUtil.showToast(StringDecoder.decode("", "") + e.getMessage());
         }
-        des1.v();
-        des2.v();
-        keyPoint1.v();
-        keyPoint2.v();
-        orb.a();
+        des1.release();
+        des2.release();
+        keyPoint1.release();
+        keyPoint2.release();
+        orb.clear();
     }
 
     public static String formatPercent(double percent) {

@@ -44,15 +44,24 @@ public class TesseractChineseWordSplitter {
             if (!isInitialized) {
                 String datapath = new File(MyApplication.getInstance().getExternalFilesDir(null).getAbsolutePath() + File.separator + StringDecoder.decode("", "") + File.separator).getAbsolutePath();
 
-                baseApi = new TessBaseAPI();
-                if (!baseApi.c(datapath, tessdatas)) {
-                    baseApi.f();
+                boolean ready;
+                try {
+                    baseApi = new TessBaseAPI();
+                    ready = baseApi.init(datapath, tessdatas);
+                } catch (LinkageError e) {
+                    // tess-two's native libraries are missing on this platform
+                    ready = false;
+                }
+                if (!ready) {
+                    if (baseApi != null) {
+                        baseApi.end();
+                    }
                     baseApi = null;
                     throw new RuntimeException(StringDecoder.decode("", ""));
                 }
-                baseApi.h(6);
-                baseApi.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                baseApi.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                baseApi.setPageSegMode(6);
+                baseApi.setVariable(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                baseApi.setVariable(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
                 isInitialized = true;
             }
@@ -109,32 +118,32 @@ public class TesseractChineseWordSplitter {
 
         List<OcrLine> linesData = new ArrayList<>();
         // 设置图像
-        baseApi.g(bitmap);
+        baseApi.setImage(bitmap);
 
         // 获取识别结果
-        String recognizedText = baseApi.b();
+        String recognizedText = baseApi.getUTF8Text();
         if (recognizedText != null && !recognizedText.isEmpty()) {
-            ResultIterator it = baseApi.a();
+            ResultIterator it = baseApi.getResultIterator();
             if (it == null) {
                 Log.e(TAG, StringDecoder.decode("", ""));
                 return Collections.emptyList();
             }
-            it.a();
+            it.begin();
 
             List<String> wordsList = new ArrayList<>();
             List<Rect> boxesList = new ArrayList<>();
             List<Float> confs = new ArrayList<>();
 
             do {
-                String word = it.e(TessBaseAPI.PageIteratorLevel.RIL_WORD);
-                int[] rect = it.b(TessBaseAPI.PageIteratorLevel.RIL_WORD);
+                String word = it.getUTF8Text(TessBaseAPI.PageIteratorLevel.RIL_WORD);
+                int[] rect = it.getBoundingBox(TessBaseAPI.PageIteratorLevel.RIL_WORD);
                 if (word == null || rect == null) {
                     continue;
                 }
                 wordsList.add(word);
                 boxesList.add(new Rect(rect[0], rect[1], rect[2], rect[3]));
-                confs.add(it.d(TessBaseAPI.PageIteratorLevel.RIL_WORD));
-            } while (it.c(TessBaseAPI.PageIteratorLevel.RIL_WORD));
+                confs.add(it.confidence(TessBaseAPI.PageIteratorLevel.RIL_WORD));
+            } while (it.next(TessBaseAPI.PageIteratorLevel.RIL_WORD));
 
             if (!wordsList.isEmpty()) {
                 StringBuilder curTxt = new StringBuilder();  // text of current line being built
@@ -172,10 +181,20 @@ public class TesseractChineseWordSplitter {
         }
     }
 
+    /** tessdatas 变化后按新的语言列表重新初始化 */
+    public void reload() {
+        release();
+        try {
+            create(ReplyConfig.getInstance().getOcrLangs());
+        } catch (RuntimeException e) {
+            Logger.logError(StringDecoder.decode("", "") + e.getMessage());
+        }
+    }
+
     public void release() {
         synchronized (TesseractChineseWordSplitter.class) {
             if (baseApi != null) {
-                baseApi.f();
+                baseApi.end();
                 baseApi = null;
                 instance = null;
                 isInitialized = false;

@@ -6,6 +6,6 @@ package com.quarerel.wxautojiafujinderen.util;
 public class TextFileReader {
 
     public static String loadText(String filePath) {
-        return WorkFileUtil.readFileUtf8(true, filePath, null);
+        return WorkFileUtil.readWorkFileUtf8(true, filePath, null);
     }
 }

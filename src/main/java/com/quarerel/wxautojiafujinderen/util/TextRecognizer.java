@@ -19,13 +19,6 @@ import app.db.DbManager;
 
 import strings.StringDecoder;
 
-import vision.Extent;
-import vision.FloatPointMat;
-import vision.MatOfPoint;
-import vision.MatType;
-import vision.Point2;
-import vision.RotatedBox;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,7 +38,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import org.opencv.android.Utils;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Point;
+import org.opencv.core.RotatedRect;
+import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
 /**
@@ -241,13 +240,13 @@ public class TextRecognizer {
 
         int imageWidth = sourceBitmap.getWidth();
         int imageHeight = sourceBitmap.getHeight();
-        List<Point2[]> boxes = detectTextBoxes(sourceBitmap, modelSet.detector);
+        List<Point[]> boxes = detectTextBoxes(sourceBitmap, modelSet.detector);
 
         if (boxes == null || boxes.isEmpty()) {
             return result;
         }
 
-        for (Point2[] box : boxes) {
+        for (Point[] box : boxes) {
             Bitmap cropped = null;
             try {
                 cropped = cropQuad(sourceBitmap, box);
@@ -395,8 +394,8 @@ public class TextRecognizer {
         }
     }
 
-    public final List<Point2[]> detectTextBoxes(Bitmap bitmap, PaddlePredictor detector) {
-        List<Point2[]> rawBoxes = new ArrayList<>();
+    public final List<Point[]> detectTextBoxes(Bitmap bitmap, PaddlePredictor detector) {
+        List<Point[]> rawBoxes = new ArrayList<>();
         try {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -448,47 +447,47 @@ public class TextRecognizer {
         return rawBoxes;
     }
 
-    public final List<Point2[]> findTextBoxes(float[] probData, int mapW, int mapH, int imageW, int imageH) {
-        List<Point2[]> boxes = new ArrayList<>();
+    public final List<Point[]> findTextBoxes(float[] probData, int mapW, int mapH, int imageW, int imageH) {
+        List<Point[]> boxes = new ArrayList<>();
         Mat probMat = null;
         Mat maskMat = null;
         try {
-            probMat = new Mat(mapH, mapW, MatType.UINT8_C1);
+            probMat = new Mat(mapH, mapW, CvType.CV_8UC1);
             byte[] mask = new byte[mapW * mapH];
             for (int i = 0; i < mask.length && i < probData.length; i++) {
                 mask[i] = probData[i] > DEFAULT_THRESHOLD ? (byte) 255 : 0;
             }
-            probMat.q(0, 0, mask);
+            probMat.put(0, 0, mask);
 
             maskMat = new Mat();
-            Mat kernel = Imgproc.t(0, new Extent(2, 2));
-            Imgproc.o(probMat, maskMat, kernel);
+            Mat kernel = Imgproc.getStructuringElement(0, new Size(2, 2));
+            Imgproc.dilate(probMat, maskMat, kernel);
 
             List<MatOfPoint> contours = new ArrayList<>();
             Mat hierarchy = new Mat();
-            Imgproc.r(maskMat, contours, hierarchy, 1, 2);
-            hierarchy.v();
+            Imgproc.findContours(maskMat, contours, hierarchy, 1, 2);
+            hierarchy.release();
 
             float srcRatioX = imageW / (float) mapW;
             float srcRatioY = imageH / (float) mapH;
 
             for (MatOfPoint contour : contours) {
-                FloatPointMat contour2f = new FloatPointMat(contour.toArray());
-                RotatedBox rect = Imgproc.w(contour2f);
-                contour2f.v();
+                MatOfPoint2f contour2f = new MatOfPoint2f(contour.toArray());
+                RotatedRect rect = Imgproc.minAreaRect(contour2f);
+                contour2f.release();
                 if (Math.min(rect.size.width, rect.size.height) < 3) {
                     continue;
                 }
-                Point2[] quad = new Point2[4];
+                Point[] quad = new Point[4];
                 rect.points(quad);
                 quad = scaleQuad(quad, BOX_SCALE);
-                Point2[] mapped = new Point2[4];
+                Point[] mapped = new Point[4];
                 for (int i = 0; i < quad.length; i++) {
                     double x = quad[i].x * srcRatioX;
                     double y = quad[i].y * srcRatioY;
                     x = Math.max(0, Math.min(imageW - 1, x));
                     y = Math.max(0, Math.min(imageH - 1, y));
-                    mapped[i] = new Point2(x, y);
+                    mapped[i] = new Point(x, y);
                 }
                 boxes.add(orderCorners(mapped));
             }
@@ -497,34 +496,34 @@ public class TextRecognizer {
             Log.e(TAG, StringDecoder.decode("", "") + e.getMessage());
         } finally {
             if (probMat != null) {
-                probMat.v();
+                probMat.release();
             }
             if (maskMat != null) {
-                maskMat.v();
+                maskMat.release();
             }
         }
         return boxes;
     }
 
-    public final Point2[] scaleQuad(Point2[] quad, double ratio) {
+    public final Point[] scaleQuad(Point[] quad, double ratio) {
         double cx = 0;
         double cy = 0;
-        for (Point2 p : quad) {
+        for (Point p : quad) {
             cx += p.x;
             cy += p.y;
         }
         cx /= 4;
         cy /= 4;
-        Point2[] out = new Point2[4];
+        Point[] out = new Point[4];
         for (int i = 0; i < 4; i++) {
             double x = cx + ratio * (quad[i].x - cx);
             double y = cy + ratio * (quad[i].y - cy);
-            out[i] = new Point2(x, y);
+            out[i] = new Point(x, y);
         }
         return out;
     }
 
-    public final Bitmap cropQuad(Bitmap src, Point2[] quad) {
+    public final Bitmap cropQuad(Bitmap src, Point[] quad) {
         Mat srcMat = null;
         Mat dstMat = null;
         Mat M = null;
@@ -538,43 +537,43 @@ public class TextRecognizer {
             }
 
             srcMat = new Mat();
-            Utils.a(src, srcMat);
-            srcFMat = new FloatPointMat(
-                    new Point2(quad[0].x, quad[0].y),
-                    new Point2(quad[1].x, quad[1].y),
-                    new Point2(quad[2].x, quad[2].y),
-                    new Point2(quad[3].x, quad[3].y));
-            dstFMat = new FloatPointMat(
-                    new Point2(0, 0),
-                    new Point2(width, 0),
-                    new Point2(width, height),
-                    new Point2(0, height));
+            Utils.bitmapToMat(src, srcMat);
+            srcFMat = new MatOfPoint2f(
+                    new Point(quad[0].x, quad[0].y),
+                    new Point(quad[1].x, quad[1].y),
+                    new Point(quad[2].x, quad[2].y),
+                    new Point(quad[3].x, quad[3].y));
+            dstFMat = new MatOfPoint2f(
+                    new Point(0, 0),
+                    new Point(width, 0),
+                    new Point(width, height),
+                    new Point(0, height));
 
-            M = Imgproc.s(srcFMat, dstFMat);
+            M = Imgproc.getPerspectiveTransform(srcFMat, dstFMat);
             dstMat = new Mat();
-            Imgproc.E(srcMat, dstMat, M, new Extent(width, height));
+            Imgproc.warpPerspective(srcMat, dstMat, M, new Size(width, height));
 
-            Bitmap result = Bitmap.createBitmap(dstMat.d(), dstMat.w(), Bitmap.Config.ARGB_8888);
-            Utils.c(dstMat, result);
+            Bitmap result = Bitmap.createBitmap(dstMat.cols(), dstMat.rows(), Bitmap.Config.ARGB_8888);
+            Utils.matToBitmap(dstMat, result);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         } finally {
             if (srcMat != null) {
-                srcMat.v();
+                srcMat.release();
             }
             if (dstMat != null) {
-                dstMat.v();
+                dstMat.release();
             }
             if (M != null) {
-                M.v();
+                M.release();
             }
             if (srcFMat != null) {
-                srcFMat.v();
+                srcFMat.release();
             }
             if (dstFMat != null) {
-                dstFMat.v();
+                dstFMat.release();
             }
         }
     }
@@ -742,17 +741,17 @@ public class TextRecognizer {
         return data;
     }
 
-    public final Point2[] orderCorners(Point2[] points) {
-        Point2 tl = points[0];
-        Point2 tr = points[0];
-        Point2 br = points[0];
-        Point2 bl = points[0];
+    public final Point[] orderCorners(Point[] points) {
+        Point tl = points[0];
+        Point tr = points[0];
+        Point br = points[0];
+        Point bl = points[0];
         double minSum = Double.MAX_VALUE;
         double maxSum = -Double.MAX_VALUE;
         double minDiff = Double.MAX_VALUE;
         double maxDiff = -Double.MAX_VALUE;
 
-        for (Point2 p : points) {
+        for (Point p : points) {
             double sum = p.x + p.y;
             double diff = p.y - p.x;
             if (sum < minSum) {
@@ -773,19 +772,19 @@ public class TextRecognizer {
             }
         }
 
-        return new Point2[]{tl, tr, br, bl};
+        return new Point[]{tl, tr, br, bl};
     }
 
-    public final double distance(Point2 a, Point2 b) {
+    public final double distance(Point a, Point b) {
         return Math.sqrt((a.x - b.x) * (a.x - b.x) + (a.y - b.y) * (a.y - b.y));
     }
 
-    public final Rect toBoundingRect(Point2[] box, int imageWidth, int imageHeight) {
+    public final Rect toBoundingRect(Point[] box, int imageWidth, int imageHeight) {
         double left = Double.MAX_VALUE;
         double top = Double.MAX_VALUE;
         double right = -1;
         double bottom = -1;
-        for (Point2 p : box) {
+        for (Point p : box) {
             left = Math.min(left, p.x);
             top = Math.min(top, p.y);
             right = Math.max(right, p.x);

@@ -104,6 +104,14 @@ public final class UnifiedFormDialog {
         return dialog;
     }
 
+    public static Dialog showFormDialog(Activity activity, int iconRes, int iconBackground, int iconColor,
+                                        String title, String subtitle, View contentView,
+                                        String cancelText, String neutralText, String confirmText,
+                                        Runnable cancelAction, Runnable neutralAction, Runnable confirmAction) {
+        return showUnifiedForm(activity, iconRes, iconBackground, iconColor, title, subtitle, contentView,
+                cancelText, neutralText, confirmText, cancelAction, neutralAction, confirmAction);
+    }
+
     public static Dialog show(Activity activity, int iconRes, int iconBackground, int iconColor,
                               String title, String subtitle, View contentView,
                               String cancelText, String neutralText, String confirmText,

@@ -1,5 +1,6 @@
 package com.quarerel.wxautojiafujinderen.util;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.quarerel.wxautojiafujinderen.R;
@@ -409,7 +410,7 @@ public class WorkFileUtil {
         return workFileBuilder.toString();
     }
 
-    public static String readFileUtf8(boolean fullPath, String txtFilePathOrName, String charset) {
+    public static String readWorkFileUtf8(boolean fullPath, String txtFilePathOrName, String charset) {
         StringBuilder workFileBuilder = new StringBuilder();
         String filePath = fullPath ? txtFilePathOrName : getExternalWorkPath(null) + StrHelper.StringDecoder.decode("","") + txtFilePathOrName + StrHelper.StringDecoder.decode("","");
         File file = new File(filePath);
@@ -511,6 +512,11 @@ public class WorkFileUtil {
             e.printStackTrace();
             return getStringSafe(R.string.work_import_xlsx_fail);
         }
+    }
+
+    // 设备与应用信息，附在错误日志前
+    public static String getInfo(Context context) {
+        return DeviceUtils.getDeviceInfo(context != null ? context : MyApplication.getInstance());
     }
 
     public static String trimOrEmpty(String v) {

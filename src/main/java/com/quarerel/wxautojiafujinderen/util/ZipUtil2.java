@@ -115,6 +115,10 @@ public class ZipUtil2 {
                 .replace("\n", Strings.StringDecoder.decode("", ""));
     }
 
+    public static void exportLogs(Activity activity, String extraContent, ResultCallback2 callback) {
+        exportLogsAsync(activity, extraContent, callback);
+    }
+
     public static void exportLogsAsync(Activity activity, String extraContent, ResultCallback2 callback) {
         ProgressDialog pd = null;
         try {

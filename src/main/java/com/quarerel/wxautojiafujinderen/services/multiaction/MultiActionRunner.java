@@ -80,6 +80,10 @@ public class MultiActionRunner implements ScrollCaptureManager.FrameSink {
         this.executor = Executors.newSingleThreadExecutor(runnable -> newWorkerThread(runnable));
     }
 
+    public static void runMatchTaskAsync(MultiActionRunner worker, AtomicBoolean holder, List conditions, String key, long timeoutMs, CountDownLatch latch) {
+        worker.runMatchTask(holder, conditions, key, timeoutMs, latch);
+    }
+
     public static Thread newWorkerThread(Runnable runnable) {
         Thread thread = new Thread(runnable, StringDecoder.decode("", ""));
         thread.setDaemon(true);

@@ -1,4 +1,5 @@
 package com.quarerel.wxautojiafujinderen.socket.temp;
 
-public class SendResultCallback {
+public interface SendResultCallback {
+    void onResult(boolean success);
 }

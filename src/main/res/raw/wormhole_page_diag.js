@@ -1,0 +1,1 @@
+(function(){try{console.log('diag '+document.readyState+' '+location.href);}catch(e){}})();

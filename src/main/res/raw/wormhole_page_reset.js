@@ -1,0 +1,1 @@
+(function(){try{window.stop();}catch(e){}})();

@@ -1,0 +1,1 @@
+(function(){try{localStorage.clear();sessionStorage.clear();}catch(e){}})();
