@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -41,7 +40,15 @@ class ServerRoutes {
     MockResponse dispatch(RecordedRequest request) {
         synchronized (server) {
             Req r = new Req(request);
-            JsonElement answer = route(r);
+            if (r.path.startsWith("files/")) {
+                return file(r);
+            }
+            JsonElement answer;
+            try {
+                answer = route(r);
+            } catch (RuntimeException e) {
+                return json(500, fail(500, e.toString()));
+            }
             if (answer == null) {
                 return json(404, fail(404, "not served: " + r.path));
             }
@@ -50,9 +57,6 @@ class ServerRoutes {
     }
 
     private JsonElement route(Req r) {
-        if (r.path.startsWith("files/")) {
-            return null; // answered in dispatch's caller below
-        }
         switch (r.path) {
             // ---------- users: sign-in accepts the user ----------
             case "addUser": {
@@ -89,7 +93,7 @@ class ServerRoutes {
             case "getFlowAvailable": {
                 JsonObject user = server.find(StandInServer.USERS, "openId", r.form("openid"));
                 JsonObject data = new JsonObject();
-                data.addProperty("flowAvailable", user == null ? 0 : user.get("flowAvailable").getAsLong());
+                data.addProperty("flowAvailable", user == null || !has(user, "flowAvailable") ? 0 : user.get("flowAvailable").getAsLong());
                 data.addProperty("flowUsed", 0);
                 return ok(data);
             }
@@ -263,13 +267,14 @@ class ServerRoutes {
                 if (file == null) {
                     return fail(500, "no file");
                 }
-                String url = server.putFile(file.fileName, file.data);
+                JsonObject stored = server.storeFile(file.fileName, file.data);
+                String url = stored.get("url").getAsString();
                 JsonObject res = fail(200, "ok");
                 res.addProperty("url", url);
                 res.addProperty("fileName", file.fileName);
                 res.addProperty("diypath", url.substring(server.url().length()));
                 res.addProperty("diyzip", url);
-                res.add("uuid", server.find(StandInServer.FILES, "url", new JsonParser().parse('"' + url + '"')).get("uuid"));
+                res.add("uuid", stored.get("uuid"));
                 return res;
             }
             // ---------- model downloads ----------
@@ -317,7 +322,7 @@ class ServerRoutes {
             case "addDownloadUrl": {
                 JsonObject rec = new JsonObject();
                 for (Map.Entry<String, String> e : r.form.entrySet()) {
-                    rec.addProperty(e.getKey(), e.getValue());
+                    rec.addProperty("uuid".equals(e.getKey()) ? "ownerUuid" : e.getKey(), e.getValue());
                 }
                 rec.addProperty("createdAt", now());
                 server.add(StandInServer.DOWNLOADS, rec);
@@ -541,7 +546,7 @@ class ServerRoutes {
 
         JsonObject json() {
             if (json == null) {
-                JsonElement e = body.length == 0 ? null : new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
+                JsonElement e = body.length == 0 ? null : JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
                 json = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             }
             return json;

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -26,7 +27,11 @@ import okhttp3.mockwebserver.RecordedRequest;
  * </pre>
  * One server serves the whole JVM (RetrofitClient keeps its base URL once made), so start() hands
  * back the running one; reset() empties its tables between tests. Tests seed and inspect rows
- * through add(table, row) and rows(table).
+ * through add(table, row) and rows(table); a row has the JSON fields of the app's model for it
+ * (USERS MxzUser, CONFIGS MxzMyconfig, JOBS MxzJob, USER_JOBS MxzUserJob, MESSAGES MxzMessagebean,
+ * NOTICES SysNotice, FEEDBACK MxzMyfeedback, COMMENTS MxzComments, ORDERS GetPayInfo plus orderId,
+ * outTradeNo and paid); DOWNLOADS rows take addDownloadUrl's form fields (filetype, url, mode,
+ * filename, filesize, maxcount, expireseconds, ownerUuid, openid). putFile serves a file's bytes.
  */
 public class StandInServer {
 
@@ -69,7 +74,11 @@ public class StandInServer {
 
     /** Base URL with its trailing slash, as Retrofit needs it. */
     public String url() {
-        return web.url("/").toString();
+        return base().toString();
+    }
+
+    private HttpUrl base() {
+        return new HttpUrl.Builder().scheme("http").host("127.0.0.1").port(web.getPort()).build();
     }
 
     public static synchronized void shutdown() throws IOException {
@@ -106,8 +115,13 @@ public class StandInServer {
 
     /** Keeps a file for download from this server and returns its URL. */
     public synchronized String putFile(String fileName, byte[] data) {
+        return storeFile(fileName, data).get("url").getAsString();
+    }
+
+    JsonObject storeFile(String fileName, byte[] data) {
         long id = nextId++;
-        String url = url() + "files/" + id + "/" + fileName;
+        String url = base().newBuilder().addPathSegment("files").addPathSegment("" + id)
+                .addPathSegment(fileName).build().toString();
         JsonObject o = new JsonObject();
         o.addProperty("uuid", id);
         o.addProperty("fileName", fileName);
@@ -115,7 +129,7 @@ public class StandInServer {
         o.addProperty("url", url);
         table(FILES).add(o);
         fileBytes.put(id, data);
-        return url;
+        return o;
     }
 
     /** The bytes behind a URL that putFile or an upload handed out, or null. */

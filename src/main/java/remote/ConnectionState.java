@@ -23,6 +23,13 @@ public class ConnectionState {
         socket = s;
     }
 
+    /** 电脑端要操作的窗口名 */
+    public volatile String windowName;
+
+    public void updateWindow(String name) {
+        windowName = name;
+    }
+
     public synchronized boolean isConnected() {
         return socket != null && socket.isConnected() && !socket.isClosed();
     }

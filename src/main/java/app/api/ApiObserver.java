@@ -4,17 +4,27 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Only onError is abstract; the other callbacks do nothing unless overridden.
+ * onNext hands the value on to onSuccess and onError hands the error on to onFailure, so a caller
+ * overrides either pair; every callback does nothing unless overridden.
  */
 public abstract class ApiObserver<T> {
     public void onSubscribe(Disposable d) {
     }
 
     public void onNext(T t) {
+        onSuccess(t);
     }
 
-    public abstract void onError(@NonNull Throwable e);
+    public void onError(@NonNull Throwable e) {
+        onFailure(e);
+    }
 
     public void onComplete() {
+    }
+
+    public void onSuccess(T t) {
+    }
+
+    public void onFailure(@NonNull Throwable e) {
     }
 }

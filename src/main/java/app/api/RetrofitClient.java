@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -38,7 +39,8 @@ public class RetrofitClient {
         File cacheDir = new File(MyApplication.getInstance().getCacheDir(), StringDecoder.decode("", ""));
         this.cache = new Cache(cacheDir, 104857600L);
         this.httpClient = new OkHttpClient();
-        OkHttpClient client = new OkHttpClient.Builder()
+        final String baseUrl = System.getProperty("api.base.url");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
@@ -68,9 +70,21 @@ public class RetrofitClient {
                         }
                         return chain.proceed(request);
                     }
-                })
-                .build();
-        String baseUrl = System.getProperty("api.base.url");
+                });
+        if (baseUrl != null) {
+            // the stand-in server is the only address served; absolute outside URLs fail here
+            builder.addInterceptor(new Interceptor() {
+
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    if (!HttpUrl.get(baseUrl).host().equals(chain.request().url().host())) {
+                        throw new IOException("not served by the stand-in: " + chain.request().url().host());
+                    }
+                    return chain.proceed(chain.request());
+                }
+            });
+        }
+        OkHttpClient client = builder.build();
         this.retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(this.gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -47,6 +47,7 @@ import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import com.quarerel.wxautojiafujinderen.util.JobTipBean;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
+import com.quarerel.wxautojiafujinderen.util.ResultCallback4;
 import com.quarerel.wxautojiafujinderen.views.TemplateTitle;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
@@ -1668,7 +1669,7 @@ public class BannerWebActivity extends
 								if (dialog == null) {
 									dialog = new DialogUtil();
 								}
-								dialog.showDefaultDialog(BannerWebActivity.this, StrHelper.StringDecoder.decode("", "") + config.getShareurl(), new ResultCallback3() {
+								dialog.showDefaultDialog(BannerWebActivity.this, StrHelper.StringDecoder.decode("", "") + config.getShareurl(), new ResultCallback4() {
 									@Override
 									public void onResult(String result) { }
 								});
@@ -1686,7 +1687,7 @@ public class BannerWebActivity extends
 									JobInfoUtils.setCurrentJob(job);
 									JobInfoUtils.setRunningJob(job);
 									JobInfoUtils.setTempJobList(infos);
-									if (MyApplication.getInstance().canCaptureScreen()) {
+									if (MyApplication.getInstance().isScreenCaptureAvailable()) {
 										int infoSize = infos.size();
 										Logger.logInfo(StrHelper.StringDecoder.decode("", "") + infoSize);
 
@@ -1974,7 +1975,7 @@ public class BannerWebActivity extends
 			if (dialog == null) {
 				dialog = new DialogUtil();
 			}
-			dialog.showOptionalDialog(BannerWebActivity.this, StrHelper.StringDecoder.decode("",""), StrHelper.StringDecoder.decode("", ""), StrHelper.StringDecoder.decode("", ""), new ResultCallback3() {
+			dialog.showOptionalDialog(BannerWebActivity.this, StrHelper.StringDecoder.decode("",""), StrHelper.StringDecoder.decode("", ""), StrHelper.StringDecoder.decode("", ""), new ResultCallback4() {
 				@Override
 				public void onResult(String result) {
 					if (StrHelper.StringDecoder.decode("", "").equals(result)) {
@@ -2070,7 +2071,7 @@ public class BannerWebActivity extends
         if (dialog == null) {
             dialog = new DialogUtil();
         }
-        dialog.showDefaultDialog(this, getString(message), new ResultCallback3() {
+        dialog.showDefaultDialog(this, getString(message), new ResultCallback4() {
 
             @Override
             public void onResult(String text) {

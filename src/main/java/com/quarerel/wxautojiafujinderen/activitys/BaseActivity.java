@@ -225,6 +225,10 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    public void exitActivity() {
+        finish();
+    }
+
     public void openMyApp() {
         boolean enabled = MyApplication.getInstance().loggingEnabled;
     }
@@ -254,13 +258,13 @@ public class BaseActivity extends AppCompatActivity {
             nc = StringDecoder.decode("", "");
             qd = StringDecoder.decode("", "");
             tip = StringDecoder.decode("", "");
-        } else if (GGActivity.REWARD_TYPE_L == REWAEDTYPE) {
+        } else if (GGActivity.REWARD_TYPE_INTERSTITIAL == REWAEDTYPE) {
             nc = StringDecoder.decode("", "");
             qd = StringDecoder.decode("", "");
             tip = StringDecoder.decode("", "");
-        } else if (GGActivity.REWARD_TYPE_M == REWAEDTYPE ||
-                GGActivity.REWARD_TYPE_N == REWAEDTYPE ||
-                GGActivity.REWARD_TYPE_O == REWAEDTYPE) {
+        } else if (GGActivity.REWARD_TYPE_BANNER == REWAEDTYPE ||
+                GGActivity.REWARD_TYPE_FEED == REWAEDTYPE ||
+                GGActivity.REWARD_TYPE_REWARD_AD == REWAEDTYPE) {
             nc = StringDecoder.decode("", "");
             qd = StringDecoder.decode("", "");
             tip = StringDecoder.decode("", "");

@@ -4047,7 +4047,7 @@ public class FloatWinRecordModeAddIdx {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(FloatMessage event4Main) {
-        Logger.write(StringDecoder.decode("", "") + event4Main);
+        Logger.logInfo(StringDecoder.decode("", "") + event4Main);
         switch (event4Main.getMsg()) {
             case 555:
                 showJobResult();

@@ -309,7 +309,7 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
             Long currentTaskId = getNextGlobalId();
             int count = 0;
             for (String json : jsons) {
-                JobInfo jobInfo = createJobFromJson(json, JobInfoUtils.getNextId(list), currentTaskId);
+                JobInfo jobInfo = createJobFromJson(json, JobInfoUtils.nextUniqueJobId(list), currentTaskId);
                 if (jobInfo == null) {
                     continue;
                 }

@@ -288,7 +288,7 @@ public class FloatWinRecordModeAddJobMultiActionList implements FloatWinRecordMo
 
             item.setId(JobInfoUtils.nextUniqueJobId(jobs));
             JobInfoConfigJobIdUtils.assignJobIdToInfo(item, parentId);
-            JobInfoUtils.bindAllJobIds(item, parentId);
+            JobInfoUtils.bindAllJobIdsFor(item, parentId);
             jobs.add(target + inserted, item);
             inserted++;
         }

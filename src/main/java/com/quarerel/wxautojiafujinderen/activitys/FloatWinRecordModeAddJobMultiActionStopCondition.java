@@ -260,7 +260,7 @@ public class FloatWinRecordModeAddJobMultiActionStopCondition implements
             if (item == null) {
                 continue;
             }
-            JobInfoUtils.prepareForPaste(item, pastedCount + 1);
+            JobInfoUtils.refreshConditionTempIds(item, pastedCount + 1);
             item.setJobId(JobInfoUtils.getCurrentJob() == null ? null : JobInfoUtils.getCurrentJob().getId());
             conditions.add(insertIndex + pastedCount, item);
             pastedCount++;
@@ -378,7 +378,7 @@ public class FloatWinRecordModeAddJobMultiActionStopCondition implements
         JobInfoUtils.ConditionJobTask conditionTask = new JobInfoUtils.ConditionJobTask(jobInfo, copiedCurrentList,
                 JobInfoUtils.getBatchIndex(), JobInfoUtils.getMatchCount(),
                 JobInfoUtils.getCurrentJobInfo(), JobInfoUtils.getCopyLimit());
-        JobInfoUtils.conditionStack.push(conditionTask);
+        JobInfoUtils.conditionJobTasks.push(conditionTask);
 
         JobInfoUtils.setJobInfo(jobInfo);
         JobInfoUtils.setCopyLimit(3);
@@ -439,10 +439,10 @@ public class FloatWinRecordModeAddJobMultiActionStopCondition implements
     }
     
     public final void popState(boolean isCancel) {
-        if (JobInfoUtils.conditionStack.isEmpty()) {
+        if (JobInfoUtils.conditionJobTasks.isEmpty()) {
             return;
         }
-        JobInfoUtils.ConditionJobTask conditionJobTask = JobInfoUtils.conditionStack.pop();
+        JobInfoUtils.ConditionJobTask conditionJobTask = JobInfoUtils.conditionJobTasks.pop();
         if (!isCancel && conditionJobTask.subConditions != null) {
             // 取消时不保存，所以取消后回到最初状态
             if (jobInfo != null) {

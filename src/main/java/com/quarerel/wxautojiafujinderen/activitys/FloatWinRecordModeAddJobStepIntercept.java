@@ -382,7 +382,7 @@ public class FloatWinRecordModeAddJobStepIntercept implements FloatWinRecordMode
             jobItem.setNumLongTwo(null);
             jobItem.setId(JobInfoUtils.nextUniqueJobId(currentList));
             JobInfoConfigJobIdUtils.assignJobIdToInfo(jobItem, currentJob != null ? currentJob.getId() : null);
-            JobInfoUtils.bindAllJobIds(jobItem, currentJob != null ? currentJob.getId() : null);
+            JobInfoUtils.bindAllJobIdsFor(jobItem, currentJob != null ? currentJob.getId() : null);
             currentList.add(insertIndex + addedCount, jobItem);
             addedCount++;
         }

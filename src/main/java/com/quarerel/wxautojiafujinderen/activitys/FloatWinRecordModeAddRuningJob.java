@@ -464,7 +464,7 @@ public AddJobVariableAdapter adapter;
 
             runingOperator.setText(runingOperatorafterOperate==null?StringDecoder.decode("", ""):runingOperatorafterOperate);
             String runningJobTitle = runingJob==null?StringDecoder.decode("", ""):runingJob;
-            String rjt = JobStartStepUtil.formatJobTitle(runningJobTitle, jobOtherConditions.getRunJobStartStep());
+            String rjt = JobStartStepUtil.appendNormalizedStep(runningJobTitle, jobOtherConditions.getRunJobStartStep());
             runingRunJobTV.setText(rjt);
             runingJumpTV.setText(jumpStr==null?"":jumpStr);
 
@@ -1745,7 +1745,7 @@ public AddJobVariableAdapter adapter;
      */
     public final void popConditionsState() {
         if(!JobInfoUtils.stepsRunning) return;
-        Deque<JobInfoUtils.ConditionTask> stack = JobInfoUtils.conditionStack;
+        Deque<JobInfoUtils.ConditionTask> stack = JobInfoUtils.conditionTaskStack;
         if (stack.isEmpty()) {
             JobInfoUtils.stepsRunning = false;
             JobInfoUtils.setCycleNumOverride(null);
@@ -1833,7 +1833,7 @@ public AddJobVariableAdapter adapter;
                 conditions.setRunJobId(runJobId);
                 conditions.setRunJobTitle(content);
                 if(startStep!=null)conditions.setRunJobStartStep(startStep);
-                runingRunJobTV.setText(JobStartStepUtil.appendBracketedStep(content, conditions.getRunJobStartStep()));
+                runingRunJobTV.setText(JobStartStepUtil.appendNormalizedStep(content, conditions.getRunJobStartStep()));
             }
         }
     }
@@ -5091,7 +5091,7 @@ public AddJobVariableAdapter adapter;
 
         int matchResultType = conditions.getMatchResultType();
 
-        if (JobInfoUtils.isConditionRunning || adapter == null){
+        if (JobInfoUtils.stepsRunning || adapter == null){
 
         }else{
             List<JobVariablesOperator> list = adapter.getData();
@@ -5152,8 +5152,8 @@ public AddJobVariableAdapter adapter;
             return false;
         }
 
-        if (JobInfoUtils.isConditionRunning){
-            Deque<JobInfoUtils.ConditionTask> conditionStack = JobInfoUtils.conditionStack;
+        if (JobInfoUtils.stepsRunning){
+            Deque<JobInfoUtils.ConditionTask> conditionStack = JobInfoUtils.conditionTaskStack;
             if (!conditionStack.isEmpty()) {
                 JobInfoUtils.ConditionTask conditionTask =  conditionStack.peek();
                 List<JobOtherConditions> subConditions = conditionTask.subConditions;

@@ -312,7 +312,7 @@ public class FloatWinRecordModeRunTime {
             }
 
             if (!forceSelectModeFlag && !PermissionUtil.canShowPopups(activity)) {
-                PermissionPopup.show(activity, () -> {
+                PermissionPopup.show48(activity, () -> {
                     forceSelectModeFlag = true;
                     btn_confirm();
                 });

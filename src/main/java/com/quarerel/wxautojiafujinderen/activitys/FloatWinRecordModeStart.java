@@ -2442,6 +2442,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             JobInfoUtils.setRunningJob(task.getRunningJob());
             JobInfoUtils.setEditIndex(task.getEditIndex());
             JobInfoUtils.setAddMode(task.getAddMode());
+            JobInfoUtils.setStepTotal(task.getFailCount());
             JobInfoUtils.setMatchCount(task.getMatchCount());
             JobInfoUtils.setEditExtra(task.getEditExtra());
             JobInfoUtils.setEditConfig(task.getEditConfig());

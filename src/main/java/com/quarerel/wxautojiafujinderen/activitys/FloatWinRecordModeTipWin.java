@@ -303,7 +303,7 @@ public class FloatWinRecordModeTipWin {
         scheduleCheckWindow(width, height, modeLr, modeUd, maskWidth, dragHeight);
 
         if (jobInfo != null) {
-            MyApplication.getInstance().getJobMessenger().sendMessage(
+            MyApplication.getInstance().getJobMessenger().updateVariables(
                     jobInfo.getDesThree(),
                     201,
                     jobId,
@@ -593,7 +593,7 @@ public class FloatWinRecordModeTipWin {
                     // 从RunJobVariableUtil中获取最新的变量值
                     for(int i=0;i<variables.size();i++){
                         JobVariables variable=variables.get(i);
-                        JobVariables jobVariables = RunJobVariableUtil.getVariable(
+                        JobVariables jobVariables = RunJobVariableUtil.getCurrentJobVariable(
                                 variable.getVname()
                         );
                         if (jobVariables != null) {
@@ -794,7 +794,7 @@ public class FloatWinRecordModeTipWin {
         }
         List<JobPointCenter>list=null;
         if(jobLogic!=null&&jobLogic.getMoveTargetType()==2){
-            JobVariables jobVariables= RunJobVariableUtil.getVariable(
+            JobVariables jobVariables= RunJobVariableUtil.getCurrentJobVariable(
                     jobLogic.getMoveTargetOutputId()
             );
             if(jobVariables==null){
@@ -838,7 +838,7 @@ public class FloatWinRecordModeTipWin {
                 if (!TextUtils.isEmpty(showTip)) {
                     String[] sp = showTip.split(StringDecoder.decode("", ""));
                     for (String s : sp) {
-                        JobVariables jobVariables = RunJobVariableUtil.getVariable(
+                        JobVariables jobVariables = RunJobVariableUtil.getCurrentJobVariable(
                                 s
                         );
                         if (null == jobVariables) {

@@ -262,7 +262,7 @@ public class FloatWinViewCheckModeStart {
                         public void run() {
                             AccessibilityNodeInfo nodeRoot = null;
                             if (MyApplication.getInstance().getService() != null) {
-                                nodeRoot = MyApplication.getInstance().getService().getRootNode(0);
+                                nodeRoot = MyApplication.getInstance().getService().getRootNode(0, null, null);
                             }
                             // A fresh list is assigned on each scan. The play button reads this
                             // field from the UI thread.

@@ -363,7 +363,7 @@ public class FlowSuccessConfigWindow {
         }
 
         if (!TextUtils.isEmpty(logic.getRunJobTitle())) {
-            runJobText.setText(JobStartStepUtil.appendBracketedStep(
+            runJobText.setText(JobStartStepUtil.appendNormalizedStep(
                     logic.getRunJobTitle(), logic.getRunJobStartStep()));
         } else {
             runJobText.setText(StringDecoder.decode("", ""));
@@ -1373,7 +1373,7 @@ public class FlowSuccessConfigWindow {
             if (msg.getStartStep() != null) {
                 logic.setRunJobStartStep(msg.getStartStep());
             }
-            runJobText.setText(JobStartStepUtil.appendBracketedStep(
+            runJobText.setText(JobStartStepUtil.appendNormalizedStep(
                     !TextUtils.isEmpty(msg.getContent()) ? msg.getContent()
                             : StringDecoder.decode("", ""),
                     msg.getStartStep()));

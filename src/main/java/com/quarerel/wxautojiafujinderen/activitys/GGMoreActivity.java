@@ -60,6 +60,7 @@ import com.quarerel.wxautojiafujinderen.util.PremiumAlertDialogBuilder;
 import com.quarerel.wxautojiafujinderen.util.PromptHelper;
 import com.quarerel.wxautojiafujinderen.util.QuotaGuard;
 import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
+import com.quarerel.wxautojiafujinderen.util.ResultCallback4;
 import com.quarerel.wxautojiafujinderen.util.TimeSync;
 import com.quarerel.wxautojiafujinderen.util.ToastUtil;
 import com.quarerel.wxautojiafujinderen.views.TemplateTitle;
@@ -262,7 +263,7 @@ public class GGMoreActivity extends BaseActivity {
             }
             c_2.c().j(new EventBean(191));
             if (!dialogHelper.isAlertViewShowing()) {
-                dialogHelper.showTitledDialog(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), new ResultCallback3() {
+                dialogHelper.showTitledDialog(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), new ResultCallback4() {
                     @Override
                     public void onResult(String result) {
                         Logger.logInfo(StringDecoder.decode("", "") + result);

@@ -59,6 +59,7 @@ import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.quarerel.wxautojiafujinderen.util.OcrModelAvailability;
 import com.quarerel.wxautojiafujinderen.util.PromptHelper;
 import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
+import com.quarerel.wxautojiafujinderen.util.ResultCallback4;
 import com.quarerel.wxautojiafujinderen.util.Str;
 import com.quarerel.wxautojiafujinderen.util.TesseractChineseWordSplitter;
 import com.quarerel.wxautojiafujinderen.util.TextFileReader;
@@ -553,7 +554,7 @@ public class GetZipActivity extends BaseActivity {
                 DiyUi diyUi = new DiyUi();
                 diyUi.setId(null);
                 diyUi.setName(uiName);
-                diyUi.setUiJson(ps.nodesJson);
+                diyUi.setUiJson(ps.binaryFlowJson);
                 long now = System.currentTimeMillis();
                 diyUi.setCreateTime(now);
                 diyUi.setUpdateTime(now);
@@ -794,7 +795,7 @@ public class GetZipActivity extends BaseActivity {
                     jobTask.showAlertDialog(
                         GetZipActivity.this,
                         StringDecoder.decode("", "") + localJobJson.getTitle() + StringDecoder.decode("", ""), 1,
-                        new ResultCallback3() {
+                        new ResultCallback4() {
                             @Override
                             public void onResult(String ret) {
                                 if (StringDecoder.decode("", "").equals(ret)) {

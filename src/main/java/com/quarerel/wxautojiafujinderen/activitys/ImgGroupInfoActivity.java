@@ -335,7 +335,7 @@ public class ImgGroupInfoActivity extends BaseActivity {
             ToastUtil.showToast(StrHelper.decode("", ""));
             return;
         }
-        if(!MyApplication.getInstance().canCaptureScreen()){
+        if(!MyApplication.getInstance().isScreenCaptureAvailable()){
             ToastUtil.showToast(StrHelper.decode("", ""));
             return;
         }

@@ -413,7 +413,7 @@ public class ImgOCRInfoActivity extends BaseActivity {
             return;
         }
 
-        if (!MyApplication.getInstance().canCaptureScreen()) {
+        if (!MyApplication.getInstance().isScreenCaptureAvailable()) {
             ToastUtil.showToast(StringDecoder.decode("", ""));
             return;
         }

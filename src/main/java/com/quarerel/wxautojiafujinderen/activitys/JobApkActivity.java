@@ -41,6 +41,7 @@ import com.quarerel.wxautojiafujinderen.svpdialog.SVProgressHUD;
 import com.quarerel.wxautojiafujinderen.util.WorkFileUtil;
 import com.quarerel.wxautojiafujinderen.util.ImageSaver;
 import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
+import com.quarerel.wxautojiafujinderen.util.ResultCallback4;
 import com.quarerel.wxautojiafujinderen.util.PrefsHelper;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.quarerel.wxautojiafujinderen.util.JsonUtils;
@@ -133,7 +134,7 @@ public class JobApkActivity extends BaseActivity {
                     StringDecoder.decode("", "")
                     , StringDecoder.decode("", "")
                     , StringDecoder.decode("", "")
-                    , StringDecoder.decode("", ""), new ResultCallback3() {
+                    , StringDecoder.decode("", ""), new ResultCallback4() {
                         @Override
                         public void onResult(String btnTag) {
                             if (StringDecoder.decode(""

@@ -402,7 +402,7 @@ public class JobMarketSaveActivity extends BaseActivity {
                 }
 
                 if (user!=null&&user.getOpenId()!=null){
-                    showggdialog(GGActivity.REWARD_TYPE_M,-1,-1);
+                    showggdialog(GGActivity.REWARD_TYPE_BANNER,-1,-1);
                     return;
                 }
 

@@ -652,7 +652,7 @@ public class JobMyInfoActivity extends BaseActivity {
                     ExtendInfo extendInfoNew = GsonUtil.fromJson(baidudata, ExtendInfo.class);
                 }
                 if (user != null && user.getOpenId() != null) {
-                    showggdialog(GGActivity.REWARD_TYPE_DOWNLOAD, -1, -1);
+                    showggdialog(GGActivity.REWARD_UNLOCK, -1, -1);
                     return;
                 }
                 EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
@@ -747,7 +747,7 @@ public class JobMyInfoActivity extends BaseActivity {
                         ExtendInfo extendInfoNew = GsonUtil.fromJson(baidudata, ExtendInfo.class);
                     }
                     if (user != null && user.getOpenId() != null) {
-                        showggdialog(GGActivity.REWARD_TYPE_O, -1, -1);
+                        showggdialog(GGActivity.REWARD_TYPE_REWARD_AD, -1, -1);
                     } else {
                         EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                     }

@@ -92,7 +92,7 @@ public class JobRemoteActivity extends BaseActivity {
         if (!TextUtils.isEmpty(key)) {
             query.setName(key);
         }
-        netServer.queryKamiRecord(query, new ApiObserver() {
+        netServer.submitUserJobMultipart(query, new ApiObserver() {
             @Override
             public void onNext(Object data) {
                 String result = GsonUtil.toJson(data);

@@ -45,7 +45,7 @@ public class JsActivity extends BaseActivity {
 
     private void loadCodeIntoEditor(String code) {
         if (editorReady) {
-            aceEditor.p(code);
+            aceEditor.setText(code);
         } else {
             ToastUtil.showToast(StringDecoder.a("", ""));
         }
@@ -71,7 +71,7 @@ public class JsActivity extends BaseActivity {
         if (StringDecoder.a("", "").equals(ace_EditorEnable)) {
             // Ace 模式：确保编辑器准备好再插入
             if (editorReady) {
-                aceEditor.p(toInsert);
+                aceEditor.setText(toInsert);
             } else {
                 // 延迟后再尝试插入
                 aceEditor.postDelayed(() -> loadCodeIntoEditor(toInsert), 400);
@@ -133,7 +133,7 @@ public class JsActivity extends BaseActivity {
 
                     // 3. 如果已有代码，确保加载
                     if (codeContent != null) {
-                        aceEditor.p(codeContent); // 传非空字符串
+                        aceEditor.setText(codeContent); // 传非空字符串
                     }
                 }
 
@@ -308,7 +308,7 @@ public class JsActivity extends BaseActivity {
             jsCodeDao.updateJsCode(jsCode);
             ToastUtil.showToast(StringDecoder.a("", ""));
         } else {
-            aceEditor.q();
+            aceEditor.requestText();
         }
     }
 

@@ -43,6 +43,7 @@ import com.quarerel.wxautojiafujinderen.util.LogFileManager;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.quarerel.wxautojiafujinderen.util.PrefsHelper;
 import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
+import com.quarerel.wxautojiafujinderen.util.ResultCallback4;
 import com.quarerel.wxautojiafujinderen.util.WorkFileUtil;
 import com.quarerel.wxautojiafujinderen.util.ZipUtil2;
 import com.quarerel.wxautojiafujinderen.views.TemplateTitle;
@@ -476,7 +477,7 @@ public class LoggerActivity extends BaseActivity {
                 StringDecoder.a("", ""),
                 StringDecoder.a("", ""),
                 StringDecoder.a("", ""),
-                StringDecoder.a("", ""), new ResultCallback3() {
+                StringDecoder.a("", ""), new ResultCallback4() {
                     @Override
                     public void onResult(String typeFlag) {
                         if (StringDecoder.a("", "").equals(typeFlag)) {
@@ -497,7 +498,7 @@ public class LoggerActivity extends BaseActivity {
         if (dialogHelper == null) {
             dialogHelper = new DialogUtil();
         }
-        dialogHelper.showTitledDialog(this, getString(R.string.local_log_delete_title), getString(R.string.local_log_delete_tip), getString(R.string.local_log_delete_ok), getString(R.string.local_log_cancel), new ResultCallback3() {
+        dialogHelper.showTitledDialog(this, getString(R.string.local_log_delete_title), getString(R.string.local_log_delete_tip), getString(R.string.local_log_delete_ok), getString(R.string.local_log_cancel), new ResultCallback4() {
             @Override
             public void onResult(String type) {
                 if (!StringDecoder.a("", "").equals(type)) {

@@ -47,6 +47,7 @@ import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.quarerel.wxautojiafujinderen.util.MediaFileUtil;
+import com.quarerel.wxautojiafujinderen.util.VideoTutorialSync;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -87,6 +88,8 @@ public class MainNewActivity extends BaseActivity {
     public IWXAPI wxApi;
     /** SHOW_INPUT 请求的标记，输入结果以 SEL_INPUT 带回 */
     public String pendingInputFlag;
+    /** 录屏授权对话框已弹出，等待结果 */
+    public boolean capturePermissionPending = false;
 
     public static MainNewActivity getInstance() {
         return instance.get();
@@ -133,6 +136,7 @@ public class MainNewActivity extends BaseActivity {
             EventBus.getDefault().register(this);
         }
         MyApplication.getInstance().getJobService();
+        VideoTutorialSync.scheduleInit();
     }
 
     @Override
@@ -281,6 +285,10 @@ public class MainNewActivity extends BaseActivity {
     }
 
     public final void requestScreenCapture() {
+        if (capturePermissionPending) {
+            return;
+        }
+        capturePermissionPending = true;
         MediaProjectionManager manager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         MyApplication.getInstance().projectionManager = manager;
         startActivityForResult(manager.createScreenCaptureIntent(), REQUEST_SCREEN_CAPTURE);
@@ -290,6 +298,7 @@ public class MainNewActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SCREEN_CAPTURE) {
+            capturePermissionPending = false;
             boolean ok = resultCode == RESULT_OK && data != null;
             if (ok) {
                 MyApplication.getInstance().startProjection(resultCode, data);
@@ -325,7 +334,12 @@ public class MainNewActivity extends BaseActivity {
                 case 247:
                 case 275:
                 case 317:
-                    captureThen(message, bitmap -> new FloatWinRecordModeAddIdx().showRecordWindow(this, c, bitmap));
+                    int reply = message.getType() == 229 || message.getType() == 247 ? message.getType() - 1 : message.getType() + 1;
+                    captureThen(message, bitmap -> {
+                        MainMessage result = new MainMessage(reply);
+                        result.setColorBitmap(bitmap);
+                        EventBus.getDefault().post(result);
+                    });
                     break;
                 case 363:
                     captureThen(message, bitmap -> {
@@ -503,6 +517,10 @@ public class MainNewActivity extends BaseActivity {
                     ActionButton button = new ActionButton();
                     button.setId(m.getId());
                     button.setName(m.getContent());
+                    button.setSize(m.getThresh());
+                    button.setTm(m.getMaxval());
+                    button.setColor(m.getOperatortype());
+                    button.setVisiblePackageName(m.getOneText());
                     if (m.getArea() != null && m.getArea().length > 1) {
                         button.setX(m.getArea()[0].intValue());
                         button.setY(m.getArea()[1].intValue());
@@ -584,7 +602,7 @@ public class MainNewActivity extends BaseActivity {
                 public void onCancel() {
                 }
             });
-            selector.show47(this, getContainer(), bitmap);
+            selector.show(this, getContainer(), bitmap);
         });
     }
 
@@ -595,6 +613,10 @@ public class MainNewActivity extends BaseActivity {
             win.hide();
             win.show();
         }
+    }
+
+    public void showMessage(boolean longToast, String msg) {
+        Toast.makeText(this, msg, longToast ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

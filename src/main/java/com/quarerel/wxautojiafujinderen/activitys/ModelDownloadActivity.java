@@ -228,6 +228,11 @@ public class ModelDownloadActivity {
         return StringDecoder.a("", "").equals(extractedValue) || StringDecoder.a("", "").equals(extractedValue);
     }
 
+    public static void startSimple(Activity context, String url, String backupUrl, String engineType, String fileName,
+                                   long expectedSize, long downloadId, String fileLabel, boolean manualHint) {
+        start(context, url, backupUrl, engineType, fileName, expectedSize, downloadId, fileLabel, manualHint);
+    }
+
     public static void start(Activity context, String url, String backupUrl, String engineType, String fileName,
                              long expectedSize, long downloadId, String fileLabel, boolean manualHint) {
         start(context, url, backupUrl, engineType, fileName, expectedSize, downloadId, fileLabel, manualHint,
@@ -618,17 +623,17 @@ public class ModelDownloadActivity {
 
             webDownloader = new BlobDownloader(targetFile, new BlobDownloader.BlobListener() {
                 @Override
-                public void onBlobProgress(long downloaded, long total) {
-                    handler.post(() -> onProgress(downloaded, total));
+                public void onProgress(long downloaded, long total) {
+                    handler.post(() -> ModelDownloadActivity.this.onProgress(downloaded, total));
                 }
 
                 @Override
-                public void onBlobSaved(File file) {
+                public void onComplete(File file) {
                     handler.post(ModelDownloadActivity.this::onDownloadFinished);
                 }
 
                 @Override
-                public void onBlobStarted(String filePath, long fileSize) {
+                public void onStart(String filePath, long fileSize) {
                     handler.post(() -> {
                         if (fileSize > 0) {
                             totalSize = fileSize;
@@ -639,7 +644,7 @@ public class ModelDownloadActivity {
                 }
 
                 @Override
-                public void onBlobError(String error) {
+                public void onError(String error) {
                     handler.post(() -> {
                         Logger.logErrorWithTag(StringDecoder.a("", ""), StringDecoder.a("", "") + error);
                         handleFailure(error);

@@ -1,6 +1,9 @@
 package com.quarerel.wxautojiafujinderen.activitys;
 
 import android.annotation.TargetApi;
+import android.util.DisplayMetrics;
+import android.hardware.display.DisplayManager;
+import android.graphics.PixelFormat;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -49,6 +52,7 @@ import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import com.quarerel.wxautojiafujinderen.services.RunJobConditionUtil;
 import com.quarerel.wxautojiafujinderen.services.RunJobService;
+import com.quarerel.wxautojiafujinderen.services.ScreenRecorder;
 import com.quarerel.wxautojiafujinderen.util.AlarmScheduler;
 import com.quarerel.wxautojiafujinderen.util.AppInfoUtil;
 import com.quarerel.wxautojiafujinderen.util.AppPrefs2;
@@ -98,6 +102,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class MyApplication extends Application {
     public static MyApplication mInstance;
+    public static final String logTag = StringDecoder.decode("", "");
+    public static final String MAIN_PACKAGE = logTag;
+    /** 云盘接口的访问令牌和上传目录 id */
+    public static String cachedAppId;
+    public static double rate;
     public static String TAG = StringDecoder.decode("", "");
 
     public String userKey;
@@ -126,9 +135,10 @@ public class MyApplication extends Application {
     public boolean featureEnabled = true;
     public int mode = 1;
     public int retryCount = 4;
-    public boolean initialized = false;
+    public static boolean initialized = false;
 
     public boolean adsInitialized = false;
+    public boolean loggingEnabled = false;
     public int screenWidth;
     public int screenHeight;
     public int screenDensity;
@@ -164,7 +174,7 @@ public class MyApplication extends Application {
         return currentAccount;
     }
 
-    public Map<String, JobConditionResult> getHolderC() {
+    public Map<String, JobConditionResult> getJobConditionResults() {
         return holderC;
     }
 
@@ -197,7 +207,7 @@ public class MyApplication extends Application {
         userName = value;
     }
 
-    public void stopJobRunner(final JobRunner runner) {
+    public void flushLegacyHolder(final JobRunner runner) {
         JobRunner.getInstance().stopAll();
     }
 
@@ -213,11 +223,11 @@ public class MyApplication extends Application {
         currentAccount = value;
     }
 
-    public void setHolderC(final Map<String, JobConditionResult> value) {
+    public void setJobConditionResults(final Map<String, JobConditionResult> value) {
         holderC = value;
     }
 
-    public void setAdbConnector(final AdbConnector value) {
+    public void setHolderD(final AdbConnector value) {
         holderD = value;
     }
 
@@ -417,7 +427,7 @@ public class MyApplication extends Application {
     }
 
     public final void initImagePipeline() {
-        ImagePipelineConfig.newBuilder(mInstance).z(true).setBitmapsConfig(Bitmap.Config.ARGB_8888).build();
+        ImagePipelineConfig.newBuilder(mInstance).setDownsampleEnabled(true).setBitmapsConfig(Bitmap.Config.ARGB_8888).build();
         Fresco.initialize(mInstance);
     }
 
@@ -627,7 +637,7 @@ public class MyApplication extends Application {
         }
     }
 
-    public static String getResString(int resid) {
+    public static String getStringRes(int resid) {
         return getInstance().getString(resid);
     }
 
@@ -749,6 +759,56 @@ public class MyApplication extends Application {
             bindJobService();
         }
         return jobService;
+    }
+
+    public RunJobService getJobService() {
+        return getRunJobService();
+    }
+
+    public RunJobService getService() {
+        return getRunJobService();
+    }
+
+    public RunJobService getScriptHost() {
+        return jobService;
+    }
+
+    public JobRunner getLegacyHolder() {
+        return JobRunner.getInstance();
+    }
+
+    public VariableUtil getJobMessenger() {
+        return getVariableUtil();
+    }
+
+    public int getAppMode() {
+        return getRunJobType();
+    }
+
+    public MainNewActivity getMainActivity() {
+        return MainNewActivity.getInstance();
+    }
+
+    public static Context getContext() {
+        return mInstance;
+    }
+
+    /** 用录屏授权建立 MediaProjection 和截图用的虚拟屏幕 */
+    public void startProjection(int resultCode, Intent data) {
+        ScreenRecorder.onProjectionResult(resultCode, data);
+        projectionIntent = data;
+        if (projectionManager == null) {
+            projectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+        }
+        mediaProjection = projectionManager.getMediaProjection(resultCode, data);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        screenDensity = metrics.densityDpi;
+        imageReader = ImageReader.newInstance(screenWidth, screenHeight, PixelFormat.RGBA_8888, 2);
+        virtualDisplay = mediaProjection.createVirtualDisplay(StringDecoder.decode("", ""), screenWidth, screenHeight, screenDensity,
+                DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, imageReader.getSurface(), null, null);
+        ScreenRecorder.setProjection(mediaProjection);
     }
 
     public VariableUtil getVariableUtil() {

@@ -538,7 +538,7 @@ public class MyCodeActivity extends BaseActivity {
         String deviceId = DeviceIdHelper.getDeviceId(this);
         String deviceInfo = TextUtils.isEmpty(deviceId) ? StringDecoder.decode("", "") : StringDecoder.decode("", "") + deviceId;
         String message = getString(R.string.mycode_bind_question) + "\n" + deviceInfo;
-        dialogHelper.showTipDialog(this, message, null);
+        dialogHelper.showDefaultDialog(this, message, null);
     }
 
 

@@ -342,7 +342,7 @@ public class ParamSettingActivity extends BaseActivity {
                     : StringDecoder.decode("", ""));
             return false;
         });
-        popupMenu.setOnDismissListener(menu -> onPopupMenuDismiss(menu));
+        popupMenu.setOnDismissListener(menu -> onPopupDismiss(menu));
         popupMenu.show();
     }
 
@@ -1535,7 +1535,7 @@ public class ParamSettingActivity extends BaseActivity {
             arrs_mode.add(StringDecoder.decode("", ""));
         }
         if (StringDecoder.decode("", "").equals(type) || StringDecoder.decode("", "").equals(type)) {
-            appendCustomApiModels(arrs_mode, customApis);
+            addCustomAiModels(arrs_mode, customApis);
         }
 
         return arrs_mode;
@@ -2640,7 +2640,7 @@ public class ParamSettingActivity extends BaseActivity {
      */
     public final void updateScreenRecordPermitText() {
         if (screenRecordPermitHid == null) return;
-        List<String> list = ReplyConfig.getInstance().parseScreenRecordPermitHid();
+        List<float[]> list = ReplyConfig.getInstance().parseScreenRecordPermitHid();
         if (list == null || list.isEmpty()) {
             screenRecordPermitHid.setText(StringDecoder.decode("", ""));
         } else {
@@ -2688,7 +2688,7 @@ public class ParamSettingActivity extends BaseActivity {
     public void pcwinafterTextChanged(Editable s) {
         String input = s.toString().trim();
         if (TextUtils.isEmpty(input)) {
-            int controlMode = MyApplication.getInstance().getControlMode();
+            int controlMode = MyApplication.getInstance().getRunJobType();
             if (controlMode != 1 && controlMode != 7) {
                 // 清空窗口名时断开当前连接
                 try {
@@ -2707,8 +2707,8 @@ public class ParamSettingActivity extends BaseActivity {
         ReplyConfig.getInstance().writepcwinToCache(this, input);
         ReplyConfig.getInstance().setPcwin(input);
         Logger.logInfo(StringDecoder.decode("", "") + input);
-        if (MyApplication.getInstance().getControlMode() == 7) {
-            MyApplication.getInstance().getPcClient().updateWindow(input);
+        if (MyApplication.getInstance().getRunJobType() == 7) {
+            ConnectionManager.getCurrent().updateWindow(input);
         }
     }
 
@@ -2719,7 +2719,7 @@ public class ParamSettingActivity extends BaseActivity {
             showToastTips(Str.yoke());
             return;
         }
-        showQiandaoTimeDialog();
+        trySignIn();
     }
 
 
@@ -3405,7 +3405,7 @@ public class ParamSettingActivity extends BaseActivity {
         editTitle.findViewById(R.id.apihelpbtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ParamSettingActivity.showCustomApiHelp(ParamSettingActivity.this);
+                showCustomAiApiHelp();
             }
         });
         builder.setCustomTitle(editTitle);
@@ -3649,12 +3649,12 @@ public class ParamSettingActivity extends BaseActivity {
                     .setNeutralButton(R.string.ocr_model_dl_more, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    OcrModelDownloader.openDownload(ParamSettingActivity.this, StringDecoder.decode("", ""));
+                    OcrModelDownloader.startModelDownload(ParamSettingActivity.this, StringDecoder.decode("", ""));
                 }
             }).show();
             return;
         }
-        OcrModelDownloader.openDownload(this, StringDecoder.decode("", ""));
+        OcrModelDownloader.startModelDownload(this, StringDecoder.decode("", ""));
     }
 
 
@@ -3715,7 +3715,7 @@ public class ParamSettingActivity extends BaseActivity {
 
     // Static bridges used by the anonymous classes and callbacks of this activity
     public static void accessRefreshViews(ParamSettingActivity activity) {
-        activity.refreshViews();
+        activity.loadSettingsToViews();
     }
 
 
@@ -3736,7 +3736,7 @@ public class ParamSettingActivity extends BaseActivity {
 
     public static void accessDeleteCustomAiApi(ParamSettingActivity activity, CustomAiApi api, List<CustomAiApi> apis,
             Runnable onDone, AlertDialog dialog) {
-        activity.deleteCustomAiApi(api, apis, onDone, dialog);
+        activity.confirmDeleteCustomAiApi(api, apis, onDone, dialog);
     }
 
 
@@ -3746,55 +3746,55 @@ public class ParamSettingActivity extends BaseActivity {
 
 
     public static void accessLoadCustomAiApis(ParamSettingActivity activity) {
-        activity.loadCustomAiApis();
+        activity.aibigmodel();
     }
 
 
     public static void accessShowAiModelPicker(ParamSettingActivity activity) {
-        activity.showAiModelPicker();
+        activity.aibigmodel();
     }
 
 
     public static void accessShowDefaultAiModelPicker(ParamSettingActivity activity) {
-        activity.showDefaultAiModelPicker();
+        activity.aibigmodel();
     }
 
 
     public static void accessShowAiProviderPicker(ParamSettingActivity activity) {
-        activity.showAiProviderPicker();
+        activity.aibigmodel();
     }
 
 
     public static void accessShowAiKeyDialog(ParamSettingActivity activity) {
-        activity.showAiKeyDialog();
+        activity.aibigmodel();
     }
 
 
     public static void accessCheckVoiceAssistantPermission(ParamSettingActivity activity) {
-        activity.checkVoiceAssistantPermission();
+        activity.checkVoiceAssistantPermit();
     }
 
 
     public static void accessFillCustomAiApiItems(ParamSettingActivity activity, List<CustomAiApi> apis,
             List<String> names, List<String> descs) {
-        activity.fillCustomAiApiItems(apis, names, descs);
+        activity.fillCustomAiApiLists(apis, names, descs);
     }
 
 
     public static void accessShowCustomAiApiList(ParamSettingActivity activity) {
-        activity.showCustomAiApiList();
+        activity.aibigmodel();
     }
 
 
     public static void accessShowModelPopup(ParamSettingActivity activity, View anchor, TextView target,
             List<String> models) {
-        activity.showModelPopup(anchor, target, models);
+        activity.showModelSelectDialog(anchor, target, models);
     }
 
 
     public static void accessEditCustomAiApi(ParamSettingActivity activity, CustomAiApi api, List<CustomAiApi> apis,
             Runnable onDone) {
-        activity.editCustomAiApi(api, apis, onDone);
+        activity.showCustomApiEditDialog(api, apis, onDone);
     }
 
 
@@ -3814,7 +3814,7 @@ public class ParamSettingActivity extends BaseActivity {
 
 
     public static void accessShowCustomAiApiManager(ParamSettingActivity activity) {
-        activity.showCustomAiApiManager();
+        activity.aibigmodel();
     }
 
 
@@ -3924,19 +3924,19 @@ public class ParamSettingActivity extends BaseActivity {
 
     @OnClick(R.id.screenRecordAutoPermit)
     public void screenRecordAutoPermitClick() {
-        showScreenRecordAutoPermitMenu(screenRecordAutoPermit);
+        showScreenRecordPermitMenu(screenRecordAutoPermit);
     }
 
 
     @OnClick(R.id.screenRecordBgPop)
     public void screenRecordBgPop() {
-        showScreenRecordBgPopSetting();
+        openBackgroundRunSettings();
     }
 
 
     @OnClick(R.id.stepTipShowMode)
     public void stepTipShowMode() {
-        showStepTipShowModeMenu(stepTipShowMode);
+        showStepTipMenu(stepTipShowMode);
     }
 
 
@@ -4027,5 +4027,43 @@ public class ParamSettingActivity extends BaseActivity {
     }
     public static void onCustomApiDelete(ParamSettingActivity a, CustomAiApi editing, List<CustomAiApi> apis, Runnable onChanged, AlertDialog dialog) {
         a.confirmDeleteCustomAiApi(editing, apis, onChanged, dialog);
+    }
+    public static void showModelPicker(ParamSettingActivity a, View anchor, TextView target, List<String> models) {
+        a.showModelSelectDialog(anchor, target, models);
+    }
+    public static void showCustomApiEditor(ParamSettingActivity a, CustomAiApi editing, List<CustomAiApi> apis, Runnable onChanged) {
+        a.showCustomApiEditDialog(editing, apis, onChanged);
+    }
+    public static void showCustomApiList(ParamSettingActivity a, List<CustomAiApi> apis) {
+        a.showCustomApiListDialog(apis);
+    }
+    public String identity(String text) {
+        return text;
+    }
+    public static String joinItems(List<String> items) {
+        return TextUtils.join(StringDecoder.decode("", ""), items);
+    }
+    public boolean checkFilePermissions() {
+        return checkRequiredPermissions();
+    }
+    public final void onPermissionsGranted() {
+        Logger.logInfo(StringDecoder.decode("", ""));
+    }
+    public final void saveCustomAiApis(List<CustomAiApi> apis) {
+        String json = ReplyConfig.getInstance().getAimodelconfig();
+        AIModelConfig config = TextUtils.isEmpty(json) ? new AIModelConfig() : JsonUtils.fromJson(json, AIModelConfig.class);
+        config.setCustomApis(apis);
+        String newconfigstr = JsonUtils.toJson(config);
+        ReplyConfig.getInstance().setAimodelconfig(newconfigstr);
+        ReplyConfig.getInstance().writeaimodelconfigToCache(this, newconfigstr);
+    }
+    public static void onOcrModelReady(ParamSettingActivity a) {
+        a.showToastTips(StringDecoder.decode("", ""));
+    }
+    public static void onResumeTypeSelected(ParamSettingActivity a) {
+        a.showAutoStartDialog();
+    }
+    public static void onAccessibilityServiceDisabled(ParamSettingActivity a) {
+        a.openAccessibilityServiceSettings();
     }
 }

@@ -35,6 +35,7 @@ import com.quarerel.wxautojiafujinderen.model.RePayInfo;
 import com.quarerel.wxautojiafujinderen.model.ToastMessage;
 import com.quarerel.wxautojiafujinderen.util.Constants;
 import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
+import com.quarerel.wxautojiafujinderen.util.ResultCallback4;
 import com.quarerel.wxautojiafujinderen.util.PrefsHelper;
 import com.quarerel.wxautojiafujinderen.util.AppInfoUtil;
 import com.quarerel.wxautojiafujinderen.util.Logger;
@@ -126,7 +127,7 @@ public class PayApkActivity extends BaseActivity {
                     if (requester == null) {
                         requester = new PromptHelper();
                     }
-                    requester.showDefaultDialog(PayApkActivity.this, StringDecoder.decode("", ""), new ResultCallback3() {
+                    requester.showDefaultDialog(PayApkActivity.this, StringDecoder.decode("", ""), new ResultCallback4() {
                         @Override
                         public void onResult(String content) {
                         }
@@ -240,7 +241,7 @@ public class PayApkActivity extends BaseActivity {
             if (requester == null) {
                 requester = new PromptHelper();
             }
-            requester.showDefaultDialog(PayApkActivity.this, StringDecoder.decode("", ""), new ResultCallback3() {
+            requester.showDefaultDialog(PayApkActivity.this, StringDecoder.decode("", ""), new ResultCallback4() {
                 @Override
                 public void onResult(String content) {
                     EventDispatcher.getInstance().post(new ToastMessage(11));

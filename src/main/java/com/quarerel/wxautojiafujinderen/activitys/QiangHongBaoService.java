@@ -12,16 +12,19 @@ import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import com.quarerel.wxautojiafujinderen.model.EventList;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.MainMessage;
 import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import com.quarerel.wxautojiafujinderen.services.RunJobService;
+import com.quarerel.wxautojiafujinderen.util.JobRunUtils;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.quarerel.wxautojiafujinderen.util.NotificationTriggerMatcher;
 import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 import p7.c_2;
@@ -84,6 +87,7 @@ public class QiangHongBaoService extends AccessibilityService {
             Parcelable data = event.getParcelableData();
             if (data instanceof Notification && !getPackageName().equals(packageName)) {
                 NotificationTriggerMatcher.handleNotification((Notification) data, packageName);
+                matchEvents(packageName, null, NotificationTriggerMatcher.extractNotificationTexts((Notification) data));
             }
         } else if (eventType == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             if (!TextUtils.isEmpty(packageName) && !packageName.equals(currentPackage)) {
@@ -91,6 +95,39 @@ public class QiangHongBaoService extends AccessibilityService {
                 FloatMessage message = new FloatMessage(668);
                 message.setContent(packageName);
                 c_2.c().j(message);
+            }
+            CharSequence cls = event.getClassName();
+            matchEvents(packageName, cls == null ? null : cls.toString(), null);
+        }
+    }
+
+    /** 运行中“监听事件”步骤登记的事件：包名/界面类名或通知文字命中时跳转 */
+    public final void matchEvents(String packageName, String className, List<String> texts) {
+        List<EventList> events = JobRunUtils.getActiveEvents();
+        MyApplication app = MyApplication.getInstance();
+        RunJobService service = app == null ? null : app.getJobService();
+        if (events == null || events.isEmpty() || service == null) {
+            return;
+        }
+        for (EventList item : new ArrayList<>(events)) {
+            boolean hit;
+            if (texts != null) {
+                hit = !TextUtils.isEmpty(item.getContent()) && (TextUtils.isEmpty(item.getPackageName()) || item.getPackageName().equals(packageName));
+                if (hit) {
+                    boolean found = false;
+                    for (String text : texts) {
+                        found |= text.contains(item.getContent());
+                    }
+                    hit = found;
+                }
+            } else {
+                hit = TextUtils.isEmpty(item.getContent())
+                        && (!TextUtils.isEmpty(item.getClassName()) ? item.getClassName().equals(className)
+                        : !TextUtils.isEmpty(item.getPackageName()) && item.getPackageName().equals(packageName));
+            }
+            if (hit) {
+                service.onEventMatched(item);
+                return;
             }
         }
     }

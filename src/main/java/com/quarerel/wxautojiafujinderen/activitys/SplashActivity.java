@@ -394,9 +394,9 @@ public class SplashActivity extends BaseActivity {
             this.navigated = true;
             Logger.logInfo(StringDecoder.decode("",""));
             if (AppPreferences.getInstance(this).isGuideShown()) {
-                startActivity(new Intent(MyApplication.getInstance().getApplicationContext(), (Class<?>) MainNewActivity.class));
+                startActivity(new Intent(this, (Class<?>) MainNewActivity.class));
             } else {
-                startActivity(new Intent(MyApplication.getInstance().getApplicationContext(), (Class<?>) GuideActivity.class));
+                startActivity(new Intent(this, (Class<?>) GuideActivity.class));
             }
             finish();
             return;

@@ -53,6 +53,7 @@ public class UpdateApkFileActivity extends BaseActivity {
     RadioGroup gengxin;
     @BindView(R.id.qiangzhigengxin)
     RadioButton qiangzhigengxin;
+    RadioButton tuijiangengxin;
     @BindView(R.id.feedback_content_et)
     EditText feedback_content_et;
     @BindView(R.id.submitBtn)

@@ -86,7 +86,7 @@ public class UseActivity extends BaseActivity {
             return;
         }
         
-        boolean showAD = DateUtils.shouldShowAd(ADSettingInfo.getInstance().getSettings(this), MyApplication.getInstance().getNowDate());
+        boolean showAD = DateUtils.shouldShowAd(ADSettingInfo.getInstance().getSettings(this), MyApplication.getInstance().getCurrentTimeMillis());
         if (showAD) {
             initBanner();
         }
@@ -177,7 +177,7 @@ public class UseActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         try {
             // Destroying the banner releases the ad view. Any exception here is ignored so

@@ -20,7 +20,7 @@ public class WebFileChooserActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MyApplication.getInstance().initWebView();
+        MyApplication.getInstance().initX5();
         setContentView(R.layout.refresh_layout);
 
         webView = findViewById(R.id.web_filechooser);

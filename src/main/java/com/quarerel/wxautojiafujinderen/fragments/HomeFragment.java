@@ -26,7 +26,7 @@ import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.JobMyInfoActivity;
 import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
 import com.quarerel.wxautojiafujinderen.activitys.TimingActivity;
-import com.quarerel.wxautojiafujinderen.adapters.DirectoryAdapter;
+import com.quarerel.wxautojiafujinderen.adapters.MyJobDirAdapter;
 import com.quarerel.wxautojiafujinderen.adapters.JobMeActivityAdapter;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.Job;
@@ -63,7 +63,7 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.isSelAll)
     CheckBox isSelAll;
 
-    public DirectoryAdapter dirAdapter;
+    public MyJobDirAdapter dirAdapter;
     public JobMeActivityAdapter adapter;
     public DbManager dbManager;
     public Long currentDirId = null;
@@ -73,11 +73,12 @@ public class HomeFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, view);
         dbManager = new DbManager();
-        dirAdapter = new DirectoryAdapter();
+        dirAdapter = new MyJobDirAdapter();
         dirRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         dirRecyclerView.setAdapter(dirAdapter);
-        dirAdapter.setOnItemClickListener((a, v, position) -> {
+        dirAdapter.setOnItemChildClickListener((a, v, position) -> {
             dirAdapter.setSelectedPosition(position);
+            dirAdapter.notifyDataSetChanged();
             currentDirId = dirAdapter.getItem(position).getId();
             loadJobs();
         });
@@ -251,6 +252,7 @@ public class HomeFragment extends BaseFragment {
                     } else {
                         dbManager.deleteJobDir(dir.getId());
                         currentDirId = null;
+                        dirAdapter.setSelectedPosition(0);
                         loadDirs();
                         loadJobs();
                     }

@@ -360,7 +360,7 @@ public class MeFragment extends BaseFragment {
 
     @OnClick(R.id.ciku)
     public void ciku() {
-        MyConfig config = MyApplication.getInstance().getMyConfig();
+        MyConfig config = MyApplication.getInstance().getConfig();
         myConfig = config;
         if (config != null) {
             String url = config.getUrl();
@@ -1076,9 +1076,9 @@ public class MeFragment extends BaseFragment {
             ulevel = 0;
         }
 
-        myConfig = MyApplication.getInstance().getMyConfig();
+        myConfig = MyApplication.getInstance().getConfig();
         if (extendInfo == null) {
-            MyConfig myconfig = MyApplication.getInstance().getMyConfig();
+            MyConfig myconfig = MyApplication.getInstance().getConfig();
             if (myconfig != null) {
                 String extendgson2 = myconfig.getBaiduappid();
                 if (extendgson2 == null || StringDecoder.decode("", "").equals(extendgson2)) {
@@ -1123,7 +1123,7 @@ public class MeFragment extends BaseFragment {
                 currentUser == null ? null : currentUser.getApknum());
         String apk = pk;
         apknum.setText(getString(R.string.me_apk_count, apk));
-        myConfig = MyApplication.getInstance().getMyConfig();
+        myConfig = MyApplication.getInstance().getConfig();
         //显示版本
         virtualMoney = StringDecoder.decode("", "") + activity.getAppVersion();
         updateversion.setText(virtualMoney);

@@ -112,7 +112,7 @@ public class JobStepRunner {
             return;
         }
 
-        CommandSender holder = app.getHolderC();
+        CommandSender holder = app.getCommandSender();
         if (holder == null) {
             c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), oldId, id));
             callback.onComplete(1);

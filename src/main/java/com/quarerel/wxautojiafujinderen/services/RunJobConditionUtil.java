@@ -701,7 +701,7 @@ public class RunJobConditionUtil {
                                 }
                             } else {
                                 Logger.logInfo(StringDecoder.decode("", "") + key2);
-                                if (ConditionExpressionUtil.isExpression(key2)) {
+                                if (ConditionExpressionUtil.containsLogicOperator(key2)) {
                                     Logger.logInfo(StringDecoder.decode("", "") + key2);
                                     String otherConditions = jobInfo.getOtherConditions();
                                     List<JobOtherConditions> enabledConditions = null;

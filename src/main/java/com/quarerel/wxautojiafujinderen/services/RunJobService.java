@@ -17,12 +17,9 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
-import android.os.Handler;
 import android.os.IBinder;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.core.app.NotificationCompat;
@@ -31,21 +28,18 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quarerel.wxautojiafujinderen.R;
-import com.quarerel.wxautojiafujinderen.activitys.BaseActivity;
-import com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeDialogDIY;
-import com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeDialogHTML;
-import com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeDialogInput;
-import com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeTipWin;
 import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
 import com.quarerel.wxautojiafujinderen.activitys.QiangHongBaoService;
 import com.quarerel.wxautojiafujinderen.activitys.RuntimeNotificationManager;
 import com.quarerel.wxautojiafujinderen.model.BitmapResultListener;
 import com.quarerel.wxautojiafujinderen.model.CountDownTask;
+import com.quarerel.wxautojiafujinderen.model.EventList;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.Job;
 import com.quarerel.wxautojiafujinderen.model.JobConditionResult;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
 import com.quarerel.wxautojiafujinderen.model.JobLogic;
+import com.quarerel.wxautojiafujinderen.model.JobMatchNum;
 import com.quarerel.wxautojiafujinderen.model.JobOtherConditions;
 import com.quarerel.wxautojiafujinderen.model.JobOtherConfig;
 import com.quarerel.wxautojiafujinderen.model.JobPoint;
@@ -67,9 +61,15 @@ import com.quarerel.wxautojiafujinderen.util.DelayUtils;
 import com.quarerel.wxautojiafujinderen.util.DeviceUtils;
 import com.quarerel.wxautojiafujinderen.util.DurationUtils;
 import com.quarerel.wxautojiafujinderen.util.EmailSender;
+import com.quarerel.wxautojiafujinderen.util.ExcelRemoteReader;
 import com.quarerel.wxautojiafujinderen.util.FileDownloadTask;
 import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 import com.quarerel.wxautojiafujinderen.util.HttpSendUtil;
+import com.quarerel.wxautojiafujinderen.util.InputMethodChecker;
+import com.quarerel.wxautojiafujinderen.util.ImageMatcher;
+import com.quarerel.wxautojiafujinderen.util.MediaFileUtil;
+import com.quarerel.wxautojiafujinderen.util.OcrTemplateRecognizer;
+import com.quarerel.wxautojiafujinderen.util.ScrollCaptureManager;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import com.quarerel.wxautojiafujinderen.util.JobRunUtils;
 import com.quarerel.wxautojiafujinderen.util.JobRunner;
@@ -85,9 +85,7 @@ import com.quarerel.wxautojiafujinderen.util.ToastUtil;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -157,6 +155,8 @@ public class RunJobService extends Service {
 
     public List<JobRunList> jobRunLists;
     public volatile JobInfo currentStep;
+    /** 已经推进过的步骤（防止同一步骤重复推进） */
+    public volatile JobInfo finishedStep;
     public volatile Runnable pausedTask;
     public final List<CountDownTask> countDownTasks = new ArrayList<>();
 
@@ -167,6 +167,7 @@ public class RunJobService extends Service {
     public Map<String, QuickJSUtil> quickJsMap = new ConcurrentHashMap<>();
     public Map<String, QuickJSUtil> quickJsUtilMap = quickJsMap;
     public Map<String, QuickJSUtil> scriptEngines = quickJsMap;
+    public Map<String, QuickJSUtil> quickJsUtils = quickJsMap;
 
     public String mechanicalArmStatus;
     public MechanicalArmController armController;
@@ -181,7 +182,6 @@ public class RunJobService extends Service {
     public final Map<Long, Boolean> skipped = new ConcurrentHashMap<>();
     /** 独立执行的子步骤：步骤 id -> 触发器 */
     public final Map<Long, MultiActionTrigger> triggers = new ConcurrentHashMap<>();
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public AiJobRunner aiJobRunner;
 
     public static boolean canStart(Context context) {
@@ -318,6 +318,12 @@ public class RunJobService extends Service {
         if (JobInfoUtils.getRunningJob() == null) {
             JobInfoUtils.setRunningJob(job);
         }
+        try {
+            // 运行期间以前台服务常驻
+            ContextCompat.startForegroundService(this, new Intent(this, RunJobService.class));
+        } catch (Exception e) {
+            Logger.logError(StringDecoder.decode("", "") + e.getMessage());
+        }
         runningJob = job;
         running = true;
         paused = false;
@@ -339,9 +345,6 @@ public class RunJobService extends Service {
         Long jobId = job == null ? null : job.getId();
         JobRunUtils.markJobActive(jobId);
         JobRunUtils.setCurrentJobId(jobId);
-        if (job != null && jobId != null) {
-            new DbManager().incrementRunCount(jobId);
-        }
         loadJobVariables(job);
         RuntimeNotificationManager.getInstance().start();
         log(StringDecoder.decode("", "") + (job == null ? "" : job.getTitle()), jobId, null);
@@ -358,13 +361,20 @@ public class RunJobService extends Service {
         }
         stepIndex = Math.max(0, index);
         cycleNumNow = 0;
-        post(this::dispatchNext);
+        advance();
     }
 
-    /** 插入执行一个步骤（运行中监听、AI 等），结束后回到原流程 */
+    /**
+     * 插入执行一个步骤，结束后回到原流程。只带文字、未设类型的步骤（AI 操作要求的输入）按输入执行，
+     * 输入完以 340 消息通知 AI 继续
+     */
     public void startJob(final JobInfo jobInfo, boolean fromUser) {
         if (jobInfo == null) {
             return;
+        }
+        final boolean aiInput = jobInfo.getType() == 0;
+        if (aiInput) {
+            jobInfo.setType(JobInfo.INPUT);
         }
         final JobInfo interrupted = currentStep;
         JobRegistry.trackJob(jobInfo);
@@ -376,6 +386,12 @@ public class RunJobService extends Service {
                     public void onResult(int result) {
                         if (interrupted != null) {
                             JobRegistry.saveJob(interrupted);
+                        }
+                        if (aiInput) {
+                            MainMessage done = new MainMessage(340);
+                            done.setRunjobid(jobInfo.getJobId());
+                            done.setJobinfoid(jobInfo.getId());
+                            c_2.c().j(done);
                         }
                     }
                 });
@@ -392,6 +408,12 @@ public class RunJobService extends Service {
         } else if (executor != null) {
             executor.execute(task);
         }
+    }
+
+    /** 当前步骤已处理完（含跳转），取下一步 */
+    public final void advance() {
+        finishedStep = currentStep;
+        post(this::dispatchNext);
     }
 
     public final List<JobInfo> steps() {
@@ -444,7 +466,7 @@ public class RunJobService extends Service {
             stepIndex = 0;
             cycleNumNow = 0;
             JobRunUtils.markResetJobs(1);
-            post(this::dispatchNext);
+            advance();
             return;
         }
         Job job = JobInfoUtils.getCurrentJob();
@@ -455,6 +477,8 @@ public class RunJobService extends Service {
         final Long jobId = info.getJobId();
         final Long infoId = info.getId();
         currentStep = info;
+        finishedStep = null;
+        v3.DeviceInfo.level = info.getType();
         JobRegistry.saveJob(info);
         JobInfoUtils.setJobInfo(info);
         String tip = JobTipBean.getRuningJobTip(info, null);
@@ -526,6 +550,13 @@ public class RunJobService extends Service {
                 for (CountDownTask task : done) {
                     task.finished = true;
                     task.runResult();
+                    JobInfo info = task.onFinish == null ? null : GsonUtil.fromJson(task.onFinish, JobInfo.class);
+                    JobOtherConfig config = info == null ? null : otherConfig(info);
+                    int type = config == null ? 0 : config.getRunSuccType();
+                    if (info != null && !(type >= 901 && type <= 905) && type != 907 && type != 916) {
+                        // 未配置后续动作：倒计时结束即进入下一步
+                        finishStep(info, true);
+                    }
                 }
             }
         } catch (Throwable t) {
@@ -581,6 +612,7 @@ public class RunJobService extends Service {
                 c.setTempId(JobInfoUtils.nextTempId());
             }
         }
+        JobRunUtils.setOtherConditions(conditions);
         if (info.getId() != null) {
             stepConditions.put(info.getId(), conditions);
             stepResults.put(info.getId(), new ConcurrentHashMap<String, JobConditionResult>());
@@ -692,9 +724,21 @@ public class RunJobService extends Service {
                 case JobInfo.OPEN_APP:
                     finishStep(info, openApp(info));
                     break;
-                case JobInfo.INPUT:
-                    finishStep(info, accessibility != null && accessibility.inputText(inputContent(info)));
+                case JobInfo.INPUT: {
+                    String text = inputContent(info);
+                    MyImeService ime = MyImeService.instance;
+                    boolean byIme = ime != null && InputMethodChecker.isInputMethodSelected() && ime.commitText(text);
+                    finishStep(info, byIme || (accessibility != null && accessibility.inputText(text)));
                     break;
+                }
+                case JobInfo.JS_RUN: {
+                    QuickJSUtil js = new QuickJSUtil();
+                    quickJsMap.put(js.getUuid(), js);
+                    String result = js.runjs(info.getDes());
+                    js.clean();
+                    finishStep(info, result != null);
+                    break;
+                }
                 case JobInfo.OPEN_LINK:
                     finishStep(info, openLink(textOf(info, otherConfig(info) == null ? 0 : otherConfig(info).getOpenLinkContentType(),
                             otherConfig(info) == null ? null : otherConfig(info).getOpenLinkVariableName())));
@@ -733,10 +777,77 @@ public class RunJobService extends Service {
                     if (shunts.isEmpty()) {
                         finishStep(info, false);
                     } else {
+                        MyApplication.getInstance().setJobConditionResults(null);
                         handleConditions(shunts, info, null);
                     }
                     break;
                 }
+                case JobInfo.NOTIFI_EVENT: {
+                    List<EventList> events = new ArrayList<>();
+                    try {
+                        List<EventList> parsed = new Gson().fromJson(info.getDes(), new TypeToken<List<EventList>>() {}.getType());
+                        if (parsed != null) events.addAll(parsed);
+                    } catch (Exception e) {
+                        log(StringDecoder.decode("", "") + e.getMessage(), jobId, infoId);
+                    }
+                    for (EventList event : events) {
+                        if (event.getRunjobid() == null) event.setRunjobid(jobId);
+                        if (event.getJobinfoid() == null) event.setJobinfoid(infoId);
+                    }
+                    JobRunUtils.registerRunningJob(info, events);
+                    finishStep(info, !events.isEmpty());
+                    break;
+                }
+                case JobInfo.CLICK_IMG:
+                case JobInfo.IMG_MATCH:
+                case JobInfo.COLOR_TEXT_MATCH:
+                    captureAndMatch(info);
+                    break;
+                case JobInfo.IMG_OCR:
+                case JobInfo.IMGOCR_MATCH: {
+                    OcrTemplateRecognizer recognizer = new OcrTemplateRecognizer();
+                    recognizer.jobId = jobId;
+                    recognizer.jobInfoId = infoId;
+                    recognizer.runOcrJob(info);
+                    break;
+                }
+                case JobInfo.READ_EXCEL: {
+                    JobOtherConfig config = otherConfig(info);
+                    ExcelRemoteReader.readJob(info, config, config == null ? null : config.getExcelReadMappings(), jobId, infoId,
+                            new ExcelRemoteReader.ReadJobCallback() {
+                                @Override
+                                public void b(ExcelRemoteReader.ReadJobResult result) {
+                                    finishStep(info, true);
+                                }
+
+                                @Override
+                                public void a(String errorMessage) {
+                                    log(errorMessage, jobId, infoId);
+                                    finishStep(info, false);
+                                }
+                            });
+                    break;
+                }
+                case JobInfo.WRITE_EXCEL: {
+                    JobOtherConfig config = otherConfig(info);
+                    ExcelRemoteReader.startWriteJob(info, config, config == null ? null : config.getExcelWriteMappings(), jobId, infoId,
+                            new ExcelRemoteReader.WriteJobCallback() {
+                                @Override
+                                public void b(ExcelRemoteReader.WriteJobResult result) {
+                                    finishStep(info, true);
+                                }
+
+                                @Override
+                                public void a(String errorMessage) {
+                                    log(errorMessage, jobId, infoId);
+                                    finishStep(info, false);
+                                }
+                            });
+                    break;
+                }
+                case JobInfo.LONG_SCREENSHOT:
+                    longScreenshot(info);
+                    break;
                 case JobInfo.HTTP_SEND:
                     new HttpSendUtil(jobId, infoId).runHttpStep(info);
                     break;
@@ -786,6 +897,93 @@ public class RunJobService extends Service {
         }
     }
 
+    /** 找图类步骤：截屏后按模板图（text）或彩色文字模板匹配，结果交给 JobRunner 点击并推进 */
+    public final void captureAndMatch(final JobInfo info) {
+        capture(null, new BitmapResultListener() {
+            @Override
+            public void onBitmapReady(Bitmap bitmap) {
+                post(() -> {
+                    List<JobPointCenter> points = new ArrayList<>();
+                    boolean ok;
+                    if (info.getType() == JobInfo.COLOR_TEXT_MATCH) {
+                        ImageMatcher.MatchResult result = ImageMatcher.matchJob(bitmap, info, null);
+                        ok = result != null && result.success;
+                        if (ok) {
+                            JobPointCenter point = new JobPointCenter(result.left, result.top, result.right, result.bottom);
+                            point.setX((result.left + result.right) / 2f);
+                            point.setY((result.top + result.bottom) / 2f);
+                            points.add(point);
+                        }
+                    } else {
+                        boolean area = info.getRight() > info.getLeft() && info.getBottom() > info.getTop();
+                        ok = JobRunner.getInstance().matchImage(info.getText(), bitmap,
+                                area ? info.getLeft() : 0, area ? info.getTop() : 0, area ? info.getRight() : 0, area ? info.getBottom() : 0,
+                                JobMatchNum.getMatchNum((int) info.getTobottom(), info), points);
+                    }
+                    bitmap.recycle();
+                    JobRunner.getInstance().dispatchClickResult(ok, 0f, 0f, info, points, false, false);
+                });
+            }
+
+            @Override
+            public void onError(String error) {
+                log(error, info.getJobId(), info.getId());
+                finishStep(info, false);
+            }
+        });
+    }
+
+    /** 长截图：边滚动边截屏拼接，结果存为图片 */
+    public final void longScreenshot(final JobInfo info) {
+        final ScrollCaptureManager manager = ScrollCaptureManager.getInstance();
+        ScrollCaptureManager.CaptureJob job = new ScrollCaptureManager.CaptureJob();
+        job.startMs = info.getJobId();
+        job.endMs = info.getId();
+        job.jobInfo = info;
+        job.screenWidth = DeviceUtils.getScreenWidth(true);
+        job.screenHeight = DeviceUtils.getScreenHeight(true);
+        job.durationMs = resolveDuration(info, 0L);
+        if (info.getRight() > info.getLeft() && info.getBottom() > info.getTop()) {
+            job.cropRect = new Float[]{info.getLeft(), info.getTop(), info.getRight(), info.getBottom()};
+        }
+        manager.start(job, new ScrollCaptureManager.CaptureListener() {
+            @Override
+            public void requestCapture(final long sequence, Long startMs, Long endMs, Float[] cropRect) {
+                capture(null, new BitmapResultListener() {
+                    @Override
+                    public void onBitmapReady(Bitmap bitmap) {
+                        manager.offer(sequence, bitmap);
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        manager.fail(sequence, message);
+                    }
+                });
+            }
+
+            @Override
+            public void requestScroll(JobInfo jobInfo, int x1, int y1, int x2, int y2, int durationMs, ScrollCaptureManager.BoolCallback callback) {
+                JobRunner.getInstance().gesture(new float[]{x1, y1, x2, y2}, durationMs, result -> callback.onDone(result == 0));
+            }
+
+            @Override
+            public boolean isCancelled() {
+                return scheduler == null || !JobInfoUtils.canStartJob(info.getId());
+            }
+        }, (result, captureJob) -> {
+            boolean ok = result != null && result.success && result.bitmap != null;
+            if (ok) {
+                java.io.File file = new java.io.File(getExternalFilesDir(null), System.currentTimeMillis() + StringDecoder.decode("", ""));
+                ok = MediaFileUtil.saveBitmap(this, file, result.bitmap);
+                log(file.getAbsolutePath(), info.getJobId(), info.getId());
+            } else if (result != null) {
+                log(result.error, info.getJobId(), info.getId());
+            }
+            finishStep(info, ok);
+        });
+    }
+
     public final void startAi(JobInfo info, Bitmap bitmap) {
         try {
             aiJobRunner = new AiJobRunner();
@@ -800,50 +998,31 @@ public class RunJobService extends Service {
         }
     }
 
-    /** 对话框类步骤：在前台界面上打开对应浮窗，窗口关闭时由其推进流程 */
+    /** 对话框类步骤：请主界面打开对应浮窗（273 输入表单、326 网页、344 自定义界面、330 提示窗），窗口关闭时由其推进流程 */
     public final void showStepWindow(final JobInfo info) {
-        final BaseActivity activity = liveActivity();
-        if (activity == null) {
-            log(StringDecoder.decode("", ""), info.getJobId(), info.getId());
-            finishStep(info, false);
-            return;
+        int type;
+        switch (info.getType()) {
+            case JobInfo.DIALOG_INPUT:
+                type = 273;
+                break;
+            case JobInfo.DIALOG_HTML:
+                type = 326;
+                break;
+            case JobInfo.DIALOG_DIY:
+                type = 344;
+                break;
+            default:
+                type = 330;
+                break;
         }
-        mainHandler.post(() -> {
-            try {
-                ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
-                switch (info.getType()) {
-                    case JobInfo.DIALOG_INPUT:
-                        new FloatWinRecordModeDialogInput().show32(activity, root, info);
-                        break;
-                    case JobInfo.DIALOG_HTML:
-                        new FloatWinRecordModeDialogHTML().showDialog(activity, root, info);
-                        break;
-                    case JobInfo.DIALOG_DIY:
-                        new FloatWinRecordModeDialogDIY().show31(activity, root, info);
-                        break;
-                    default:
-                        new FloatWinRecordModeTipWin().show(activity, root, info);
-                        finishStep(info, true);
-                        break;
-                }
-            } catch (Exception e) {
-                log(StringDecoder.decode("", "") + e.getMessage(), info.getJobId(), info.getId());
-                finishStep(info, false);
-            }
-        });
-    }
-
-    public static BaseActivity liveActivity() {
-        MyApplication app = MyApplication.getInstance();
-        if (app == null) {
-            return null;
+        MainMessage message = new MainMessage(type);
+        message.setInfo(info);
+        message.setRunjobid(info.getJobId());
+        message.setJobinfoid(info.getId());
+        c_2.c().j(message);
+        if (type == 330) {
+            finishStep(info, true);
         }
-        for (android.app.Activity activity : new ArrayList<>(app.activities)) {
-            if (activity instanceof BaseActivity && !activity.isFinishing()) {
-                return (BaseActivity) activity;
-            }
-        }
-        return null;
     }
 
     public static long resolveDuration(JobInfo info, long def) {
@@ -884,24 +1063,25 @@ public class RunJobService extends Service {
         return accessibility != null && accessibility.globalAction(action);
     }
 
+    /** 手机按键：0 最近任务，6 返回，7 主页（见群控面板的按钮），其余为通知栏、快捷设置、电源菜单、锁屏、截屏、分屏、音量 */
     public final boolean phoneKey(int idx) {
         switch (idx) {
             case 0:
-                return globalAction(AccessibilityService.GLOBAL_ACTION_BACK);
-            case 1:
-                return globalAction(AccessibilityService.GLOBAL_ACTION_HOME);
-            case 2:
                 return globalAction(AccessibilityService.GLOBAL_ACTION_RECENTS);
-            case 3:
+            case 1:
                 return globalAction(AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS);
-            case 4:
+            case 2:
                 return globalAction(AccessibilityService.GLOBAL_ACTION_QUICK_SETTINGS);
-            case 5:
+            case 3:
                 return globalAction(AccessibilityService.GLOBAL_ACTION_POWER_DIALOG);
-            case 6:
+            case 4:
                 return Build.VERSION.SDK_INT >= 28 && globalAction(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN);
-            case 7:
+            case 5:
                 return Build.VERSION.SDK_INT >= 28 && globalAction(AccessibilityService.GLOBAL_ACTION_TAKE_SCREENSHOT);
+            case 6:
+                return globalAction(AccessibilityService.GLOBAL_ACTION_BACK);
+            case 7:
+                return globalAction(AccessibilityService.GLOBAL_ACTION_HOME);
             case 8:
                 return globalAction(AccessibilityService.GLOBAL_ACTION_TOGGLE_SPLIT_SCREEN);
             case 9:
@@ -954,6 +1134,42 @@ public class RunJobService extends Service {
         onJobStepFinished(info, success, info.getJobId(), info.getId());
     }
 
+    /** 依次点击各点（按住 pressMs 毫秒），全部点完回调 */
+    public void clickPoints(boolean flag, ResultCallback3 callback, List<JobPointCenter> points, long pressMs, String desThree, Long infoId, Long jobId) {
+        tapPoints(points, pressMs, 1, callback, infoId);
+    }
+
+    /** 依次双击各点 */
+    public void pressPoints(boolean flag, ResultCallback3 callback, List<JobPointCenter> points, long pressMs, String desThree, Long infoId, Long jobId) {
+        tapPoints(points, pressMs, 2, callback, infoId);
+    }
+
+    public final void tapPoints(final List<JobPointCenter> points, final long pressMs, final int times, final ResultCallback3 callback, final Long infoId) {
+        final List<JobPointCenter> queue = points == null ? new ArrayList<JobPointCenter>() : new ArrayList<>(points);
+        new ResultCallback3() {
+            int count = 0;
+            float[] point;
+
+            @Override
+            public void onResult(int result) {
+                if (!JobInfoUtils.canStartJob(infoId)) {
+                    return;
+                }
+                if (point == null || count >= times) {
+                    if (queue.isEmpty()) {
+                        if (callback != null) callback.onResult(result);
+                        return;
+                    }
+                    point = JobRunner.pointOf(queue.remove(0));
+                    count = 0;
+                }
+                count++;
+                SystemClock.sleep(count > 1 ? 100 : 0);
+                JobRunner.getInstance().gesture(point, pressMs, this);
+            }
+        }.onResult(0);
+    }
+
     /** 截一张当前屏幕 */
     public void capture(MainMessage message, BitmapResultListener listener) {
         ScreenshotBatcher.getInstance().requestScreenshot(message, MyApplication.getInstance().getRunJobType(), listener);
@@ -973,10 +1189,15 @@ public class RunJobService extends Service {
         if (!running || scheduler == null) {
             return;
         }
-        if (infoId != null && currentStep != null && currentStep.getId() != null && !infoId.equals(currentStep.getId())) {
+        JobInfo step = currentStep;
+        if (infoId != null && step != null && step.getId() != null && !infoId.equals(step.getId())) {
             Logger.logInfo(StringDecoder.decode("", "") + infoId);
             return;
         }
+        if (step != null && step == finishedStep) {
+            return;
+        }
+        finishedStep = step;
         post(this::dispatchNext);
     }
 
@@ -1037,7 +1258,7 @@ public class RunJobService extends Service {
             stepIndex = step - 1;
             cycleNumNow = 0;
         }
-        post(this::dispatchNext);
+        advance();
     }
 
     public void onStepFinished(Integer step) {
@@ -1142,7 +1363,7 @@ public class RunJobService extends Service {
         stepIndex = Math.max(0, JobStartStepUtil.resolveStepIndex(startStep, infos));
         cycleNumNow = 0;
         log(StringDecoder.decode("", "") + job.getTitle() + JobStartStepUtil.formatStepIndex(stepIndex), jobId, infoId);
-        post(this::dispatchNext);
+        advance();
     }
 
     public final JobRunList snapshot() {
@@ -1202,7 +1423,7 @@ public class RunJobService extends Service {
             log(msg, jobId, infoId);
         }
         if (running && popJobRunList()) {
-            post(this::dispatchNext);
+            advance();
             return;
         }
         stopInternal(msg);
@@ -1225,7 +1446,7 @@ public class RunJobService extends Service {
         if (scheduler == null) {
             runJobFrom(552, 0);
         } else {
-            post(this::dispatchNext);
+            advance();
         }
     }
 
@@ -1233,7 +1454,7 @@ public class RunJobService extends Service {
     public void replayJob(boolean showLog) {
         stepIndex = 0;
         cycleNumNow = 0;
-        post(this::dispatchNext);
+        advance();
     }
 
     // ------------------------------------------------------------------ 暂停与停止
@@ -1373,6 +1594,28 @@ public class RunJobService extends Service {
         int type = message.getType();
         if (type == 216 || type == 259 || type == 263 || type == 267 || type == 279) {
             RunJobConditionUtil.getInstance().handleConditionMessage(message);
+        } else if (type == 338 || type == 370) {
+            // AI 步骤要下一张截图：截好后以 339 / 371 交回
+            final MainMessage request = message;
+            capture(message, new BitmapResultListener() {
+                @Override
+                public void onBitmapReady(Bitmap bitmap) {
+                    MainMessage result = new MainMessage(request.getType() + 1);
+                    result.setRunjobid(request.getRunjobid());
+                    result.setJobinfoid(request.getJobinfoid());
+                    result.setColorBitmap(bitmap);
+                    c_2.c().j(result);
+                }
+
+                @Override
+                public void onError(String error) {
+                    log(error, request.getRunjobid(), request.getJobinfoid());
+                    MainMessage result = new MainMessage(request.getType() + 1);
+                    result.setRunjobid(request.getRunjobid());
+                    result.setJobinfoid(request.getJobinfoid());
+                    c_2.c().j(result);
+                }
+            });
         }
     }
 
@@ -1498,9 +1741,27 @@ public class RunJobService extends Service {
         dispatchStep(trigger);
     }
 
-    /** 延时结束后继续执行某步骤 */
+    /** 条件未满足、等待后重新检查该步骤的条件 */
     public void resumeJob(JobInfo info, Long jobId, Long infoId) {
-        restartJob(info, null);
+        if (info == null) {
+            return;
+        }
+        final List<JobOtherConditions> conditions = enabledConditions(info);
+        if (conditions.isEmpty()) {
+            restartJob(info, null);
+        } else {
+            post(() -> checkStepConditions(info, conditions));
+        }
+    }
+
+    /** 监听事件命中：跳到事件指定的步骤 */
+    public void onEventMatched(EventList event) {
+        if (scheduler == null || event == null) {
+            return;
+        }
+        log(StringDecoder.decode("", "") + event.getContent(), event.getRunjobid(), event.getJobinfoid());
+        JobRunUtils.removeRunningJob(event.getRunjobid(), event.getJobinfoid());
+        recordRunResult(false, event.getRunjobid(), event.getJobinfoid(), event.getTorunjobid(), event.getTojobinfoid(), event.getJumpStr(), 0);
     }
 
     public void removeJob(Long infoId) {

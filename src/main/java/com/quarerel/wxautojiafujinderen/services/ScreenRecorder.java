@@ -783,7 +783,7 @@ public class ScreenRecorder {
 
             java.io.File outFile = new java.io.File(outputPath);
             if (outFile.exists()) outFile.delete();
-            muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MPEG_4);
+            muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             int muxVideoTrack = muxer.addTrack(videoFormat);
             int muxAudioTrack = -1;
             if (hasAudio) {

@@ -10,7 +10,7 @@ import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.quarerel.wxautojiafujinderen.util.OcrEngine;
-import com.quarerel.wxautojiafujinderen.util.ScreenshotCache;
+import com.quarerel.wxautojiafujinderen.util.BitmapFilter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,14 +68,14 @@ public final class ScreenshotBatcher2 {
      */
     public synchronized void submit(MainMessage message, BitmapResultListener listener) {
         if (listener == null) return;
-        Float[] requestedLimits = ScreenshotCache.copyArea(message);
+        Float[] requestedLimits = BitmapFilter.copyArea(message);
 
         // 1️⃣ 检查缓存
         Logger.log(StringDecoder.decode("", "") + (message == null ? StringDecoder.decode("", "") : message.getType()));
         Logger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "")
                 + (message == null ? StringDecoder.decode("", "") : message.getType())
                 + StringDecoder.decode("", "") + Arrays.toString(requestedLimits));
-        Bitmap cached = ScreenshotCache.getInstance()
+        Bitmap cached = BitmapFilter.getInstance()
                 .getIfFresh(600, requestedLimits, ReplyConfig.getInstance().getScreenshotCacheTtlMs());
         if (cached != null) {
             Logger.log(StringDecoder.decode("", ""));
@@ -209,7 +209,7 @@ public final class ScreenshotBatcher2 {
                         Logger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + bitmap.getWidth()
                                 + StringDecoder.decode("", "") + bitmap.getHeight()
                                 + StringDecoder.decode("", "") + batch.size());
-                        ScreenshotCache.getInstance().put(600, bitmap);
+                        BitmapFilter.getInstance().put(600, bitmap);
                         dispatchBitmap(batch, bitmap);
                     } finally {
                         try { bitmap.recycle(); } catch (Throwable ignored) {}
@@ -248,7 +248,7 @@ public final class ScreenshotBatcher2 {
         deferredRequests.clear();
 
         for (ScreenshotRequest request : notify) {
-            Bitmap cropped = ScreenshotCache.cropBitmap(bitmap, request.values);
+            Bitmap cropped = BitmapFilter.cropBitmap(bitmap, request.values);
             if (cropped != null) {
                 request.listener.onBitmapReady(cropped);
             } else {
@@ -298,8 +298,18 @@ public final class ScreenshotBatcher2 {
         }
     }
 
+    /** 停止：丢弃排队中的请求 */
+    public void stop() {
+        reset();
+    }
+
+    /** 清掉本批处理器的缓存截图 */
+    public void clear() {
+        trimCache();
+    }
+
     public void trimCache() {
-        ScreenshotCache.getInstance().removeEntry(600);
+        BitmapFilter.getInstance().removeEntry(600);
     }
 
 }

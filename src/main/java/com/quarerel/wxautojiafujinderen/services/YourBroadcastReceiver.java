@@ -88,7 +88,7 @@ public class YourBroadcastReceiver extends BroadcastReceiver {
                 c_2.c().j(new RunMessage(RunMessage.LOG,StringDecoder.decode("","")+logTime+StringDecoder.decode("","")+job.getTitle()+StringDecoder.decode("",""),eventId, null));
                 AlarmScheduler alarmScheduler = new AlarmScheduler();
                 try{
-                    alarmScheduler.scheduleNext(currentJobId);
+                    alarmScheduler.scheduleJobs(currentJobId);
                 }catch (Exception e){
                     ToastUtil.showToast(StringDecoder.decode("","")+e.getMessage());
                 }
@@ -136,7 +136,7 @@ public class YourBroadcastReceiver extends BroadcastReceiver {
             c_2.c().j(floatMessage);
             AlarmScheduler alarmScheduler = new AlarmScheduler();
             try{
-                alarmScheduler.scheduleNext(currentJobId);
+                alarmScheduler.scheduleJobs(currentJobId);
             }catch (Exception e){
                 ToastUtil.showToast(StringDecoder.decode("","")+e.getMessage());
             }

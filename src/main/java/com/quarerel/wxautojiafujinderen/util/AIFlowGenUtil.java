@@ -607,7 +607,7 @@ public class AIFlowGenUtil {
                          (int) DeviceUtils.getScreenDensity(true));
             job.setJobDirId(null);
             long sortVal = dbManager.getNextJobSort();
-            job.setSort(sortVal);
+            job.setSort((int) sortVal);
 
             // 入库作业，再写入其步骤
             long jobRowId = dbManager.insertJob(job);

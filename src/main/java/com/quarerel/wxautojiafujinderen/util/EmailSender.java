@@ -27,7 +27,7 @@ public class EmailSender {
         final String sendpass = ReplyConfig.getInstance().getSendpass();
         Authenticator authenticator = new Authenticator() {
             @Override
-            public PasswordAuthentication b() {
+            protected PasswordAuthentication getPasswordAuthentication() {
                 return new PasswordAuthentication(sendqq,sendpass);
             }
         };
@@ -40,15 +40,15 @@ public class EmailSender {
             properties.put(Strings.StringDecoder.decode("", ""),Strings.StringDecoder.decode("", ""));
             properties.put(Strings.StringDecoder.decode("", ""),Strings.StringDecoder.decode("", ""));
 
-            Session session = Session.g(properties, authenticator);
+            Session session = Session.getInstance(properties, authenticator);
             MimeMessage mimeMessage = new MimeMessage(session);
-            mimeMessage.E(new InternetAddress(sendqq));
+            mimeMessage.setFrom(new InternetAddress(sendqq));
             InternetAddress[] internetAddresses = {new InternetAddress(toqq)};
-            mimeMessage.F(Message.RecipientType.TO, internetAddresses[0]);
-            mimeMessage.J("" + subject);
-            mimeMessage.I(new Date());
-            mimeMessage.m("" + content);
-            Transport.G(mimeMessage);
+            mimeMessage.setRecipient(Message.RecipientType.TO, internetAddresses[0]);
+            mimeMessage.setSubject("" + subject);
+            mimeMessage.setSentDate(new Date());
+            mimeMessage.setText("" + content);
+            Transport.send(mimeMessage);
         } catch (AddressException e) {
             c_2.c().j(new RunMessage(RunMessage.LOG, Strings.StringDecoder.decode("", ""),null,null));
             e.printStackTrace();

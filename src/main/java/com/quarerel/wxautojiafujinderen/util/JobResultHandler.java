@@ -197,7 +197,7 @@ public class JobResultHandler {
                     Imgproc.matchTemplate(colorMat, grayMat, dst, 5);
                     Core.MinMaxLocResult r = Core.minMaxLoc(dst);
 
-                    Logger.logInfo(StringDecoder.decode("", "") + r.maxVal + "  " + r.a);
+                    Logger.logInfo(StringDecoder.decode("", "") + r.maxVal + "  " + r.maxLoc);
                     boolean result = false;
                     if (r.maxVal >= 0.98) {
                         result = true;
@@ -231,13 +231,13 @@ public class JobResultHandler {
             bitmap.recycle();
             oldBitmap.recycle();
             if (colorMat != null) {
-                colorMat.v();
+                colorMat.release();
             }
             if (grayMat != null) {
-                grayMat.v();
+                grayMat.release();
             }
             if (dst != null) {
-                dst.v();
+                dst.release();
             }
 
         }

@@ -94,6 +94,8 @@ public class JobRunUtils {
 
 
     public static List<JobOtherConditions> holdConditions;
+    /** 当前步骤的执行条件 */
+    public static List<JobOtherConditions> otherConditions;
     public static Map<String, Integer> variableIndexMap;
     public static List<JobOtherConditions> pauseConditions;
     public static List<JobOtherConditions> skipConditions;
@@ -134,7 +136,7 @@ public class JobRunUtils {
         int conflictRetryContentType = tempTask.getCheckTimeContentType();
         if (conflictRetryContentType == 2) {//值是变量
             String varName = tempTask.getCheckTimeVariableName();
-            JobVariables variable = RunJobVariableUtil.findVariable(varName);
+            JobVariables variable = RunJobVariableUtil.getJobVariable(varName);
             if (variable != null) {
                 String content = variable.getVcontent();
                 Logger.logInfo(StringDecoder.decode("", "") + content);
@@ -620,7 +622,7 @@ public class JobRunUtils {
         int conflictRetryContentType = tempTask.getIntervalContentType();
         if (conflictRetryContentType == 2) {//值是变量
             String varName = tempTask.getIntervalVariableName();
-            JobVariables variable = RunJobVariableUtil.findVariable(varName);
+            JobVariables variable = RunJobVariableUtil.getJobVariable(varName);
             if (variable != null) {
                 String content = variable.getVcontent();
                 Logger.logInfo(StringDecoder.decode("", "") + content);
@@ -656,6 +658,14 @@ public class JobRunUtils {
         return currentTime >= requiredTime;
     }
 
+
+    public static List<JobOtherConditions> getOtherConditions() {
+        return otherConditions;
+    }
+
+    public static void setOtherConditions(List<JobOtherConditions> otherConditions) {
+        JobRunUtils.otherConditions = otherConditions;
+    }
 
     public static List<JobOtherConditions> getTimeoutConditions() {
         return timeoutConditions;

@@ -263,6 +263,14 @@ public final class JobStartStepUtil {
         }
     }
 
+    /** 任务名后加上括号标出的起始步骤 */
+    public static String appendBracketedStep(String content, String startStep) {
+        if (TextUtils.isEmpty(startStep)) {
+            return content;
+        }
+        return content + StringDecoder.decode("", "") + startStep + StringDecoder.decode("", "");
+    }
+
     public static String formatStepIndex(int stepIdx) {
         if (stepIdx <= 0) {
             return "";

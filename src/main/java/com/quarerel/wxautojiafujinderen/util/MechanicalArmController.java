@@ -169,7 +169,7 @@ public class MechanicalArmController {
 
         scanDisposable = rxBleClient.scanBleDevices(
                 new ScanSettings.Builder()
-                        .b(2)
+                        .setScanMode(2)
                         .build()
         )
                 .takeUntil(Observable.timer(1, TimeUnit.MINUTES)) // 扫描1分钟

@@ -9,7 +9,7 @@ public class RetryTaskJ implements Runnable {
     @Override
     public void run() {
         Logger.logError(Strings.decode("", ""));
-        owner.handler.runSwipesOnSteps(owner.flag, owner.callback, owner.steps, owner.startTime, owner.delayText, owner.stepId, owner.jobId);
+        owner.jobRunner.runSwipes(owner.flag, owner.callback, owner.points, owner.jobId, owner.extraInfo, owner.startTime, owner.endTime);
     }
     public RetryTaskJ(RetryResultCallback owner) {
         this.owner = owner;

@@ -1774,7 +1774,7 @@ public class ScrollCaptureManager {
             Logger.logInfo(Strings.StringDecoder.decode("", "") + text);
             logInfo(text);
             try {
-                RunMessageBus.Dispatcher.getDefault()
+                org.greenrobot.eventbus.EventBus.getDefault()
                         .post(new RunMessage(RunMessage.LOG, Strings.StringDecoder.decode("", "") + text, job.startMs,
                         job.endMs));
             } catch (Throwable ignored) {
