@@ -1,5 +1,5 @@
 // Stand-in for quickjs-android (com.quickjs.QuickJS): not served by Maven Central and native-only.
-// A runtime handle that can be created and closed; it evaluates nothing.
+// A runtime handle that hands out script contexts; the scripts are evaluated by Mozilla Rhino (see JSContext).
 package com.quickjs;
 
 import java.io.Closeable;
@@ -12,6 +12,10 @@ public class QuickJS implements Closeable {
 
     public static QuickJS createRuntime() {
         return new QuickJS();
+    }
+
+    public JSContext createContext() {
+        return new JSContext(this);
     }
 
     public boolean isReleased() {

@@ -601,7 +601,13 @@ public class MyApplication extends Application {
             config = GsonUtil.fromJson(ss, MyConfig.class);
         }
         Logger.logInfo(StringDecoder.decode("", ""));
+        try {
+            nu.pattern.OpenCV.loadLocally();
+        } catch (Throwable t) {
+            Logger.logError(StringDecoder.decode("", "") + t.getMessage());
+        }
         initImagePipeline();
+        bindJobService();
         startInitThread();
         ToastSender.init(this);
     }

@@ -35,6 +35,7 @@ import com.quarerel.wxautojiafujinderen.model.BitmapResultListener;
 import com.quarerel.wxautojiafujinderen.model.CountDownTask;
 import com.quarerel.wxautojiafujinderen.model.EventList;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
+import com.quarerel.wxautojiafujinderen.model.HandList;
 import com.quarerel.wxautojiafujinderen.model.Job;
 import com.quarerel.wxautojiafujinderen.model.JobConditionResult;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
@@ -42,6 +43,7 @@ import com.quarerel.wxautojiafujinderen.model.JobLogic;
 import com.quarerel.wxautojiafujinderen.model.JobMatchNum;
 import com.quarerel.wxautojiafujinderen.model.JobOtherConditions;
 import com.quarerel.wxautojiafujinderen.model.JobOtherConfig;
+import com.quarerel.wxautojiafujinderen.model.JobPoint;
 import com.quarerel.wxautojiafujinderen.model.JobPoint;
 import com.quarerel.wxautojiafujinderen.model.JobPointCenter;
 import com.quarerel.wxautojiafujinderen.model.JobRunList;
@@ -55,6 +57,8 @@ import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import com.quarerel.wxautojiafujinderen.services.multiaction.MultiActionTrigger;
 import com.quarerel.wxautojiafujinderen.services.multiaction.RunMultiActionStepExecutor;
 import com.quarerel.wxautojiafujinderen.util.AiJobRunner;
+import com.quarerel.wxautojiafujinderen.util.BitmapFilter;
+import com.quarerel.wxautojiafujinderen.util.ColorMaskFilter;
 import com.quarerel.wxautojiafujinderen.util.ClickNumResolver;
 import com.quarerel.wxautojiafujinderen.util.CycleNumResolver;
 import com.quarerel.wxautojiafujinderen.util.DelayUtils;
@@ -77,10 +81,13 @@ import com.quarerel.wxautojiafujinderen.util.JobStartStepUtil;
 import com.quarerel.wxautojiafujinderen.util.JobTipBean;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.quarerel.wxautojiafujinderen.util.MechanicalArmController;
+import com.quarerel.wxautojiafujinderen.util.MessageCallback;
+import com.quarerel.wxautojiafujinderen.util.OcrProcessor;
 import com.quarerel.wxautojiafujinderen.util.QuickJSUtil;
 import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
 import com.quarerel.wxautojiafujinderen.util.RunJobVariableUtil;
 import com.quarerel.wxautojiafujinderen.util.ToastUtil;
+import com.quarerel.wxautojiafujinderen.util.Yolo11PluginProxy;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -658,12 +665,12 @@ public class RunJobService extends Service {
         try {
             switch (info.getType()) {
                 case JobInfo.CLICK:
-                    runner.gesture(new float[]{info.getClickX(), info.getClickY()}, duration, done);
+                    runner.gesture(toPx(info.getClickX(), info.getClickY()), duration, done);
                     break;
                 case JobInfo.TWOCLICK:
                 case JobInfo.RANDOM_TWOCLICK: {
-                    final float[] p = info.getType() == JobInfo.TWOCLICK
-                            ? new float[]{info.getClickX(), info.getClickY()} : randomPoint(info);
+                    final float[] p = toPx(info.getType() == JobInfo.TWOCLICK
+                            ? new float[]{info.getClickX(), info.getClickY()} : randomPoint(info));
                     runner.gesture(p, 50L, r -> {
                         SystemClock.sleep(100);
                         runner.gesture(p, 50L, done);
@@ -671,12 +678,12 @@ public class RunJobService extends Service {
                     break;
                 }
                 case JobInfo.LONG_CLICK:
-                    runner.gesture(new float[]{info.getClickX(), info.getClickY()}, resolveDuration(info, 800L), done);
+                    runner.gesture(toPx(info.getClickX(), info.getClickY()), resolveDuration(info, 800L), done);
                     break;
                 case JobInfo.LX_CLICK: {
                     JobLogic logic = jobLogic(info);
                     final int times = Math.max(1, logic == null ? 1 : ClickNumResolver.resolveClickNum(logic, jobId, infoId));
-                    final float[] p = {info.getClickX(), info.getClickY()};
+                    final float[] p = toPx(info.getClickX(), info.getClickY());
                     final int[] count = {0};
                     runner.gesture(p, duration, new ResultCallback3() {
                         @Override
@@ -692,17 +699,17 @@ public class RunJobService extends Service {
                     break;
                 }
                 case JobInfo.MOVE:
-                    runner.gesture(new float[]{info.getLeft(), info.getTop(), info.getRight(), info.getBottom()}, resolveDuration(info, 300L), done);
+                    runner.gesture(toPx(info.getLeft(), info.getTop(), info.getRight(), info.getBottom()), resolveDuration(info, 300L), done);
                     break;
                 case JobInfo.RANDOM_MOVE: {
                     float[] start = randomPoint(info);
                     float dx = randomBetween(info.getToleft(), info.getToright());
                     float dy = randomBetween(info.getTotop(), info.getTobottom());
-                    runner.gesture(new float[]{start[0], start[1], start[0] + dx, start[1] + dy}, resolveDuration(info, 300L), done);
+                    runner.gesture(toPx(start[0], start[1], start[0] + dx, start[1] + dy), resolveDuration(info, 300L), done);
                     break;
                 }
                 case JobInfo.RANDOM_CLICK:
-                    runner.gesture(randomPoint(info), duration, done);
+                    runner.gesture(toPx(randomPoint(info)), duration, done);
                     break;
                 case JobInfo.BACK:
                     finishStep(info, globalAction(AccessibilityService.GLOBAL_ACTION_BACK));
@@ -733,10 +740,13 @@ public class RunJobService extends Service {
                 }
                 case JobInfo.JS_RUN: {
                     QuickJSUtil js = new QuickJSUtil();
+                    js.jobId = jobId;
+                    js.infoId = infoId;
                     quickJsMap.put(js.getUuid(), js);
                     String result = js.runjs(info.getDes());
                     js.clean();
-                    finishStep(info, result != null);
+                    log(StringDecoder.decode("", "") + result, jobId, infoId);
+                    finishStep(info, js.error == null);
                     break;
                 }
                 case JobInfo.OPEN_LINK:
@@ -803,12 +813,74 @@ public class RunJobService extends Service {
                 case JobInfo.COLOR_TEXT_MATCH:
                     captureAndMatch(info);
                     break;
+                case JobInfo.TEXT_ORC:
+                case JobInfo.TEXT_ORC_MATCH:
+                    captureArea(info, bitmap -> new OcrProcessor().recognizeText(bitmap, new MainMessage(221), info.getType(),
+                            textResult(info), info, null, null, info.getIdx(), jobId, 0));
+                    break;
+                case JobInfo.TEXT_NODE_MATCH:
+                case JobInfo.NODE_TEXT_OCR: {
+                    // 区域内控件的文字与位置（屏幕坐标），与文字识别的结果同样交给步骤
+                    Float[] area = areaOf(info, DeviceUtils.getScreenWidth(true), DeviceUtils.getScreenHeight(true));
+                    Map<String, JobPoint> texts = new LinkedHashMap<>();
+                    for (MyRect rect : accessHelper(null, null, false, 0).keySet()) {
+                        JobPoint point = rect.getJobPoint();
+                        if (area == null || (point.getLeft() >= area[0] && point.getTop() >= area[1] && point.getRight() <= area[2] && point.getBottom() <= area[3])) {
+                            texts.put(point.getLabel() + StringDecoder.decode("", "") + texts.size(), point);
+                        }
+                    }
+                    MainMessage message = new MainMessage(221);
+                    message.setOcrMatchMap(texts);
+                    message.setArea(new Float[]{0f, 0f});
+                    textResult(info).onMessage(message);
+                    break;
+                }
                 case JobInfo.IMG_OCR:
                 case JobInfo.IMGOCR_MATCH: {
-                    OcrTemplateRecognizer recognizer = new OcrTemplateRecognizer();
+                    final OcrTemplateRecognizer recognizer = new OcrTemplateRecognizer();
                     recognizer.jobId = jobId;
                     recognizer.jobInfoId = infoId;
-                    recognizer.runOcrJob(info);
+                    JobOtherConfig config = otherConfig(info);
+                    if (config != null && config.getAreaFormContentType() == 2) {
+                        // 识别变量中的图片
+                        recognizer.runOcrJob(info);
+                    } else {
+                        captureArea(info, bitmap -> {
+                            MainMessage message = new MainMessage(350);
+                            message.setInfo(info);
+                            message.setColorBitmap(bitmap);
+                            recognizer.prepareFromMessage(message);
+                        });
+                    }
+                    break;
+                }
+                case JobInfo.AI_YOLO_IMG_TARGET_MATCH:
+                    captureArea(info, bitmap -> {
+                        List<JobPointCenter> points = new ArrayList<>();
+                        JobOtherConfig config = otherConfig(info);
+                        try {
+                            String error = config == null ? null : Yolo11PluginProxy.detectAndMatch(config.getModelPath(), config.getModelTxtPath(),
+                                    bitmap, points, JobMatchNum.getMatchNum(info.getIdx(), info), null, info, false, null);
+                            if (error != null) {
+                                log(error, jobId, infoId);
+                            }
+                        } catch (Exception e) {
+                            log(StringDecoder.decode("", "") + e.getMessage(), jobId, infoId);
+                        }
+                        JobRunner.getInstance().dispatchClickResult(!points.isEmpty(), 0f, 0f, info, points, false, false);
+                    });
+                    break;
+                case JobInfo.HAND_GESTURE: {
+                    // 登记运行中要监听的手势
+                    List<HandList> hands = new ArrayList<>();
+                    try {
+                        List<HandList> parsed = new Gson().fromJson(info.getDes(), new TypeToken<List<HandList>>() {}.getType());
+                        if (parsed != null) hands.addAll(parsed);
+                    } catch (Exception e) {
+                        log(StringDecoder.decode("", "") + e.getMessage(), jobId, infoId);
+                    }
+                    JobRunUtils.setHandList(hands);
+                    finishStep(info, !hands.isEmpty());
                     break;
                 }
                 case JobInfo.READ_EXCEL: {
@@ -915,9 +987,9 @@ public class RunJobService extends Service {
                             points.add(point);
                         }
                     } else {
-                        boolean area = info.getRight() > info.getLeft() && info.getBottom() > info.getTop();
+                        Float[] area = areaOf(info, bitmap.getWidth(), bitmap.getHeight());
                         ok = JobRunner.getInstance().matchImage(info.getText(), bitmap,
-                                area ? info.getLeft() : 0, area ? info.getTop() : 0, area ? info.getRight() : 0, area ? info.getBottom() : 0,
+                                area != null ? area[0] : 0, area != null ? area[1] : 0, area != null ? area[2] : 0, area != null ? area[3] : 0,
                                 JobMatchNum.getMatchNum((int) info.getTobottom(), info), points);
                     }
                     bitmap.recycle();
@@ -933,6 +1005,70 @@ public class RunJobService extends Service {
         });
     }
 
+    /** 步骤的区域（屏幕百分比）换算为 w x h 截图上的像素 {左, 上, 右, 下}；未设区域时为 null */
+    public static Float[] areaOf(JobInfo info, int w, int h) {
+        if (info.getRight() <= info.getLeft() || info.getBottom() <= info.getTop()) {
+            return null;
+        }
+        return new Float[]{info.getLeft() * w / 100f, info.getTop() * h / 100f, info.getRight() * w / 100f, info.getBottom() * h / 100f};
+    }
+
+    /** 截屏并裁出步骤区域，在运行线程上交给 action；截屏失败时步骤失败 */
+    public final void captureArea(final JobInfo info, final BitmapCallback action) {
+        capture(null, new BitmapResultListener() {
+            @Override
+            public void onBitmapReady(Bitmap bitmap) {
+                post(() -> {
+                    Float[] area = areaOf(info, bitmap.getWidth(), bitmap.getHeight());
+                    Bitmap region = area == null ? bitmap : BitmapFilter.cropBitmap(bitmap, area);
+                    if (region != bitmap) {
+                        bitmap.recycle();
+                    }
+                    if (region == null) {
+                        finishStep(info, false);
+                        return;
+                    }
+                    try {
+                        action.onBitmap(region);
+                    } catch (Throwable e) {
+                        log(StringDecoder.decode("", "") + e.getMessage(), info.getJobId(), info.getId());
+                        finishStep(info, false);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(String error) {
+                log(error, info.getJobId(), info.getId());
+                finishStep(info, false);
+            }
+        });
+    }
+
+    public interface BitmapCallback {
+        void onBitmap(Bitmap bitmap);
+    }
+
+    /** 文字结果交给步骤：读取类（22、32）写入结果变量，查找类按要找的文字筛选后点击 */
+    public final MessageCallback textResult(final JobInfo info) {
+        return new MessageCallback() {
+            @Override
+            public void onMessage(MainMessage message) {
+                if (info.getType() == JobInfo.TEXT_ORC || info.getType() == JobInfo.NODE_TEXT_OCR) {
+                    new ColorMaskFilter().dispatchMatchedCentersWithKeys(message, info);
+                } else {
+                    new ColorMaskFilter().runTextAction(message, info);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                log(error, info.getJobId(), info.getId());
+                finishStep(info, false);
+            }
+        };
+    }
+
     /** 长截图：边滚动边截屏拼接，结果存为图片 */
     public final void longScreenshot(final JobInfo info) {
         final ScrollCaptureManager manager = ScrollCaptureManager.getInstance();
@@ -943,9 +1079,7 @@ public class RunJobService extends Service {
         job.screenWidth = DeviceUtils.getScreenWidth(true);
         job.screenHeight = DeviceUtils.getScreenHeight(true);
         job.durationMs = resolveDuration(info, 0L);
-        if (info.getRight() > info.getLeft() && info.getBottom() > info.getTop()) {
-            job.cropRect = new Float[]{info.getLeft(), info.getTop(), info.getRight(), info.getBottom()};
-        }
+        job.cropRect = areaOf(info, job.screenWidth, job.screenHeight);
         manager.start(job, new ScrollCaptureManager.CaptureListener() {
             @Override
             public void requestCapture(final long sequence, Long startMs, Long endMs, Float[] cropRect) {
@@ -1034,6 +1168,16 @@ public class RunJobService extends Service {
         float min = Math.min(a, b);
         float max = Math.max(a, b);
         return max <= min ? min : min + new Random().nextFloat() * (max - min);
+    }
+
+    /** 步骤坐标是屏幕百分比：把 x0,y0[,x1,y1...] 换算为像素 */
+    public static float[] toPx(float... points) {
+        int w = DeviceUtils.getScreenWidth(true);
+        int h = DeviceUtils.getScreenHeight(true);
+        for (int i = 0; i < points.length; i++) {
+            points[i] = points[i] * (i % 2 == 0 ? w : h) / 100f;
+        }
+        return points;
     }
 
     public static float[] randomPoint(JobInfo info) {
@@ -1584,6 +1728,7 @@ public class RunJobService extends Service {
             }
             c_2.c().j(new RunMessage(RunMessage.CHANGE_UI_STATE, false));
             c_2.c().j(new FloatMessage(553));
+            c_2.c().j(new MainMessage(MainMessage.RECORD_JOB_RUN_OVER));
         }
     }
 

@@ -218,7 +218,7 @@ public class ConditionsHandler {
 
     /** 点击类的查找步骤 */
     public static boolean isClickType(int type) {
-        return type == 9 || type == 11 || type == 14 || type == 15 || type == 21 || type == 28 || type == 65 || type == 76;
+        return type == 9 || type == 11 || type == 14 || type == 15 || type == 21 || type == 23 || type == 25 || type == 28 || type == 65 || type == 76;
     }
 
     public static void reportStep(JobInfo info, boolean success) {

@@ -369,13 +369,13 @@ public class JobInfoUtils {
         public final int kind;
         public final String text;
         public final Class<?> clazz;
-        public final String description;
+        public final String label;
 
         public CacheItem(int kind, String text, Class<?> clazz, String description) {
             this.kind = kind;
             this.text = text;
             this.clazz = clazz;
-            this.description = description;
+            this.label = description;
         }
     }
 

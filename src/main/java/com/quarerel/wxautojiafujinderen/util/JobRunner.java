@@ -11,6 +11,7 @@ import com.quarerel.wxautojiafujinderen.activitys.QiangHongBaoService;
 import com.quarerel.wxautojiafujinderen.model.BitmapResultListener;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
 import com.quarerel.wxautojiafujinderen.model.JobOtherConditions;
+import com.quarerel.wxautojiafujinderen.model.JobPoint;
 import com.quarerel.wxautojiafujinderen.model.JobPointCenter;
 import com.quarerel.wxautojiafujinderen.model.JobStepRunNum;
 import com.quarerel.wxautojiafujinderen.model.JobStepRunState;
@@ -150,7 +151,7 @@ public class JobRunner extends ConditionsHandler {
     public static boolean needsScreen(List<JobOtherConditions> conditions) {
         for (JobOtherConditions c : conditions) {
             int type = c.getType();
-            if (type == 2002 || type == 2012 || (type == 2017 && c.getSubConditions() != null && needsScreen(c.getSubConditions()))) {
+            if (type == 2002 || type == 2007 || type == 2012 || (type == 2017 && c.getSubConditions() != null && needsScreen(c.getSubConditions()))) {
                 return true;
             }
         }
@@ -213,6 +214,8 @@ public class JobRunner extends ConditionsHandler {
                 return pointColor(c, screen, points);
             case JobOtherConditions.CONDITION_SHOW_IMG:
                 return matchImage(c, screen, points);
+            case JobOtherConditions.CONDITION_OCR_TEXT:
+                return ocrText(c, info, screen, points);
             case JobOtherConditions.CONDITION_MULTI: {
                 List<JobOtherConditions> subs = c.getSubConditions();
                 if (subs == null || subs.isEmpty()) {
@@ -323,6 +326,57 @@ public class JobRunner extends ConditionsHandler {
         return ok;
     }
 
+    /**
+     * 识别条件区域（left..bottom，屏幕百分比；未设时全屏）里的文字：有文字与条件文字相同
+     * （texttype 1 时包含即可；条件文字为空时有文字即可）即满足，其位置记入 points
+     */
+    public static boolean ocrText(JobOtherConditions c, JobInfo info, Bitmap screen, List<JobPointCenter> points) throws InterruptedException {
+        if (screen == null) {
+            return false;
+        }
+        Float[] area = c.getRight() > c.getLeft() && c.getBottom() > c.getTop() ? new Float[]{c.getLeft() * screen.getWidth() / 100f,
+                c.getTop() * screen.getHeight() / 100f, c.getRight() * screen.getWidth() / 100f, c.getBottom() * screen.getHeight() / 100f} : null;
+        Bitmap region = BitmapFilter.cropBitmap(screen, area);
+        if (region == null) {
+            return false;
+        }
+        final List<JobPoint> found = new ArrayList<>();
+        final CountDownLatch latch = new CountDownLatch(1);
+        new OcrProcessor().recognizeText(region, new MainMessage(252), JobInfo.TEXT_ORC_MATCH, new MessageCallback() {
+            @Override
+            public void onMessage(MainMessage message) {
+                if (message.getOcrMatchMap() != null) {
+                    found.addAll(message.getOcrMatchMap().values());
+                }
+                latch.countDown();
+            }
+
+            @Override
+            public void onError(String error) {
+                c_2.c().j(new RunMessage(RunMessage.LOG, error, info.getJobId(), info.getId()));
+                latch.countDown();
+            }
+        }, info, area, null, c.getIdx(), info.getJobId(), 0);
+        latch.await(30, TimeUnit.SECONDS);
+        String target = c.getText();
+        if (c.getShowTextContentType() == 2) {
+            JobVariables variable = RunJobVariableUtil.getJobVariable(c.getShowTextVariableName());
+            target = variable == null ? null : variable.getVcontent();
+        }
+        for (JobPoint point : found) {
+            String label = point.getLabel();
+            if (TextUtils.isEmpty(target) || (c.getTexttype() == 1 ? label.contains(target) : label.equals(target))) {
+                JobPointCenter center = new JobPointCenter(point.getLeft(), point.getTop(), point.getRight(), point.getBottom());
+                center.setX((point.getLeft() + point.getRight()) / 2f);
+                center.setY((point.getTop() + point.getBottom()) / 2f);
+                center.setContent(label);
+                points.add(center);
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** 在截图（限于 img* 区域）里找 text 指向的模板图，相似度下限为 idx% */
     public boolean matchImage(JobOtherConditions c, Bitmap screen, List<JobPointCenter> points) {
         return matchImage(c.getText(), screen, c.getImgleft(), c.getImgtop(), c.getImgright(), c.getImgbottom(), c.getIdx(), points);
@@ -346,16 +400,12 @@ public class JobRunner extends ConditionsHandler {
         Mat tpl = bitmapToMat(template);
         try {
             double accuracy = (percent > 0 ? Math.min(percent, 100) : 90) / 100.0;
-            TemplateMatcher.MatchResult match = TemplateMatcher.matchTemplate(src, tpl, accuracy);
-            if (match == null || match.rect == null) {
-                return false;
-            }
-            JobPointCenter point = new JobPointCenter(left + match.rect.x, top + match.rect.y,
-                    left + match.rect.x + match.rect.width, top + match.rect.y + match.rect.height);
-            point.setX(left + match.rect.x + match.rect.width / 2f);
-            point.setY(top + match.rect.y + match.rect.height / 2f);
-            points.add(point);
-            return true;
+            int before = points.size();
+            RunJobService service = service();
+            JobInfo step = service == null ? null : service.currentStep;
+            new TemplateMatcher().matchRecursive(path, src, tpl, accuracy, 0, points, new Float[]{(float) left, (float) top},
+                    step == null ? null : step.getJobId(), step == null ? null : step.getId());
+            return points.size() > before;
         } finally {
             TemplateMatcher.releaseMats(src, tpl);
             if (region != screen) region.recycle();
