@@ -1,0 +1,41 @@
+package com.quarerel.wxautojiafujinderen.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
+import com.quarerel.wxautojiafujinderen.services.RunJobService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.IOException;
+
+import app.server.StandInServer;
+
+/**
+ * The app's own Application, as Robolectric starts it for every test, with what Android itself would give it:
+ * the client pointed at the server stand-in on this machine, and the job service's binder for its bindService
+ * (Robolectric hands a null binder to a service nobody registered).
+ */
+public class TestApp extends MyApplication {
+
+    public static StandInServer server;
+
+    @Override
+    public void onCreate() {
+        try {
+            server = StandInServer.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("api.base.url", server.url());
+        ServiceController<RunJobService> jobService = Robolectric.buildService(RunJobService.class);
+        shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, RunJobService.class),
+                jobService.get().onBind(new Intent(this, RunJobService.class)));
+        super.onCreate();
+        jobService.create();
+    }
+}
