@@ -22,7 +22,7 @@ public class JobPointCenter implements Comparable<JobPointCenter> {
     private long startTime;
     private long clickTime;
     private String desc;
-    private AccessibilityNodeInfo nodeInfo;
+    private transient AccessibilityNodeInfo nodeInfo;
 
     private String content;//该节点的内容
 

@@ -746,7 +746,7 @@ public class RunJobService extends Service {
                     String result = js.runjs(info.getDes());
                     js.clean();
                     log(StringDecoder.decode("", "") + result, jobId, infoId);
-                    finishStep(info, js.error == null);
+                    finishStep(info, js.error == null, result);
                     break;
                 }
                 case JobInfo.OPEN_LINK:
@@ -1271,8 +1271,13 @@ public class RunJobService extends Service {
 
     /** 内置步骤执行完：记录结果并推进 */
     public final void finishStep(JobInfo info, boolean success) {
+        finishStep(info, success, null);
+    }
+
+    /** 带步骤结果（如脚本的返回值）：变量运算内容为空时取该结果 */
+    public final void finishStep(JobInfo info, boolean success, String result) {
         if (info.getDesThree() != null) {
-            MyApplication.getInstance().getVariableUtil().runActions(info.getDesThree(), success ? 201 : 202, info.getJobId(), info.getId());
+            MyApplication.getInstance().getVariableUtil().applyOrLog(info.getDesThree(), success ? 201 : 202, result, info.getJobId(), info.getId());
         }
         JobStepRunState.changeStepRunState(info.getId(), success);
         onJobStepFinished(info, success, info.getJobId(), info.getId());

@@ -399,7 +399,7 @@ public class JobRunner extends ConditionsHandler {
         Mat src = bitmapToMat(region);
         Mat tpl = bitmapToMat(template);
         try {
-            double accuracy = (percent > 0 ? Math.min(percent, 100) : 90) / 100.0;
+            double accuracy = percent > 0 ? Math.min(percent, 100) : 90;
             int before = points.size();
             RunJobService service = service();
             JobInfo step = service == null ? null : service.currentStep;

@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
 import com.quarerel.wxautojiafujinderen.services.RunJobService;
+import com.quarerel.wxautojiafujinderen.util.AppPreferences;
+import com.quarerel.wxautojiafujinderen.util.PreferenceStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -18,7 +20,8 @@ import app.server.StandInServer;
 /**
  * The app's own Application, as Robolectric starts it for every test, with what Android itself would give it:
  * the client pointed at the server stand-in on this machine, and the job service's binder for its bindService
- * (Robolectric hands a null binder to a service nobody registered).
+ * (Robolectric hands a null binder to a service nobody registered), and a fresh process: the settings singletons
+ * that keep the previous test's preferences are dropped.
  */
 public class TestApp extends MyApplication {
 
@@ -26,12 +29,18 @@ public class TestApp extends MyApplication {
 
     @Override
     public void onCreate() {
+        if (RunJobService.instance != null) {
+            // the previous test's job service: Android keeps one per process, and it listens on the shared bus
+            RunJobService.instance.onDestroy();
+        }
         try {
             server = StandInServer.start();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         System.setProperty("api.base.url", server.url());
+        AppPreferences.instance = null;
+        PreferenceStore.store = null;
         ServiceController<RunJobService> jobService = Robolectric.buildService(RunJobService.class);
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, RunJobService.class),
                 jobService.get().onBind(new Intent(this, RunJobService.class)));

@@ -1,0 +1,160 @@
+package com.quarerel.wxautojiafujinderen.editor;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quarerel.wxautojiafujinderen.activitys.MainNewActivity;
+import com.quarerel.wxautojiafujinderen.floatwin.FloatWindow;
+import com.quarerel.wxautojiafujinderen.floatwin.IFloatWindow;
+import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
+import com.quarerel.wxautojiafujinderen.util.RunningTaskManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The main screen as a user opens it, with the floating window it hosts (every window tag is "" here),
+ * and a record of what is posted on the app's message bus.
+ */
+public final class Editor {
+    public final ActivityController<MainNewActivity> controller;
+    public final MainNewActivity activity;
+    public final List<Object> posted = new ArrayList<>();
+    private final Set<Object> subscribersBefore;
+
+    private Editor() {
+        subscribersBefore = subscribers();
+        ShadowSettings.setCanDrawOverlays(true);
+        controller = Robolectric.buildActivity(MainNewActivity.class).setup();
+        activity = controller.get();
+        EventBus.getDefault().register(this);
+        idle();
+    }
+
+    public static Editor open() {
+        return new Editor();
+    }
+
+    @Subscribe
+    public void onEvent(Object event) {
+        synchronized (posted) {
+            posted.add(event);
+        }
+    }
+
+    /** The messages of this type posted so far. */
+    @SuppressWarnings("unchecked")
+    public <T> List<T> posted(Class<T> type) {
+        List<T> list = new ArrayList<>();
+        synchronized (posted) {
+            for (Object o : posted) {
+                if (type.isInstance(o)) {
+                    list.add((T) o);
+                }
+            }
+        }
+        return list;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, its clock going on, until the condition holds (work on other threads comes back through it). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                    System.out.println("THREAD " + t.getKey());
+                    for (StackTraceElement s : t.getValue()) System.out.println("   " + s);
+                }
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public Editor post(Object message) {
+        EventBus.getDefault().post(message);
+        idle();
+        return this;
+    }
+
+    /** The floating window on screen under a tag, or null. */
+    public static View window(String tag) {
+        IFloatWindow w = FloatWindow.get(tag);
+        return w == null || !w.isShowing() ? null : w.getView();
+    }
+
+    public View window() {
+        return window("");
+    }
+
+    public <T extends View> T view(int id) {
+        return window().findViewById(id);
+    }
+
+    public Editor click(int id) {
+        view(id).performClick();
+        idle();
+        return this;
+    }
+
+    public Editor type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+        idle();
+        return this;
+    }
+
+    public String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    public void close() {
+        FloatWindow.destroy("");
+        EventBus.getDefault().unregister(this);
+        controller.pause().stop().destroy();
+        for (Object subscriber : subscribers()) {
+            if (!subscribersBefore.contains(subscriber)) {
+                EventBus.getDefault().unregister(subscriber);
+            }
+        }
+        JobInfoUtils.resetState();
+        RunningTaskManager.getListeners().clear();
+        idle();
+    }
+
+    /** The objects registered on the bus (windows left registered by a stop are dropped at the end of a test). */
+    @SuppressWarnings("unchecked")
+    private static Set<Object> subscribers() {
+        try {
+            Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+            f.setAccessible(true);
+            return new HashSet<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

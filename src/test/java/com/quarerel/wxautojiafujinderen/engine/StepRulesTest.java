@@ -1,0 +1,173 @@
+package com.quarerel.wxautojiafujinderen.engine;
+
+import static com.quarerel.wxautojiafujinderen.engine.EngineRig.step;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.accessibilityservice.AccessibilityService;
+import android.view.accessibility.AccessibilityEvent;
+
+import com.quarerel.wxautojiafujinderen.model.ConditionLogic;
+import com.quarerel.wxautojiafujinderen.model.Job;
+import com.quarerel.wxautojiafujinderen.model.JobInfo;
+import com.quarerel.wxautojiafujinderen.model.JobOtherConditions;
+import com.quarerel.wxautojiafujinderen.model.JobVariables;
+import com.quarerel.wxautojiafujinderen.model.JobVariablesOperator;
+import com.quarerel.wxautojiafujinderen.util.GsonUtil;
+import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
+import com.quarerel.wxautojiafujinderen.util.JobRunUtils;
+import com.quarerel.wxautojiafujinderen.util.RunJobVariableUtil;
+import com.quarerel.wxautojiafujinderen.util.VariableUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** The rules the runner applies between steps: repeats and rounds, step conditions, failed-condition jumps, variables. */
+@RunWith(RobolectricTestRunner.class)
+public class StepRulesTest {
+
+    static final int HOME = AccessibilityService.GLOBAL_ACTION_HOME;
+    static final int BACK = AccessibilityService.GLOBAL_ACTION_BACK;
+    static final int RECENTS = AccessibilityService.GLOBAL_ACTION_RECENTS;
+    static final int NOTIFICATIONS = AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS;
+
+    EngineRig rig;
+
+    @Before
+    public void setUp() {
+        rig = new EngineRig();
+    }
+
+    @After
+    public void tearDown() {
+        rig.close();
+    }
+
+    static JobInfo key(int idx) {
+        JobInfo info = step(JobInfo.PHONE_KEY);
+        info.setIdx(idx);
+        return info;
+    }
+
+    static String conditions(JobOtherConditions... list) {
+        return GsonUtil.toJson(Arrays.asList(list));
+    }
+
+    static JobOtherConditions appInFront(String pkg) {
+        JobOtherConditions c = new JobOtherConditions();
+        c.setType(JobOtherConditions.CONDITION_APP_RUNING);
+        c.setPackageName(pkg);
+        return c;
+    }
+
+    static String onFailJumpTo(int step) {
+        ConditionLogic logic = new ConditionLogic();
+        logic.setErrType(903);
+        logic.setErrJumpNum(step);
+        return GsonUtil.toJson(logic);
+    }
+
+    @Test
+    public void repeatsAStepItsCountAndTheJobItsRounds() {
+        JobInfo home = key(7);
+        home.setCycleNum(3);
+        JobInfo back = key(6);
+        Job job = EngineRig.job(51L, "loops", home, back);
+        job.setCycleNum(2);
+
+        rig.start();
+        assertTrue(rig.waitForEnd());
+
+        Long h = home.getId();
+        Long b = back.getId();
+        assertEquals(Arrays.asList(h, h, h, b, h, h, h, b), rig.stepsBegun());
+        assertEquals(Arrays.asList(HOME, HOME, HOME, BACK, HOME, HOME, HOME, BACK), rig.shadowA11y.getGlobalActionsPerformed());
+    }
+
+    @Test
+    public void aStepRunsOnlyWhenItsConditionsHoldAndAFailedOneJumps() {
+        // the app in front, as the accessibility service learns it from window events
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setPackageName("com.example.front");
+        rig.a11y.onAccessibilityEvent(event);
+
+        JobInfo holds = key(7);
+        holds.setOtherConditions(conditions(appInFront("com.example.front")));
+        JobInfo negated = key(6);
+        JobOtherConditions notFront = appInFront("com.example.front");
+        notFront.setConver(true);
+        negated.setOtherConditions(conditions(notFront));
+        JobInfo fails = key(0);
+        fails.setOtherConditions(conditions(appInFront("com.example.other")));
+        fails.setDesFour(onFailJumpTo(5));
+        JobInfo skipped = key(6);
+        JobInfo target = key(1);
+        EngineRig.job(52L, "conditions", holds, negated, fails, skipped, target);
+
+        rig.start();
+        assertTrue(rig.waitForEnd());
+
+        // the negated condition fails too (no failure rule: on to the next step); the third jumps over the fourth
+        assertEquals(Arrays.asList(holds.getId(), negated.getId(), fails.getId(), target.getId()), rig.stepsBegun());
+        assertEquals(Arrays.asList(HOME, NOTIFICATIONS), rig.shadowA11y.getGlobalActionsPerformed());
+    }
+
+    @Test
+    public void variableOperationsChangeTheValuesThatLaterConditionsRead() {
+        JobVariables n = new JobVariables();
+        n.setVname("n");
+        n.setVcontent("1");
+        n.setType(2);
+        JobVariablesOperator add = new JobVariablesOperator();
+        add.setVname("n");
+        add.setOperator(302);
+        add.setVcontent("2");
+        add.setAction(VariableUtil.ACTION_SUCCESS);
+        JobVariablesOperator times = new JobVariablesOperator();
+        times.setVname("n");
+        times.setOperator(304);
+        times.setVcontent("10");
+        times.setAction(VariableUtil.ACTION_FAIL);
+
+        JobInfo count = step(JobInfo.NULL_STEP);
+        count.setDesThree(GsonUtil.toJson(Arrays.asList(add, times)));
+        JobOtherConditions isThree = new JobOtherConditions();
+        isThree.setType(JobOtherConditions.CONDITION_VARIABLE);
+        isThree.setVname("n");
+        isThree.setVcontent("3");
+        JobInfo home = key(7);
+        home.setOtherConditions(conditions(isThree));
+        JobOtherConditions isFour = new JobOtherConditions();
+        isFour.setType(JobOtherConditions.CONDITION_VARIABLE);
+        isFour.setVname("n");
+        isFour.setVcontent("4");
+        JobInfo back = key(6);
+        back.setOtherConditions(conditions(isFour));
+        ConditionLogic finish = new ConditionLogic();
+        finish.setErrType(901);
+        back.setDesFour(GsonUtil.toJson(finish));
+        JobInfo never = key(0);
+        // a job not saved yet (no id): its variables are kept under their own names
+        Job job = EngineRig.job(0L, "variables", count, home, back, never);
+        job.setId(null);
+        for (JobInfo info : JobInfoUtils.getTempJobList()) {
+            info.setJobId(null);
+        }
+        job.setDes(GsonUtil.toJson(Collections.singletonList(n)));
+
+        rig.start();
+        assertTrue(rig.waitForEnd());
+
+        assertEquals("3", RunJobVariableUtil.getJobVariable("n").getVcontent());
+        assertEquals(Arrays.asList(count.getId(), home.getId(), back.getId()), rig.stepsBegun());
+        assertEquals(Collections.singletonList(HOME), rig.shadowA11y.getGlobalActionsPerformed());
+        assertFalse(JobRunUtils.getJobVariablesMap().isEmpty());
+    }
+}
