@@ -85,7 +85,6 @@ public class FloatWinRecordModeAddJobStepIntercept implements FloatWinRecordMode
             snapshot.parentJob.setStepInterceptConfig(jobInfo.getStepInterceptConfig());
         } else {
             JobInfoUtils.setJobInfo(jobInfo);
-            JobInfoUtils.currentJobInfo = null;
         }
         FloatWindow.destroy(windowTag);
         MessageBus.getDefault().post(new FloatMessage(557));

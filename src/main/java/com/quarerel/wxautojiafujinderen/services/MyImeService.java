@@ -77,9 +77,11 @@ public class MyImeService extends InputMethodService {
         }
     }
 
+    /** 清空正在输入的字母串（键盘删完字母、关闭时） */
     public void finishComposing() {
         InputConnection ic = getCurrentInputConnection();
         if (ic != null) {
+            ic.setComposingText("", 1);
             ic.finishComposingText();
         }
     }

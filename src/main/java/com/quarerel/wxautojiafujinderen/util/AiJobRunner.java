@@ -93,7 +93,7 @@ public class AiJobRunner {
     public void start(MainMessage message, JobInfo jobinfo, String remark) throws Exception {
         if(jobinfo != null){
             jobInfoId = jobinfo.getId();
-            runJobId = jobinfo.getId();
+            runJobId = jobinfo.getJobId();
         }
 
         this.jobInfo = jobinfo;

@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.quarerel.wxautojiafujinderen.activitys.MainNewActivity;
+import com.quarerel.wxautojiafujinderen.activitys.QiangHongBaoService;
 import com.quarerel.wxautojiafujinderen.floatwin.FloatWindow;
 import com.quarerel.wxautojiafujinderen.floatwin.IFloatWindow;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
@@ -16,10 +20,13 @@ import com.quarerel.wxautojiafujinderen.util.RunningTaskManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,6 +44,7 @@ public final class Editor {
     public final MainNewActivity activity;
     public final List<Object> posted = new ArrayList<>();
     private final Set<Object> subscribersBefore;
+    private ServiceController<QiangHongBaoService> accessibility;
 
     private Editor() {
         subscribersBefore = subscribers();
@@ -96,6 +104,20 @@ public final class Editor {
         }
     }
 
+    /** Connects the app's accessibility service as the system does when the user turns it on. */
+    public QiangHongBaoService connectAccessibilityService() {
+        accessibility = Robolectric.buildService(QiangHongBaoService.class).create();
+        try {
+            Method connected = QiangHongBaoService.class.getDeclaredMethod("onServiceConnected");
+            connected.setAccessible(true);
+            connected.invoke(accessibility.get());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
+        return accessibility.get();
+    }
+
     public Editor post(Object message) {
         EventBus.getDefault().post(message);
         idle();
@@ -128,11 +150,39 @@ public final class Editor {
         return this;
     }
 
+    /** Taps an entry of the last popup list shown (the app's SearchablePopupMenu). */
+    public static void pickFromPopup(int position) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = find(popup.getContentView(), ListView.class);
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        list.performItemClick(list.getChildAt(position), position, position);
+        idle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public String text(int id) {
         return ((TextView) view(id)).getText().toString();
     }
 
     public void close() {
+        if (accessibility != null) {
+            accessibility.destroy();
+        }
         FloatWindow.destroy("");
         EventBus.getDefault().unregister(this);
         controller.pause().stop().destroy();
@@ -142,6 +192,11 @@ public final class Editor {
             }
         }
         JobInfoUtils.resetState();
+        JobInfoUtils.jobListSnapshots.clear();
+        JobInfoUtils.jobListTasks.clear();
+        JobInfoUtils.conditionJobTasks.clear();
+        JobInfoUtils.stopConditionTasks.clear();
+        JobInfoUtils.conditionTasks.clear();
         RunningTaskManager.getListeners().clear();
         idle();
     }

@@ -1,7 +1,6 @@
 package com.quarerel.wxautojiafujinderen.editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +61,6 @@ public class RecordAndGestureTest {
         assertTrue(e.activity.capturePermissionPending);
         // Stop: the picker's layout holds a LineView, whose paint takes Color.parseColor(hidden ""): no picker shows.
         assertNull(e.window());
-        assertFalse(step.getClickX() != 0);
+        assertEquals(0f, step.getClickX(), 0);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.accessibilityservice.AccessibilityService;
+import android.graphics.Bitmap;
 
 import com.quarerel.wxautojiafujinderen.model.AIModelConfig;
 import com.quarerel.wxautojiafujinderen.model.CustomAiApi;
@@ -17,6 +18,7 @@ import com.quarerel.wxautojiafujinderen.model.JobVariablesOperator;
 import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import com.quarerel.wxautojiafujinderen.model.SendParamItem;
+import com.quarerel.wxautojiafujinderen.util.BitmapFilter;
 import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import com.quarerel.wxautojiafujinderen.util.RunJobVariableUtil;
@@ -50,6 +52,7 @@ public class DataStepsTest {
     @After
     public void tearDown() throws Exception {
         ReplyConfig.getInstance().setAimodelconfig(null);
+        ReplyConfig.getInstance().setScreenshotCacheTtlSeconds(0.3f);
         rig.close();
         remote.shutdown();
     }
@@ -143,13 +146,15 @@ public class DataStepsTest {
         agent.setDes("open the settings");
         JobInfo home = step(JobInfo.HOME);
         EngineRig.job(92L, "agent", agent, home);
+        // the screen as the last screenshot left it (the host's own screenshot buffer cannot be read into a bitmap)
+        ReplyConfig.getInstance().setScreenshotCacheTtlSeconds(5f);
+        BitmapFilter.getInstance().put(-1, Bitmap.createBitmap(108, 240, Bitmap.Config.ARGB_8888));
 
         rig.start();
-        boolean ended = rig.waitForEnd();
-        for (RunMessage m : rig.messages) System.out.println("DBG " + m.getType() + " " + m.getMsg() + " " + m.getJobId() + "/" + m.getJobInfoId());
-        assertTrue(ended);
+        assertTrue(rig.waitForEnd());
 
-        // the step fails and the job goes on; hidden strings: the request's keys, so key, address and type are one value
+        // the step fails and the job goes on; hidden strings: the alphabet of the device id the request carries
+        // (and, past it, the request's keys, so key, address and type would be one value)
         assertEquals(Arrays.asList(agent.getId(), home.getId()), rig.stepsBegun());
         assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_HOME), rig.shadowA11y.getGlobalActionsPerformed());
         assertEquals(0, remote.getRequestCount());

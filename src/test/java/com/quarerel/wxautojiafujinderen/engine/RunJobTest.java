@@ -99,10 +99,19 @@ public class RunJobTest {
         open.setPackageName("com.example.target");
         JobInfo log = step(JobInfo.LOG_OUTPUT);
         log.setDes("all done");
+        log.setDealy(300);
         EngineRig.job(41L, "seven steps", tap, press, swipe, input, back, open, log);
 
+        long begun = System.currentTimeMillis();
         rig.start();
         assertTrue(rig.waitForEnd());
+        // the last step waits its delay (ms) before it runs
+        assertTrue(System.currentTimeMillis() - begun >= 300);
+        for (RunMessage m : rig.messages) {
+            if (m.getType() == RunMessage.RUN_TIP_INDEX && log.getId().equals(m.getJobInfoId())) {
+                assertEquals(300, m.getDelay());
+            }
+        }
 
         assertEquals(Arrays.asList(tap.getId(), press.getId(), swipe.getId(), input.getId(), back.getId(), open.getId(), log.getId()),
                 rig.stepsBegun());

@@ -4,9 +4,11 @@ import static com.quarerel.wxautojiafujinderen.engine.EngineRig.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.quarerel.wxautojiafujinderen.model.ConditionLogic;
 import com.quarerel.wxautojiafujinderen.model.Job;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -169,5 +172,48 @@ public class StepRulesTest {
         assertEquals(Arrays.asList(count.getId(), home.getId(), back.getId()), rig.stepsBegun());
         assertEquals(Collections.singletonList(HOME), rig.shadowA11y.getGlobalActionsPerformed());
         assertFalse(JobRunUtils.getJobVariablesMap().isEmpty());
+    }
+
+    @Test
+    public void stepsMissingWhatTheyNeedTakeTheirOwnPaths() {
+        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
+        AccessibilityNodeInfo field = AccessibilityNodeInfo.obtain();
+        field.setEditable(true);
+        shadowOf(root).addChild(RunJobTest.sealed(field));
+        rig.shadowA11y.setRootInActiveWindow(RunJobTest.sealed(root));
+        JobVariables e = new JobVariables();
+        e.setVname("e");
+        e.setVcontent("");
+        JobVariablesOperator failed = new JobVariablesOperator();
+        failed.setVname("e");
+        failed.setOperator(317);
+        failed.setVcontent("no app;");
+        failed.setAction(VariableUtil.ACTION_FAIL);
+
+        JobInfo open = step(JobInfo.OPEN_APP);
+        open.setDesThree(GsonUtil.toJson(Collections.singletonList(failed)));
+        JobInfo input = step(JobInfo.INPUT);
+        JobInfo http = step(JobInfo.HTTP_SEND);
+        JobInfo never = key(7);
+        Job job = EngineRig.job(0L, "incomplete", open, input, http, never);
+        job.setId(null);
+        for (JobInfo info : JobInfoUtils.getTempJobList()) {
+            info.setJobId(null);
+        }
+        job.setDes(GsonUtil.toJson(Collections.singletonList(e)));
+
+        rig.start();
+        assertTrue(rig.waitForEnd());
+
+        // no app: the step fails (its failure operations run) and the job goes on
+        assertEquals("no app;", RunJobVariableUtil.getJobVariable("e").getVcontent());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+        // no text: the field is set to nothing
+        assertEquals(1, shadowOf(field).getPerformedActionsWithArgs().size());
+        assertEquals(null, shadowOf(field).getPerformedActionsWithArgs().get(0).second
+                .getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE));
+        // a request with no settings ends the run
+        assertEquals(Arrays.asList(open.getId(), input.getId(), http.getId()), rig.stepsBegun());
+        assertTrue(rig.shadowA11y.getGlobalActionsPerformed().isEmpty());
     }
 }

@@ -189,6 +189,32 @@ public abstract class MeHub {
         return null;
     }
 
+    /** Taps row {@code which} of the list in the latest dialog (item menus). */
+    public static void chooseListItem(int which) {
+        android.widget.ListView list = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.ListView.class);
+        list.performItemClick(list.getAdapter().getView(which, null, list), which, list.getAdapter().getItemId(which));
+        idle();
+    }
+
+    /** Taps row {@code which} of the app's action menu (ActionMenuDialog: a close mark, then the rows). */
+    public static void chooseAction(int which) {
+        View close = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.action_close);
+        ((android.view.ViewGroup) close.getParent()).getChildAt(which + 1).performClick();
+        idle();
+    }
+
+    /** A part of the app's title bar (TemplateTitle keeps its back, left-text and more views unnamed). */
+    public static View titlePart(View title, String part) {
+        try {
+            java.lang.reflect.Field f = title.getClass().getDeclaredField(part);
+            f.setAccessible(true);
+            return (View) f.get(title);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public boolean toasted() {
         return !toasts.isEmpty();
     }

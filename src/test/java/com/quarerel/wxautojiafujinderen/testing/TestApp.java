@@ -40,11 +40,23 @@ public class TestApp extends MyApplication {
         }
         System.setProperty("api.base.url", server.url());
         AppPreferences.instance = null;
+        clickGate();
         PreferenceStore.store = null;
         ServiceController<RunJobService> jobService = Robolectric.buildService(RunJobService.class);
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, RunJobService.class),
                 jobService.get().onBind(new Intent(this, RunJobService.class)));
         super.onCreate();
         jobService.create();
+    }
+
+    /** ButterKnife's one-tap-per-frame gate is static: a test that ends right after a tap leaves it shut for the next */
+    private static void clickGate() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

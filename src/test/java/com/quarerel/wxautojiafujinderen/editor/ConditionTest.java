@@ -1,0 +1,99 @@
+package com.quarerel.wxautojiafujinderen.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+
+import com.quarerel.wxautojiafujinderen.R;
+import com.quarerel.wxautojiafujinderen.model.EventConfigBean;
+import com.quarerel.wxautojiafujinderen.model.FloatMessage;
+import com.quarerel.wxautojiafujinderen.model.JobInfo;
+import com.quarerel.wxautojiafujinderen.model.JobOtherConfig;
+import com.quarerel.wxautojiafujinderen.util.GsonUtil;
+import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** J15: step conditions, time rules and success/failure flow settings. */
+@RunWith(RobolectricTestRunner.class)
+public class ConditionTest {
+    private Editor e;
+
+    @After
+    public void tearDown() {
+        e.close();
+    }
+
+    private JobInfo editStep(int type) {
+        e.post(new FloatMessage(557));
+        FloatMessage message = new FloatMessage(624);
+        message.setPosition(type);
+        e.post(message);
+        return JobInfoUtils.getCurrentJobInfo();
+    }
+
+    private List<FloatMessage> posted(int msg) {
+        return e.posted(FloatMessage.class).stream().filter(m -> m.getMsg() == msg).collect(Collectors.toList());
+    }
+
+    @Test
+    public void addConditionToStep() {
+        e = Editor.open();
+        JobInfo step = editStep(JobInfo.CLICK);
+        // "Add condition": the editor closes and the condition editor opens on a new condition of this step.
+        e.click(R.id.addcondition);
+        assertNotNull(e.view(R.id.jobType));
+        assertNotNull(JobInfoUtils.getConditions());
+        assertSame(step, JobInfoUtils.getJobInfo());
+        // Stop: the condition-type names are hidden (""), and "" is the "no type chosen" mark: the save refuses.
+        e.click(R.id.sure);
+        assertNotNull(e.view(R.id.jobType));
+        assertNull(step.getOtherConditions());
+        // Cancel drops the condition and reopens the step editor, whose window the condition window's own release
+        // then destroys (both windows have the tag "").
+        e.click(R.id.cancel);
+        assertNull(JobInfoUtils.getConditions());
+        assertNull(e.window());
+        assertSame(step, JobInfoUtils.getJobInfo());
+    }
+
+    @Test
+    public void timeRuleAndFlowSettings() {
+        e = Editor.open();
+        JobInfo step = editStep(JobInfo.NOTIFI_EVENT);
+        // The step's time rule opens the rule window (616) with the step's rule.
+        e.click(R.id.timerule);
+        e.type(R.id.ruleETTime, "5");
+        ((CheckBox) e.view(R.id.one)).setChecked(true);
+        ((CheckBox) e.view(R.id.seven)).setChecked(true);
+        // A date can't be read: its pattern is hidden (""), so the rule is refused and stays open.
+        e.type(R.id.ruleyMdstart, "2024-01-01").click(R.id.btn_confirm);
+        assertTrue(posted(618).isEmpty());
+        assertNotNull(e.view(R.id.ruleETTime));
+        e.type(R.id.ruleyMdstart, "").click(R.id.btn_confirm);
+        EventConfigBean rule = posted(618).get(0).getEventConfigBean();
+        assertEquals("5", rule.getRuleTime());
+        assertEquals("1000001", rule.getRuleyweek());
+        assertNull(e.window());
+        // Stop: the step editor went with its window (tags ""), so the rule never reaches the step.
+        assertNull(GsonUtil.fromJson(step.getStepName(), JobOtherConfig.class).getRuleTime());
+
+        // The success-flow settings (570) refuse to save without a success type (no list of types is handed to it).
+        e.post(new FloatMessage(570)).click(R.id.stc_save);
+        assertNotNull(e.view(R.id.stc_save));
+        // Cancel closes them and reopens the step editor (557).
+        e.click(R.id.stc_cancel);
+        assertEquals(1, posted(557).size() - 1);
+        assertNotNull(e.view(R.id.sure));
+    }
+}

@@ -1,0 +1,101 @@
+package com.quarerel.wxautojiafujinderen.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.quarerel.wxautojiafujinderen.R;
+import com.quarerel.wxautojiafujinderen.model.JobInfo;
+import com.quarerel.wxautojiafujinderen.model.JobVariables;
+import com.quarerel.wxautojiafujinderen.model.MainMessage;
+import com.quarerel.wxautojiafujinderen.util.JobRunUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** J20: the dialogs a running job shows (input form, DIY UI, HTML UI). */
+@RunWith(RobolectricTestRunner.class)
+public class RuntimeDialogTest {
+    private Editor e;
+
+    @After
+    public void tearDown() {
+        JobRunUtils.setJobVariablesMap(null);
+        e.close();
+    }
+
+    /** The view of this id in the floating window on screen, or null. */
+    private android.view.View shown(int id) {
+        return e.window() == null ? null : e.window().findViewById(id);
+    }
+
+    private static MainMessage show(int type, JobInfo step) {
+        MainMessage message = new MainMessage(type);
+        message.setInfo(step);
+        return message;
+    }
+
+    @Test
+    public void inputFormFillsTheJobVariable() {
+        e = Editor.open();
+        // The running job's variables, as the job service holds them.
+        JobVariables name = new JobVariables();
+        name.setVname("name");
+        name.setType(1);
+        Map<String, JobVariables> variables = new HashMap<>();
+        variables.put("name", name);
+        JobRunUtils.setJobVariablesMap(variables);
+        JobInfo step = new JobInfo();
+        step.setType(JobInfo.DIALOG_INPUT);
+        step.setId(5L);
+        step.setDes("[{\"variableName\":\"name\",\"inputType\":1,\"isCheck\":1}]");
+
+        // The job service asks the main screen for the form (273).
+        e.post(show(273, step));
+        RecyclerView rows = e.view(R.id.rv_list);
+        rows.measure(1000, 2000);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        // A required field left empty: refused, the form stays.
+        e.click(R.id.btn_confirm);
+        assertNotNull(e.window());
+        assertNull(name.getVcontent());
+        // Typed and confirmed: the job's variable takes the answer and the form closes.
+        ((EditText) rows.getChildAt(0).findViewById(R.id.variableContent)).setText("Alice");
+        e.click(R.id.btn_confirm);
+        assertEquals("Alice", name.getVcontent());
+        assertNull(shown(R.id.variableContent));
+    }
+
+    @Test
+    public void diyAndHtmlDialogsShowAndCancel() {
+        e = Editor.open();
+        JobInfo diy = new JobInfo();
+        diy.setType(JobInfo.DIALOG_DIY);
+        e.post(show(344, diy));
+        assertNotNull(e.view(R.id.canvas));
+        // Cancel closes it and stops the job (the run panel of the stopped job may take the screen).
+        e.click(R.id.btn_cancel);
+        assertNull(shown(R.id.canvas));
+
+        JobInfo html = new JobInfo();
+        html.setType(JobInfo.DIALOG_HTML);
+        html.setDes("<p>hi</p>");
+        e.post(show(326, html));
+        assertNotNull(e.view(R.id.mWebView));
+        // Stop: the HTML dialog's buttons only run a script in its page, and that script is hidden (""): it stays.
+        e.click(R.id.btn_cancel);
+        assertNotNull(shown(R.id.mWebView));
+    }
+}

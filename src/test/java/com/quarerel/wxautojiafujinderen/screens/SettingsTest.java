@@ -1,0 +1,55 @@
+package com.quarerel.wxautojiafujinderen.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.quarerel.wxautojiafujinderen.R;
+import com.quarerel.wxautojiafujinderen.activitys.ParamSettingActivity;
+import com.quarerel.wxautojiafujinderen.activitys.SettingActivity;
+import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
+import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J39 and J25: Me -> settings and Me -> parameters. Both screens keep their values in one preferences file under
+ * hidden keys (""): the values they write while showing themselves land on the key the account is read from,
+ * and reading it as text fails; that is where both stop.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends MeHub {
+
+    @Test
+    public void settingsShowSavedSwitchesThenStopAtAccountRead() {
+        ReplyConfig.getInstance().setCloselog(true);
+        ReplyConfig.getInstance().setTiebian(false);
+        ActivityController<SettingActivity> c = build(clickMeItem(R.id.shezhi));
+        c.create().start();
+        SettingActivity settings = c.get();
+        assertTrue(((CompoundButton) settings.findViewById(R.id.closelog)).isChecked());
+        assertFalse(((CompoundButton) settings.findViewById(R.id.tiebian)).isChecked());
+
+        // the wallpaper state written while loading is a boolean under the hidden key the account is read from
+        ClassCastException stop = assertThrows(ClassCastException.class, c::resume);
+        assertTrue(stop.getMessage().contains("Boolean"));
+    }
+
+    @Test
+    public void parametersShowRunModeThenStopAtSignInTips() {
+        ReplyConfig.getInstance().setRunjobtype(1);
+        ActivityController<ParamSettingActivity> c = build(clickMeItem(R.id.canshushezhi));
+        assertThrows(ClassCastException.class, c::create);
+        ParamSettingActivity params = c.get();
+        // ADB run mode (1): the ADB address row was shown before the stop; the run mode the engine reads is kept
+        assertEquals(View.VISIBLE, params.findViewById(R.id.adbipll).getVisibility());
+        assertEquals(1, MyApplication.getInstance().getRunJobType());
+    }
+}
