@@ -91,9 +91,9 @@ public class ConditionTest {
         // The success-flow settings (570) refuse to save without a success type (no list of types is handed to it).
         e.post(new FloatMessage(570)).click(R.id.stc_save);
         assertNotNull(e.view(R.id.stc_save));
-        // Cancel closes them and reopens the step editor (557).
+        // Cancel closes them and reopens the step editor (557, the second one posted here).
         e.click(R.id.stc_cancel);
-        assertEquals(1, posted(557).size() - 1);
+        assertEquals(2, posted(557).size());
         assertNotNull(e.view(R.id.sure));
     }
 }

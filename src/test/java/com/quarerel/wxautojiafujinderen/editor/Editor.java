@@ -89,10 +89,6 @@ public final class Editor {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
-                    System.out.println("THREAD " + t.getKey());
-                    for (StackTraceElement s : t.getValue()) System.out.println("   " + s);
-                }
                 fail("timed out");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

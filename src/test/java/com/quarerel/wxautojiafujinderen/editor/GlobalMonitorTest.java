@@ -99,6 +99,9 @@ public class GlobalMonitorTest {
         assertEquals(905, JobInfoUtils.getSecondJobList().get(1).getType());
         assertTrue(e.posted(FloatMessage.class).stream().anyMatch(m -> m.getMsg() == 595));
         assertNull(e.window());
+        // The running-monitor editor itself opens on that message, with its node rows.
+        e.post(new FloatMessage(595));
+        assertNotNull(e.view(R.id.nodetextinput));
     }
 
     @Test

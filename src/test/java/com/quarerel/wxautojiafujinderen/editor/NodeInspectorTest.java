@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.FloatWinViewCheckModeStart;
 import com.quarerel.wxautojiafujinderen.activitys.QiangHongBaoService;
+import com.quarerel.wxautojiafujinderen.floatwin.FloatWindow;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.NodeInfoBean;
 import com.quarerel.wxautojiafujinderen.model.ToastMessage;
@@ -37,6 +38,7 @@ public class NodeInspectorTest {
 
     @After
     public void tearDown() {
+        FloatWindow.destroy(TAG);
         e.close();
     }
 

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -51,6 +52,7 @@ public class GroupControlTest {
     EngineRig rig;
     ServiceController<NettyServiceService> host;
     Socket device;
+    ActivityController<MainNewActivity> main;
 
     @Before
     public void setUp() {
@@ -67,6 +69,9 @@ public class GroupControlTest {
             host.destroy();
         }
         FloatWindow.destroy(FloatWinRecordModeRunKey.RUN_KEY_WIN_TAG);
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
         rig.close();
     }
 
@@ -93,7 +98,8 @@ public class GroupControlTest {
         BufferedReader in = new BufferedReader(new InputStreamReader(device.getInputStream(), StandardCharsets.UTF_8));
 
         ShadowSettings.setCanDrawOverlays(true);
-        MainNewActivity activity = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainNewActivity.class).setup();
+        MainNewActivity activity = main.get();
         new FloatWinRecordModeRunKey().showWindow(activity, new FrameLayout(activity));
         IFloatWindow panel = FloatWindow.get(FloatWinRecordModeRunKey.RUN_KEY_WIN_TAG);
         panel.getView().findViewById(R.id.home).performClick();

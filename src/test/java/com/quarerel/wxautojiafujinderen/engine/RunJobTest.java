@@ -5,7 +5,6 @@ import static com.quarerel.wxautojiafujinderen.engine.EngineRig.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Pair;
-import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
@@ -38,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAccessibilityNodeInfo;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,6 +48,7 @@ import java.util.List;
 public class RunJobTest {
 
     EngineRig rig;
+    ActivityController<MainNewActivity> main;
 
     @Before
     public void setUp() {
@@ -58,6 +57,9 @@ public class RunJobTest {
 
     @After
     public void tearDown() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
         rig.close();
     }
 
@@ -139,7 +141,7 @@ public class RunJobTest {
     public void pausesResumesAndStopsFromTheRunPanelAndTheNotification() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
-        Robolectric.buildActivity(MainNewActivity.class).setup();
+        main = Robolectric.buildActivity(MainNewActivity.class).setup();
         JobInfo first = step(JobInfo.CLICK);
         JobInfo second = step(JobInfo.CLICK);
         JobInfo third = step(JobInfo.HOME);
@@ -171,7 +173,7 @@ public class RunJobTest {
         // "stop" on the panel ends the run before its last step
         panel.getView().findViewById(R.id.overBtn).performClick();
         rig.shadowA11y.getGesturesDispatched().get(1).callback().onCompleted(rig.gestures.get(1));
-        rig.waitFor(() -> false == rig.service.running);
+        rig.waitFor(() -> !rig.service.running);
         assertFalse(rig.service.running);
         assertTrue(rig.shadowA11y.getGlobalActionsPerformed().isEmpty());
         assertEquals(2, rig.stepsBegun().size());

@@ -27,7 +27,6 @@ import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 import com.quarerel.wxautojiafujinderen.util.ImageMatcher;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +98,7 @@ public class ColorTextStepTest {
     public void templateMadeInTheEditorIsFoundWhereTheTextMovedTo() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<MainNewActivity> controller = Robolectric.buildActivity(MainNewActivity.class).setup();
+        MainNewActivity main = controller.get();
         JobInfo step = new JobInfo();
         step.setType(JobInfo.COLOR_TEXT_MATCH);
         JobInfoUtils.setJobInfo(step);
@@ -107,7 +107,7 @@ public class ColorTextStepTest {
         run.screen(screen(100, 60, RED));
         MainMessage mark = new MainMessage(369);
         mark.setColorTextArea(new Float[]{20f, 10f, 35f, 40f});
-        EventBus.getDefault().post(mark);
+        main.onMainEventBus(mark);
         waitFor(() -> FloatWindow.get("") != null && FloatWindow.get("").getView().findViewById(R.id.btn_add_char) != null);
         View editor = FloatWindow.get("").getView();
         // no OCR engine: the user adds a character box, names it and saves

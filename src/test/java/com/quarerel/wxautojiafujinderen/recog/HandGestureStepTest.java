@@ -21,7 +21,6 @@ import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import com.quarerel.wxautojiafujinderen.util.JobRunUtils;
 import com.quarerel.wxautojiafujinderen.util.rendering.LensEnginePreview;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -75,7 +74,7 @@ public class HandGestureStepTest {
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<MainNewActivity> controller = Robolectric.buildActivity(MainNewActivity.class).setup();
         JobInfoUtils.setTempJobList(Arrays.asList(gestures, back));
-        EventBus.getDefault().post(new FloatMessage(558));
+        controller.get().onMainEventBus(new FloatMessage(558));
         shadowOf(Looper.getMainLooper()).idle();
         LensEnginePreview preview = FloatWindow.get("").getView().findViewById(R.id.preview);
         assertNotNull(preview);

@@ -122,7 +122,7 @@ public class OcrStepTest {
         run.screen(RecogRun.screenWith(null, 0, 0, 0, 0));
         FloatMessage request = new FloatMessage(672);
         request.setPosition(3);
-        EventBus.getDefault().post(request);
+        main.onMainEventBus(request);
         waitFor(() -> FloatWindow.get("") != null && FloatWindow.get("").isShowing());
         View picker = FloatWindow.get("").getView();
         waitFor(() -> picker.findViewById(R.id.loading_pb).getVisibility() == View.GONE);

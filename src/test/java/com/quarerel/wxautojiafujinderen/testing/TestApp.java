@@ -41,6 +41,7 @@ public class TestApp extends MyApplication {
         System.setProperty("api.base.url", server.url());
         AppPreferences.instance = null;
         clickGate();
+        freshBus();
         PreferenceStore.store = null;
         ServiceController<RunJobService> jobService = Robolectric.buildService(RunJobService.class);
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, RunJobService.class),
@@ -55,6 +56,17 @@ public class TestApp extends MyApplication {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Screens and windows a test leaves open stay subscribed to the static default bus: each test starts on a new one */
+    private static void freshBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
