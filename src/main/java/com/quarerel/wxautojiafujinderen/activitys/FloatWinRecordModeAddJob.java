@@ -1126,7 +1126,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
             jisucycnum.setChecked(cf.getJisucycnum() == 1);
 
             showValue(text, textContentType(cf), textVariableName(cf), isListType(type) ? "" : jobInfo.getDes());
-            textck.setChecked(jobInfo.getUseType() == 1);
+            textck.setChecked(jobInfo.getNumLongFour() != null && jobInfo.getNumLongFour() == 2L);
             texttype.setText(String.valueOf(jobInfo.getTexttype()));
             showValue(textone, cf.getTextoneContentType(), cf.getTextoneVariableName(),
                     type == JobInfo.INPUT ? jobInfo.getDesOne() : cf.getTextone());
@@ -1149,8 +1149,8 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
             imgarea.setText(lg.getAreaClickContentType() == 2
                     ? lg.getAreaClickLTVariableName() + "," + lg.getAreaClickRBVariableName()
                     : area(jobInfo.getLeft(), jobInfo.getTop(), jobInfo.getRight(), jobInfo.getBottom()));
-            showValue(imgcorrel, lg.getImgcorrelContentType(), lg.getImgcorrelVariableName(),
-                    jobInfo.getNumTwo() == null ? "" : String.valueOf(jobInfo.getNumTwo()));
+            int similarity = similarityInIdx(type) ? jobInfo.getIdx() : (int) jobInfo.getTobottom();
+            showValue(imgcorrel, lg.getImgcorrelContentType(), lg.getImgcorrelVariableName(), similarity == 0 ? "" : String.valueOf(similarity));
             showValue(inputnum, cf.getInputNumContentType(), cf.getInputNumVariableName(),
                     jobInfo.getNumOne() == null ? "" : String.valueOf(jobInfo.getNumOne()));
             showValue(checkNum, cf.getCheckNumContentType(), cf.getCheckNumVariableName(), String.valueOf(cf.getCheckNum()));
@@ -1185,8 +1185,8 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
             conditionCycErrorType.setText(cl.getErrTypeStr() == null ? String.valueOf(cl.getErrType()) : cl.getErrTypeStr());
             showValue(conditionCycErrorJumpTV, cl.getErrJumpStrContentType(), cl.getErrJumpStrVariableName(), cl.getErrJumpStr());
             conditionCycErrorRunJobTV.setText(cl.getErrJobTitle() == null ? "" : cl.getErrJobTitle());
-            conditionCycErrorJump_ll.setVisibility(cl.getErrType() == 1 ? View.VISIBLE : View.GONE);
-            conditionCycErrorRunJob_ll.setVisibility(cl.getErrType() == 2 ? View.VISIBLE : View.GONE);
+            conditionCycErrorJump_ll.setVisibility(cl.getErrType() == 903 ? View.VISIBLE : View.GONE);
+            conditionCycErrorRunJob_ll.setVisibility(cl.getErrType() == 904 ? View.VISIBLE : View.GONE);
             List<JobOtherConditions> conditions = stepConditions();
             conditionAdapter.setNewInstance(conditions);
             addconditiontv.setText(String.valueOf(conditions.size()));
@@ -1274,15 +1274,16 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 multiActionLimitCount_ll, multiActionCountOnlySuccess_ll, multiActionStopCondition_ll);
         int visible = type == JobInfo.COLOR_TEXT_MATCH ? View.VISIBLE : View.GONE;
         colortext_ll.setVisibility(visible);
-        timerule_ll.setVisibility(type == JobInfo.NOTIFI_EVENT || type == JobInfo.COUNT_DOWN ? View.VISIBLE : View.GONE);
+        // a countdown runs for its duration (CountDownTask); its des is the tip it shows
+        timerule_ll.setVisibility(type == JobInfo.NOTIFI_EVENT ? View.VISIBLE : View.GONE);
         if (type == JobInfo.LOG_OUTPUT || type == JobInfo.TOOLS) {
             describe_ll.setVisibility(View.VISIBLE);
         }
         stepLogFilter_ll.setVisibility(View.VISIBLE);
         randomnum_ll.setVisibility(type == JobInfo.RANDOM_CLICK || type == JobInfo.RANDOM_TWOCLICK || type == JobInfo.AREA_QUEUE_CLICK
                 ? View.VISIBLE : View.GONE);
-        runSuccJumpTo_ll.setVisibility(runSuccJump_ll.getVisibility() == View.VISIBLE && cf.getRunSuccType() == 1 ? View.VISIBLE : View.GONE);
-        runSuccRunJob_ll.setVisibility(runSuccJump_ll.getVisibility() == View.VISIBLE && cf.getRunSuccType() == 2 ? View.VISIBLE : View.GONE);
+        runSuccJumpTo_ll.setVisibility(runSuccJump_ll.getVisibility() == View.VISIBLE && cf.getRunSuccType() == 903 ? View.VISIBLE : View.GONE);
+        runSuccRunJob_ll.setVisibility(runSuccJump_ll.getVisibility() == View.VISIBLE && cf.getRunSuccType() == 904 ? View.VISIBLE : View.GONE);
         boolean remoteRead = cf.isExcelRemote();
         readExcelRemoteConfig.setVisibility(remoteRead ? View.VISIBLE : View.GONE);
         writeExcelRemoteConfig.setVisibility(remoteRead ? View.VISIBLE : View.GONE);
@@ -1349,6 +1350,11 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
             }
         }
         jobInfo.setUseType(useType);
+    }
+
+    /** The similarity (percent) of a step: read from idx by the template OCR (OcrTemplateRecognizer) and the model steps, from tobottom by the image steps (ImageMatcher) */
+    public static boolean similarityInIdx(int type) {
+        return type == JobInfo.IMG_OCR || type == JobInfo.IMGOCR_MATCH || type == JobInfo.AI_YOLO_IMG_TARGET_MATCH;
     }
 
     public static boolean isListType(int type) {
@@ -1566,7 +1572,11 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 }
                 break;
             case R.id.imgcorrel:
-                jobInfo.setNumTwo(orNull == null ? null : toInt(v, 0));
+                if (similarityInIdx(jobInfo.getType())) {
+                    jobInfo.setIdx(toInt(v, 0));
+                } else {
+                    jobInfo.setTobottom(toInt(v, 0));
+                }
                 break;
             case R.id.inputnum:
                 jobInfo.setNumOne(orNull == null ? null : toInt(v, 0));
@@ -1783,7 +1793,9 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 dealytwo.setVisibility(checked ? View.VISIBLE : View.GONE);
                 break;
             case R.id.textck:
-                jobInfo.setUseType(flag);
+                // useType holds the node match flags of the input step; its output row follows numLongFour == 2 (JobStepUtils)
+                jobInfo.setNumLongFour(checked ? 2L : null);
+                fillViews();
                 break;
             case R.id.screenrecord_gallery:
                 editConfig(c -> c.setScreenRecordSaveToGallery(checked));
@@ -2367,25 +2379,25 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 });
                 break;
             case R.id.conditionCycErrorType:
-                choose(new int[]{0, 1, 2, 3}, v -> {
+                choose(new int[]{900, 901, 902, 903, 904, 907}, v -> {
                     editConditionLogic(c -> {
                         c.setErrType(v);
                         c.setErrTypeStr(String.valueOf(v));
                     });
                     conditionCycErrorType.setText(String.valueOf(v));
-                    conditionCycErrorJump_ll.setVisibility(v == 1 ? View.VISIBLE : View.GONE);
-                    conditionCycErrorRunJob_ll.setVisibility(v == 2 ? View.VISIBLE : View.GONE);
+                    conditionCycErrorJump_ll.setVisibility(v == 903 ? View.VISIBLE : View.GONE);
+                    conditionCycErrorRunJob_ll.setVisibility(v == 904 ? View.VISIBLE : View.GONE);
                 });
                 break;
             case R.id.runSuccType:
-                choose(new int[]{0, 1, 2}, v -> {
+                choose(new int[]{0, 901, 902, 903, 904, 905, 907, 916}, v -> {
                     editConfig(c -> {
                         c.setRunSuccType(v);
                         c.setRunSuccTypeStr(String.valueOf(v));
                     });
                     runSuccType.setText(String.valueOf(v));
-                    runSuccJumpTo_ll.setVisibility(v == 1 ? View.VISIBLE : View.GONE);
-                    runSuccRunJob_ll.setVisibility(v == 2 ? View.VISIBLE : View.GONE);
+                    runSuccJumpTo_ll.setVisibility(v == 903 ? View.VISIBLE : View.GONE);
+                    runSuccRunJob_ll.setVisibility(v == 904 ? View.VISIBLE : View.GONE);
                 });
                 break;
             case R.id.baseOutputTV:

@@ -217,15 +217,28 @@ public class QiangHongBaoService extends AccessibilityService {
             if (callback != null) callback.onResult(1);
             return false;
         }
+        List<GestureDescription.StrokeDescription> strokes = new ArrayList<>();
+        strokes.add(stroke(points, 0, duration));
+        return dispatchStrokes(strokes, callback);
+    }
+
+    /** 一笔：沿 points（x0,y0,x1,y1,...）在 start 毫秒时开始，持续 duration 毫秒 */
+    public static GestureDescription.StrokeDescription stroke(float[] points, long start, long duration) {
         Path path = new Path();
         path.moveTo(Math.max(0, points[0]), Math.max(0, points[1]));
         for (int i = 2; i + 1 < points.length; i += 2) {
             path.lineTo(Math.max(0, points[i]), Math.max(0, points[i + 1]));
         }
-        long time = Math.max(1L, duration);
-        GestureDescription gesture = new GestureDescription.Builder()
-                .addStroke(new GestureDescription.StrokeDescription(path, 0, time))
-                .build();
+        return new GestureDescription.StrokeDescription(path, Math.max(0L, start), Math.max(1L, duration));
+    }
+
+    /** 多笔合为一次手势派发（多指） */
+    public boolean dispatchStrokes(List<GestureDescription.StrokeDescription> strokes, final ResultCallback3 callback) {
+        GestureDescription.Builder builder = new GestureDescription.Builder();
+        for (GestureDescription.StrokeDescription s : strokes) {
+            builder.addStroke(s);
+        }
+        GestureDescription gesture = builder.build();
         boolean sent = dispatchGesture(gesture, new GestureResultCallback() {
             @Override
             public void onCompleted(GestureDescription gestureDescription) {

@@ -2,6 +2,7 @@ package com.quarerel.wxautojiafujinderen.services;
 
 import android.Manifest;
 import android.accessibilityservice.AccessibilityService;
+import android.accessibilityservice.GestureDescription;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -32,6 +33,7 @@ import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
 import com.quarerel.wxautojiafujinderen.activitys.QiangHongBaoService;
 import com.quarerel.wxautojiafujinderen.activitys.RuntimeNotificationManager;
 import com.quarerel.wxautojiafujinderen.model.BitmapResultListener;
+import com.quarerel.wxautojiafujinderen.model.ClickColorBean;
 import com.quarerel.wxautojiafujinderen.model.CountDownTask;
 import com.quarerel.wxautojiafujinderen.model.EventList;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
@@ -50,6 +52,7 @@ import com.quarerel.wxautojiafujinderen.model.JobRunList;
 import com.quarerel.wxautojiafujinderen.model.JobStepRunState;
 import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.MainMessage;
+import com.quarerel.wxautojiafujinderen.model.MoreMoveList;
 import com.quarerel.wxautojiafujinderen.model.SerialRunTask;
 import com.quarerel.wxautojiafujinderen.model.MyRect;
 import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
@@ -83,6 +86,7 @@ import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.quarerel.wxautojiafujinderen.util.MechanicalArmController;
 import com.quarerel.wxautojiafujinderen.util.MessageCallback;
 import com.quarerel.wxautojiafujinderen.util.OcrProcessor;
+import com.quarerel.wxautojiafujinderen.util.PointVariableUtil;
 import com.quarerel.wxautojiafujinderen.util.QuickJSUtil;
 import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
 import com.quarerel.wxautojiafujinderen.util.RunJobVariableUtil;
@@ -703,14 +707,28 @@ public class RunJobService extends Service {
                     break;
                 case JobInfo.RANDOM_MOVE: {
                     float[] start = randomPoint(info);
-                    float dx = randomBetween(info.getToleft(), info.getToright());
-                    float dy = randomBetween(info.getTotop(), info.getTobottom());
-                    runner.gesture(toPx(start[0], start[1], start[0] + dx, start[1] + dy), resolveDuration(info, 300L), done);
+                    float ex = randomBetween(info.getToleft(), info.getToright());
+                    float ey = randomBetween(info.getTotop(), info.getTobottom());
+                    runner.gesture(toPx(start[0], start[1], ex, ey), resolveDuration(info, 300L), done);
                     break;
                 }
                 case JobInfo.RANDOM_CLICK:
                     runner.gesture(toPx(randomPoint(info)), duration, done);
                     break;
+                case JobInfo.MOVE_POINT:
+                    runner.gesture(toPx(pathOf(info.getContentDescription(), new float[]{info.getLeft(), info.getTop(), info.getRight(), info.getBottom()}, info)),
+                            resolveDuration(info, 300L), done);
+                    break;
+                case JobInfo.MORE_MOVE:
+                case JobInfo.MORE_OPERATION: {
+                    List<GestureDescription.StrokeDescription> strokes = moreMoveStrokes(info);
+                    if (accessibility == null || strokes == null || strokes.isEmpty()) {
+                        finishStep(info, false);
+                    } else {
+                        accessibility.dispatchStrokes(strokes, done);
+                    }
+                    break;
+                }
                 case JobInfo.BACK:
                     finishStep(info, globalAction(AccessibilityService.GLOBAL_ACTION_BACK));
                     break;
@@ -720,9 +738,14 @@ public class RunJobService extends Service {
                 case JobInfo.PHONE_KEY:
                     finishStep(info, phoneKey(info.getIdx()));
                     break;
+                case JobInfo.CONTROL_RUN:
+                    runRecordStep(info, otherConfig(info));
+                    break;
                 case JobInfo.PKG:
-                case JobInfo.NULL_STEP:
                     finishStep(info, true);
+                    break;
+                case JobInfo.NULL_STEP:
+                    runRecordStep(info, otherConfig(info));
                     break;
                 case JobInfo.CLICK_TEXT:
                 case JobInfo.LIST_CLICK_TEXT:
@@ -759,11 +782,13 @@ public class RunJobService extends Service {
                     finishStep(info, true);
                     break;
                 case JobInfo.LOG_OUTPUT:
-                    log(textOf(info, 0, null), jobId, infoId);
+                    log(otherConfig(info) != null && otherConfig(info).getToolsSendContentType() == 2
+                            ? textOf(info, 2, otherConfig(info).getToolsSendContentVariableName()) : info.getDesTwo(), jobId, infoId);
                     finishStep(info, true);
                     break;
                 case JobInfo.CALL_PHONE:
-                    finishStep(info, startIntent(new Intent(Intent.ACTION_DIAL, Uri.parse(StringDecoder.decode("", "") + info.getDes()))));
+                    finishStep(info, startIntent(new Intent(Intent.ACTION_DIAL, Uri.parse(StringDecoder.decode("", "") + textOf(info,
+                            otherConfig(info) == null ? 0 : otherConfig(info).getOpenLinkContentType(), otherConfig(info) == null ? null : otherConfig(info).getOpenLinkVariableName())))));
                     break;
                 case JobInfo.RUN_JOB: {
                     Long target = JobStartStepUtil.parseLongOrNull(info.getDes());
@@ -811,6 +836,8 @@ public class RunJobService extends Service {
                 case JobInfo.CLICK_IMG:
                 case JobInfo.IMG_MATCH:
                 case JobInfo.COLOR_TEXT_MATCH:
+                case JobInfo.CLICK_COLOR:
+                case JobInfo.COLOR_MATCH:
                     captureAndMatch(info);
                     break;
                 case JobInfo.TEXT_ORC:
@@ -920,6 +947,9 @@ public class RunJobService extends Service {
                 case JobInfo.LONG_SCREENSHOT:
                     longScreenshot(info);
                     break;
+                case JobInfo.SCREEN_RECORD:
+                    screenRecord(info);
+                    break;
                 case JobInfo.HTTP_SEND:
                     new HttpSendUtil(jobId, infoId).runHttpStep(info);
                     break;
@@ -986,11 +1016,16 @@ public class RunJobService extends Service {
                             point.setY((result.top + result.bottom) / 2f);
                             points.add(point);
                         }
+                    } else if (info.getType() == JobInfo.CLICK_COLOR || info.getType() == JobInfo.COLOR_MATCH) {
+                        ok = findColor(info, bitmap, points);
                     } else {
                         Float[] area = areaOf(info, bitmap.getWidth(), bitmap.getHeight());
-                        ok = JobRunner.getInstance().matchImage(info.getText(), bitmap,
-                                area != null ? area[0] : 0, area != null ? area[1] : 0, area != null ? area[2] : 0, area != null ? area[3] : 0,
-                                JobMatchNum.getMatchNum((int) info.getTobottom(), info), points);
+                        ok = false;
+                        for (String path : JobRunner.templatePaths(info)) {
+                            ok = ok || JobRunner.getInstance().matchImage(path, bitmap,
+                                    area != null ? area[0] : 0, area != null ? area[1] : 0, area != null ? area[2] : 0, area != null ? area[3] : 0,
+                                    JobMatchNum.getMatchNum((int) info.getTobottom(), info), points);
+                        }
                     }
                     bitmap.recycle();
                     JobRunner.getInstance().dispatchClickResult(ok, 0f, 0f, info, points, false, false);
@@ -1003,6 +1038,107 @@ public class RunJobService extends Service {
                 finishStep(info, false);
             }
         });
+    }
+
+    /**
+     * 颜色找坐标（21 点击、26 匹配）：区域内（未设时全屏）第一个与所取颜色之一相近的点；
+     * 相近指各通道之差不超过 (100 - 相似度)%
+     */
+    public static boolean findColor(JobInfo info, Bitmap bitmap, List<JobPointCenter> points) {
+        List<Integer> colors = new ArrayList<>();
+        JobOtherConfig config = otherConfig(info);
+        if (config != null && config.getColorBeanList() != null) {
+            for (ClickColorBean bean : config.getColorBeanList()) {
+                colors.add(bean.getColorId());
+            }
+        }
+        if (colors.isEmpty() && info.getIdx() != 0) {
+            colors.add(info.getIdx());
+        }
+        int percent = JobMatchNum.getMatchNum((int) info.getTobottom(), info);
+        int tolerance = (100 - (percent > 0 ? Math.min(percent, 100) : 90)) * 255 / 100;
+        Float[] area = areaOf(info, bitmap.getWidth(), bitmap.getHeight());
+        int left = area == null ? 0 : Math.max(0, area[0].intValue());
+        int top = area == null ? 0 : Math.max(0, area[1].intValue());
+        int w = (area == null ? bitmap.getWidth() : Math.min(bitmap.getWidth(), area[2].intValue())) - left;
+        int h = (area == null ? bitmap.getHeight() : Math.min(bitmap.getHeight(), area[3].intValue())) - top;
+        if (colors.isEmpty() || w <= 0 || h <= 0) {
+            return false;
+        }
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, left, top, w, h);
+        for (int i = 0; i < pixels.length; i++) {
+            for (int color : colors) {
+                if (ImageMatcher.colorDistance(pixels[i], color) <= tolerance) {
+                    JobPointCenter point = new JobPointCenter();
+                    point.setX(left + i % w);
+                    point.setY(top + i / w);
+                    points.add(point);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** 多点路径：content 里记录的各点 x,y（屏幕百分比）；读不出两点时为 fallback（记录的首尾两点） */
+    public static float[] pathOf(String content, float[] fallback, JobInfo info) {
+        List<JobPointCenter> points = TextUtils.isEmpty(content) || content.startsWith("{") ? new ArrayList<JobPointCenter>()
+                : PointVariableUtil.parsePointList(content, StringDecoder.decode("", ""), info.getJobId(), info.getId());
+        if (points.size() < 2) {
+            return fallback;
+        }
+        float[] path = new float[points.size() * 2];
+        for (int i = 0; i < points.size(); i++) {
+            path[2 * i] = points.get(i).getX();
+            path[2 * i + 1] = points.get(i).getY();
+        }
+        return path;
+    }
+
+    /**
+     * 多指滑动（33：各项一笔起点到终点，同时开始，用步骤时长）与多指操作（35：601 单击、602 双击、603 长按、
+     * 604/609 沿路径滑动，各按自己的开始时间与时长）：合为一次手势的各笔；变量读不出时为 null
+     */
+    public final List<GestureDescription.StrokeDescription> moreMoveStrokes(JobInfo info) {
+        List<GestureDescription.StrokeDescription> strokes = new ArrayList<>();
+        List<MoreMoveList> moves = null;
+        try {
+            moves = new Gson().fromJson(info.getDes(), new TypeToken<List<MoreMoveList>>() {}.getType());
+        } catch (Exception e) {
+            log(StringDecoder.decode("", "") + e.getMessage(), info.getJobId(), info.getId());
+        }
+        if (moves == null) {
+            return strokes;
+        }
+        for (MoreMoveList move : moves) {
+            if (move == null || move.getJinyong() != 0) {
+                continue;
+            }
+            if (info.getType() == JobInfo.MORE_MOVE) {
+                strokes.add(QiangHongBaoService.stroke(toPx(move.getLeft(), move.getTop(), move.getRight(), move.getBottom()), 0, resolveDuration(info, 300L)));
+                continue;
+            }
+            move = PointVariableUtil.resolveMoveVariables(move, info.getJobId(), info.getId());
+            if (move == null) {
+                return null;
+            }
+            int type = move.getType();
+            long start = move.getStartTime() == null ? 10L : move.getStartTime();
+            long time = move.getDuration() != null ? move.getDuration() : type == 603 ? 950L : type == 604 || type == 609 ? 1200L : 150L;
+            if (type == 604 || type == 609) {
+                strokes.add(QiangHongBaoService.stroke(toPx(pathOf(move.getMoveList(),
+                        new float[]{move.getLeft(), move.getTop(), move.getRight(), move.getBottom()}, info)), start, time));
+            } else if (type >= 601 && type <= 603) {
+                float[] point = toPx(move.getX(), move.getY());
+                strokes.add(QiangHongBaoService.stroke(point, start, time));
+                if (type == 602) {
+                    // 双击：隔 100 毫秒再点一次
+                    strokes.add(QiangHongBaoService.stroke(point, start + time + 100, time));
+                }
+            }
+        }
+        return strokes;
     }
 
     /** 步骤的区域（屏幕百分比）换算为 w x h 截图上的像素 {左, 上, 右, 下}；未设区域时为 null */
@@ -1116,6 +1252,49 @@ public class RunJobService extends Service {
             }
             finishStep(info, ok);
         });
+    }
+
+    /**
+     * 录屏：录 screenRecordDuration 秒后由录屏器停止并保存，文件路径写入输出变量；
+     * 后台录制时开始后步骤即完成，否则保存后完成
+     */
+    public final void screenRecord(final JobInfo info) {
+        JobOtherConfig found = otherConfig(info);
+        final JobOtherConfig config = found == null ? new JobOtherConfig() : found;
+        final boolean[] done = {false};
+        new ScreenRecorder(this).startRecording(config.getScreenRecordDuration(), config.getScreenRecordAudioMode(),
+                config.isScreenRecordSaveToGallery(), config.getScreenRecordFileName(), new ScreenRecorder.RecordCallback() {
+                    @Override
+                    public void onStarted(String msg) {
+                        log(msg, info.getJobId(), info.getId());
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        log(error, info.getJobId(), info.getId());
+                        if (!done[0]) {
+                            done[0] = true;
+                            finishStep(info, false);
+                        }
+                    }
+
+                    @Override
+                    public void onSaved(String path) {
+                        JobVariables variable = RunJobVariableUtil.getJobVariable(config.getScreenRecordOutputVariableName());
+                        if (variable != null) {
+                            variable.setVcontent(path);
+                        }
+                        log(path, info.getJobId(), info.getId());
+                        if (!done[0]) {
+                            done[0] = true;
+                            finishStep(info, true, path);
+                        }
+                    }
+                });
+        if (config.isScreenRecordBackground() && !done[0]) {
+            done[0] = true;
+            finishStep(info, true);
+        }
     }
 
     public final void startAi(JobInfo info, Bitmap bitmap) {

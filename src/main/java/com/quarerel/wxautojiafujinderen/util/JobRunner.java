@@ -7,9 +7,14 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.quarerel.wxautojiafujinderen.activitys.QiangHongBaoService;
 import com.quarerel.wxautojiafujinderen.model.BitmapResultListener;
+import com.quarerel.wxautojiafujinderen.model.ImgGroupBean;
+import com.quarerel.wxautojiafujinderen.model.ImgGroupInfo;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
+import com.quarerel.wxautojiafujinderen.model.JobLogic;
 import com.quarerel.wxautojiafujinderen.model.JobOtherConditions;
 import com.quarerel.wxautojiafujinderen.model.JobPoint;
 import com.quarerel.wxautojiafujinderen.model.JobPointCenter;
@@ -27,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import app.db.DbManager;
 import p7.c_2;
 import StrHelper.StringDecoder;
 
@@ -375,6 +381,29 @@ public class JobRunner extends ConditionsHandler {
             }
         }
         return false;
+    }
+
+    /** 找图步骤的模板图：图片来源 2 为变量里的图片路径，3 为图片组（desOne）里的各图，否则为步骤的 text */
+    public static List<String> templatePaths(JobInfo info) {
+        List<String> paths = new ArrayList<>();
+        JobLogic logic = RunJobService.jobLogic(info);
+        int source = logic == null ? 0 : logic.getMatchImgContentType();
+        if (source == 2) {
+            JobVariables variable = RunJobVariableUtil.getJobVariable(logic.getMatchImgVariableName());
+            if (variable != null && !TextUtils.isEmpty(variable.getVcontent())) {
+                paths.add(variable.getVcontent());
+            }
+        } else if (source == 3) {
+            ImgGroupBean group = new DbManager().loadImgGroup(logic.getMatchImgGroupId());
+            List<ImgGroupInfo> imgs = group == null || TextUtils.isEmpty(group.getDesOne()) ? null
+                    : new Gson().<List<ImgGroupInfo>>fromJson(group.getDesOne(), new TypeToken<List<ImgGroupInfo>>() {}.getType());
+            for (ImgGroupInfo img : imgs == null ? new ArrayList<ImgGroupInfo>() : imgs) {
+                paths.add(img.getUrlFile());
+            }
+        } else if (!TextUtils.isEmpty(info.getText())) {
+            paths.add(info.getText());
+        }
+        return paths;
     }
 
     /** 在截图（限于 img* 区域）里找 text 指向的模板图，相似度下限为 idx% */

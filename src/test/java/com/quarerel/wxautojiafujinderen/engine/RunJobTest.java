@@ -100,7 +100,7 @@ public class RunJobTest {
         JobInfo open = step(JobInfo.OPEN_APP);
         open.setPackageName("com.example.target");
         JobInfo log = step(JobInfo.LOG_OUTPUT);
-        log.setDes("all done");
+        log.setDesTwo("all done");
         log.setDealy(300);
         EngineRig.job(41L, "seven steps", tap, press, swipe, input, back, open, log);
 
