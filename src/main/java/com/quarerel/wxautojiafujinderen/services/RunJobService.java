@@ -1,5 +1,12 @@
 package com.quarerel.wxautojiafujinderen.services;
 
+import static com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJob.USE_BIT_DES;
+import static com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJob.USE_BIT_ID;
+import static com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJob.USE_BIT_INFO;
+import static com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJob.USE_BIT_LINK;
+import static com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJob.USE_BIT_TEXT;
+import static com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJob.useHas;
+
 import android.Manifest;
 import android.accessibilityservice.AccessibilityService;
 import android.accessibilityservice.GestureDescription;
@@ -26,6 +33,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quarerel.wxautojiafujinderen.R;
@@ -53,6 +61,8 @@ import com.quarerel.wxautojiafujinderen.model.JobStepRunState;
 import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.MainMessage;
 import com.quarerel.wxautojiafujinderen.model.MoreMoveList;
+import com.quarerel.wxautojiafujinderen.model.NodeInfoBean;
+import com.quarerel.wxautojiafujinderen.model.VoiceNodeTreeListener;
 import com.quarerel.wxautojiafujinderen.model.SerialRunTask;
 import com.quarerel.wxautojiafujinderen.model.MyRect;
 import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
@@ -85,6 +95,7 @@ import com.quarerel.wxautojiafujinderen.util.JobTipBean;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.quarerel.wxautojiafujinderen.util.MechanicalArmController;
 import com.quarerel.wxautojiafujinderen.util.MessageCallback;
+import com.quarerel.wxautojiafujinderen.util.NodeInfoUtil;
 import com.quarerel.wxautojiafujinderen.util.OcrProcessor;
 import com.quarerel.wxautojiafujinderen.util.PointVariableUtil;
 import com.quarerel.wxautojiafujinderen.util.QuickJSUtil;
@@ -106,6 +117,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import app.db.DbManager;
 import p7.c_2;
@@ -844,6 +856,26 @@ public class RunJobService extends Service {
                 case JobInfo.TEXT_ORC_MATCH:
                     captureArea(info, bitmap -> new OcrProcessor().recognizeText(bitmap, new MainMessage(221), info.getType(),
                             textResult(info), info, null, null, info.getIdx(), jobId, 0));
+                    break;
+                case JobInfo.NODE_OPERATOR:
+                case JobInfo.NODE_MATCH:
+                    nodeStep(info);
+                    break;
+                case JobInfo.VOICE_NODE_MATCH:
+                    // 助手会话取得的节点树（不是无障碍节点）：只能按控件位置操作
+                    ScreenshotRequestCoordinator.getInstance().requestTree(new VoiceNodeTreeListener() {
+                        @Override
+                        public void onTreeError(String message) {
+                            log(message, jobId, infoId);
+                            finishStep(info, false);
+                        }
+
+                        @Override
+                        public void onTreeReady(List<NodeInfoBean> nodes) {
+                            NodeInfoBean node = findNode(info, new ArrayList<BaseNode>(nodes));
+                            post(() -> nodeAction(info, null, node == null ? null : new Rect(node.getLeft(), node.getTop(), node.getRight(), node.getBottom())));
+                        }
+                    });
                     break;
                 case JobInfo.TEXT_NODE_MATCH:
                 case JobInfo.NODE_TEXT_OCR: {
@@ -2236,6 +2268,128 @@ public class RunJobService extends Service {
             }
         }
         return out;
+    }
+
+    /**
+     * 控件步骤（20、30）：在当前窗口按步骤所选的字段找录制的控件；“滚动后点击子控件”时控件未出现就向后滚动窗口里
+     * 第一个可滚动的控件，直到控件出现或滚不动
+     */
+    public final void nodeStep(JobInfo info) {
+        Predicate<AccessibilityNodeInfo> recorded = n -> matchesNode(info, NodeInfoUtil.toNodeInfoBean(null, n));
+        AccessibilityNodeInfo node = findNode(getRootNode(2, null, null), recorded);
+        boolean child = info.getIdx() == JobInfo.VIEW_SCROLL_CLICK_CHILD || info.getIdx() == JobInfo.VIEW_SCROLL_DOUBLE_CLICK_CHILD;
+        while (node == null && child && JobInfoUtils.canStartJob(info.getId())) {
+            AccessibilityNodeInfo list = findNode(getRootNode(0, null, null), AccessibilityNodeInfo::isScrollable);
+            if (list == null || !list.performAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD)) {
+                break;
+            }
+            SystemClock.sleep(500);
+            node = findNode(getRootNode(0, null, null), recorded);
+        }
+        Rect bounds = new Rect();
+        if (node != null) {
+            node.getBoundsInScreen(bounds);
+        }
+        nodeAction(info, node, node == null ? null : bounds);
+    }
+
+    /** 对找到的控件（bounds 为其屏幕位置，null 为未找到）做 idx 所选的操作；未选操作时找到即成功 */
+    public final void nodeAction(final JobInfo info, AccessibilityNodeInfo node, Rect bounds) {
+        if (bounds == null) {
+            finishStep(info, false);
+            return;
+        }
+        final JobRunner runner = JobRunner.getInstance();
+        final float[] p = {bounds.exactCenterX(), bounds.exactCenterY()};
+        ResultCallback3 done = result -> finishStep(info, result == 0);
+        switch (info.getIdx()) {
+            case JobInfo.VIEW_CLICK:
+            case JobInfo.VIEW_SCROLL_CLICK_CHILD:
+                runner.gesture(p, 50L, done);
+                break;
+            case JobInfo.VIEW_DOUBLE_CLICK:
+            case JobInfo.VIEW_SCROLL_DOUBLE_CLICK_CHILD:
+                runner.gesture(p, 50L, r -> {
+                    SystemClock.sleep(100);
+                    runner.gesture(p, 50L, done);
+                });
+                break;
+            case JobInfo.VIEW_LONG_CLICK:
+                runner.gesture(p, resolveDuration(info, 800L), done);
+                break;
+            case JobInfo.VIEW_SCROLL_UP:
+            case JobInfo.VIEW_SCROLL_DOWN:
+                while (node != null && !node.isScrollable()) {
+                    node = node.getParent();
+                }
+                finishStep(info, node != null && node.performAction(info.getIdx() == JobInfo.VIEW_SCROLL_UP
+                        ? AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD : AccessibilityNodeInfo.ACTION_SCROLL_FORWARD));
+                break;
+            default:
+                finishStep(info, true);
+                break;
+        }
+    }
+
+    /** node 及其下第一个满足 test 的节点（先序） */
+    public static AccessibilityNodeInfo findNode(AccessibilityNodeInfo node, Predicate<AccessibilityNodeInfo> test) {
+        if (node == null || test.test(node)) {
+            return node;
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            AccessibilityNodeInfo found = findNode(node.getChild(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** 节点树（助手结构）中第一个是步骤录制的控件的节点 */
+    public static NodeInfoBean findNode(JobInfo info, List<BaseNode> nodes) {
+        for (BaseNode item : nodes == null ? new ArrayList<BaseNode>() : nodes) {
+            NodeInfoBean node = (NodeInfoBean) item;
+            NodeInfoBean found = matchesNode(info, node) ? node : findNode(info, node.getChildNode());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 可见的控件是否是步骤录制的那个（字段如节点检查器所记）：步骤所选的各项（useType：id、类名、文字、描述、层级链）
+     * 都相同，选了包名时包名相同，有区域（屏幕百分比）时在区域内；既未选字段也无区域时不算
+     */
+    public static boolean matchesNode(JobInfo info, NodeInfoBean node) {
+        int use = info.getUseType();
+        JobOtherConfig found = otherConfig(info);
+        JobOtherConfig config = found == null ? new JobOtherConfig() : found;
+        Float[] area = areaOf(info, DeviceUtils.getScreenWidth(true), DeviceUtils.getScreenHeight(true));
+        String link = TextUtils.isEmpty(node.getParentLink()) ? null : StringDecoder.decode("", "") + node.getParentLink();
+        if (!TextUtils.isEmpty(node.getChildLink())) {
+            link = link != null ? link + StringDecoder.decode("", "") + node.getChildLink() : StringDecoder.decode("", "") + node.getChildLink();
+        }
+        String pkg = Long.valueOf(1L).equals(info.getNumLongFive()) ? info.getPackageName() : info.getTargetPackage();
+        return node.isVisibleToUser() && (use != 0 || area != null)
+                && (!useHas(use, USE_BIT_ID) || TextUtils.equals(info.getClassId(), node.getClassId()))
+                && (!useHas(use, USE_BIT_INFO) || TextUtils.equals(info.getClassName(), node.getClassName()))
+                && (!useHas(use, USE_BIT_TEXT) || TextUtils.equals(nodeValue(config.getNodeTextContentType(), config.getNodeTextVariableName(),
+                        config.getNodeText(), info.getText()), node.getText()))
+                && (!useHas(use, USE_BIT_DES) || TextUtils.equals(nodeValue(config.getNodeDesContentType(), config.getNodeDesVariableName(),
+                        config.getNodeDes(), info.getDes()), node.getContentDescription()))
+                && (!useHas(use, USE_BIT_LINK) || TextUtils.equals(info.getDesTwo(), link))
+                && (TextUtils.isEmpty(pkg) || pkg.equals(node.getPackageName()))
+                && (area == null || node.getLeft() >= area[0] && node.getTop() >= area[1] && node.getRight() <= area[2] && node.getBottom() <= area[3]);
+    }
+
+    /** 控件的文字或描述：内容类型 2 时取变量，否则取编辑器里填的，未填时为录制的 */
+    public static String nodeValue(int contentType, String variableName, String value, String recorded) {
+        if (contentType == 2) {
+            JobVariables variable = RunJobVariableUtil.getJobVariable(variableName);
+            return variable == null ? null : variable.getVcontent();
+        }
+        return value != null ? value : recorded;
     }
 
     /** 导出包签名校验：不在此处放行 */
