@@ -44,8 +44,8 @@ import com.quarerel.wxautojiafujinderen.adapters.JobInfoNotifiAdapter;
 import com.quarerel.wxautojiafujinderen.adapters.JobInfoOcrPreAdapter;
 import com.quarerel.wxautojiafujinderen.adapters.JobInfoShuntJumpAdapter;
 import com.quarerel.wxautojiafujinderen.floatwin.FloatWindow;
+import com.quarerel.wxautojiafujinderen.floatwin.FloatWindowCallback;
 import com.quarerel.wxautojiafujinderen.floatwin.IFloatWindow;
-import com.quarerel.wxautojiafujinderen.floatwin.ViewStateListener;
 import com.quarerel.wxautojiafujinderen.model.ClickColorBean;
 import com.quarerel.wxautojiafujinderen.model.ColorTextTemplate;
 import com.quarerel.wxautojiafujinderen.model.ConditionLogic;
@@ -95,6 +95,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 import app.db.DbManager;
 import bus.MessageBus;
@@ -939,18 +940,10 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 .setHeight(realHeight)
                 .setGravity(Gravity.CENTER)
                 .setMoveType(2, 0, 0)
-                .setViewStateListener(new ViewStateListener() {
-                    @Override
-                    public void onPositionUpdate(int x, int y) {
-                    }
-
+                .setViewStateListener(new FloatWindowCallback() {
                     @Override
                     public void onShow() {
                         MobclickAgent.onPageStart(StringDecoder.decode("", ""));
-                    }
-
-                    @Override
-                    public void onHide() {
                     }
 
                     @Override
@@ -962,18 +955,6 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                         if (showing.get() == FloatWinRecordModeAddJob.this) {
                             showing = new WeakReference<>(null);
                         }
-                    }
-
-                    @Override
-                    public void onMoveAnimStart() {
-                    }
-
-                    @Override
-                    public void onMoveAnimEnd() {
-                    }
-
-                    @Override
-                    public void onBackToDesktop() {
                     }
                 })
                 .setPermissionListener(new FloatPermissionCallback())
@@ -2110,10 +2091,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
             case R.id.textonesel:
             case R.id.nodetextinputsel:
             case R.id.nodedesinputsel: {
-                flush();
-                if (floatWindow != null) {
-                    floatWindow.hide();
-                }
+                hideForPicker();
                 FloatMessage message = new FloatMessage(672);
                 message.setFlag(String.valueOf(id));
                 message.setPosition(id);
@@ -2125,10 +2103,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
             case R.id.packagename: {
                 FloatMessage message = new FloatMessage(577);
                 message.setContent(null);
-                flush();
-                if (floatWindow != null) {
-                    floatWindow.hide();
-                }
+                hideForPicker();
                 MessageBus.getDefault().post(message);
                 break;
             }
@@ -2136,10 +2111,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 if (jobInfo.getType() == JobInfo.COUNT_DOWN) {
                     FloatMessage message = new FloatMessage(580);
                     message.setPosition(jobInfo.getType());
-                    flush();
-                    if (floatWindow != null) {
-                        floatWindow.hide();
-                    }
+                    hideForPicker();
                     MessageBus.getDefault().post(message);
                 } else {
                     openRule();
@@ -2197,10 +2169,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 FloatMessage message = new FloatMessage(611);
                 message.setFlag(String.valueOf(R.id.jseditText));
                 message.setPosition(0);
-                flush();
-                if (floatWindow != null) {
-                    floatWindow.hide();
-                }
+                hideForPicker();
                 MessageBus.getDefault().post(message);
                 break;
             }
@@ -2210,10 +2179,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
             case R.id.imageCustomPre: {
                 FloatMessage message = new FloatMessage(644);
                 message.setContent(StringDecoder.decode("", ""));
-                flush();
-                if (floatWindow != null) {
-                    floatWindow.hide();
-                }
+                hideForPicker();
                 MessageBus.getDefault().post(message);
                 break;
             }
@@ -2473,40 +2439,22 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 });
                 return true;
             case R.id.cycnummore:
-                pickVariable(name -> configVar(c -> {
-                    c.setCycnumContentType(name == null ? 0 : 2);
-                    c.setCycnumVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setCycnumContentType, JobOtherConfig::setCycnumVariableName);
                 return true;
             case R.id.randomnummore:
-                pickVariable(name -> configVar(c -> {
-                    c.setRandomnumContentType(name == null ? 0 : 2);
-                    c.setRandomnumVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setRandomnumContentType, JobOtherConfig::setRandomnumVariableName);
                 return true;
             case R.id.inputnummore:
-                pickVariable(name -> configVar(c -> {
-                    c.setInputNumContentType(name == null ? 0 : 2);
-                    c.setInputNumVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setInputNumContentType, JobOtherConfig::setInputNumVariableName);
                 return true;
             case R.id.checkNummore:
-                pickVariable(name -> configVar(c -> {
-                    c.setCheckNumContentType(name == null ? 0 : 2);
-                    c.setCheckNumVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setCheckNumContentType, JobOtherConfig::setCheckNumVariableName);
                 return true;
             case R.id.textonemore:
-                pickVariable(name -> configVar(c -> {
-                    c.setTextoneContentType(name == null ? 0 : 2);
-                    c.setTextoneVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setTextoneContentType, JobOtherConfig::setTextoneVariableName);
                 return true;
             case R.id.texttwomore:
-                pickVariable(name -> configVar(c -> {
-                    c.setTexttwoContentType(name == null ? 0 : 2);
-                    c.setTexttwoVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setTexttwoContentType, JobOtherConfig::setTexttwoVariableName);
                 return true;
             case R.id.textmore:
                 if (jobInfo.getType() == JobInfo.READ_EXCEL || jobInfo.getType() == JobInfo.WRITE_EXCEL) {
@@ -2516,226 +2464,114 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 }
                 return true;
             case R.id.packagenamemore:
-                pickVariable(name -> configVar(c -> {
-                    c.setFormContentType(name == null ? 0 : 2);
-                    c.setFormVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setFormContentType, JobOtherConfig::setFormVariableName);
                 return true;
             case R.id.nottouchtimemore:
-                pickVariable(name -> configVar(c -> {
-                    c.setNottouchtimeType(name == null ? 0 : 2);
-                    c.setNottouchtimeVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setNottouchtimeType, JobOtherConfig::setNottouchtimeVariableName);
                 return true;
             case R.id.operatorNummore:
-                pickVariable(name -> configVar(c -> {
-                    c.setOperatorNumsContentType(name == null ? 0 : 2);
-                    c.setOperatorNumsVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setOperatorNumsContentType, JobOtherConfig::setOperatorNumsVariableName);
                 return true;
             case R.id.randomfloatudmore:
-                pickVariable(name -> configVar(c -> {
-                    c.setRandomfloatudContentType(name == null ? 0 : 2);
-                    c.setRandomfloatudVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setRandomfloatudContentType, JobOtherConfig::setRandomfloatudVariableName);
                 return true;
             case R.id.randomfloatlrmore:
-                pickVariable(name -> configVar(c -> {
-                    c.setRandomfloatlrContentType(name == null ? 0 : 2);
-                    c.setRandomfloatlrVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setRandomfloatlrContentType, JobOtherConfig::setRandomfloatlrVariableName);
                 return true;
             case R.id.runSuccJumpTomore:
-                pickVariable(name -> configVar(c -> {
-                    c.setRunSuccJumpContentType(name == null ? 0 : 2);
-                    c.setRunSuccJumpVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setRunSuccJumpContentType, JobOtherConfig::setRunSuccJumpVariableName);
                 return true;
             case R.id.nodetextinputmore:
-                pickVariable(name -> configVar(c -> {
-                    c.setNodeTextContentType(name == null ? 0 : 2);
-                    c.setNodeTextVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setNodeTextContentType, JobOtherConfig::setNodeTextVariableName);
                 return true;
             case R.id.nodedesinputmore:
-                pickVariable(name -> configVar(c -> {
-                    c.setNodeDesContentType(name == null ? 0 : 2);
-                    c.setNodeDesVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setNodeDesContentType, JobOtherConfig::setNodeDesVariableName);
                 return true;
             case R.id.chixutimemore:
-                pickVariable(name -> configVar(c -> {
-                    c.setChixutimeContentType(name == null ? 0 : 2);
-                    c.setChixutimeVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setChixutimeContentType, JobOtherConfig::setChixutimeVariableName);
                 return true;
             case R.id.etReadExcelSheetNamemore:
-                pickVariable(name -> configVar(c -> {
-                    c.setExcelSheetNameContentType(name == null ? 0 : 2);
-                    c.setExcelSheetNameVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setExcelSheetNameContentType, JobOtherConfig::setExcelSheetNameVariableName);
                 return true;
             case R.id.etReadExcelStartRowmore:
             case R.id.etWriteExcelTargetRowmore:
-                pickVariable(name -> configVar(c -> {
-                    c.setExcelStartRowContentType(name == null ? 0 : 2);
-                    c.setExcelStartRowVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setExcelStartRowContentType, JobOtherConfig::setExcelStartRowVariableName);
                 return true;
             case R.id.etWriteExcelSheetNamemore:
-                pickVariable(name -> configVar(c -> {
-                    c.setExcelWriteSheetNameContentType(name == null ? 0 : 2);
-                    c.setExcelWriteSheetNameVariableName(name);
-                }));
+                pickVar(this::configVar, JobOtherConfig::setExcelWriteSheetNameContentType, JobOtherConfig::setExcelWriteSheetNameVariableName);
                 return true;
             case R.id.imgcorrelmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setImgcorrelContentType(name == null ? 0 : 2);
-                    l.setImgcorrelVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setImgcorrelContentType, JobLogic::setImgcorrelVariableName);
                 return true;
             case R.id.clickimgvariable:
-                pickVariable(name -> logicVar(l -> {
-                    l.setMatchImgContentType(name == null ? 0 : 2);
-                    l.setMatchImgVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setMatchImgContentType, JobLogic::setMatchImgVariableName);
                 return true;
             case R.id.idxmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setMoveTargetType(name == null ? 0 : 2);
-                    l.setMoveTargetOutputId(name);
-                }));
+            case R.id.flowSuccMoveMore:
+                pickVar(this::logicVar, JobLogic::setMoveTargetType, JobLogic::setMoveTargetOutputId);
                 return true;
             case R.id.toidxmore:
-            case R.id.flowSuccMoveMore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setMoveTargetType(name == null ? 0 : 2);
-                    if (id == R.id.toidxmore) {
-                        l.setMoveTargetToOutputId(name);
-                    } else {
-                        l.setMoveTargetOutputId(name);
-                    }
-                }));
+                pickVar(this::logicVar, JobLogic::setMoveTargetType, JobLogic::setMoveTargetToOutputId);
                 return true;
             case R.id.flowSuccRandomfudmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setFlowSuccRandomfudContentType(name == null ? 0 : 2);
-                    l.setFlowSuccRandomfudVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setFlowSuccRandomfudContentType, JobLogic::setFlowSuccRandomfudVariableName);
                 return true;
             case R.id.flowSuccRandomflrmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setFlowSuccRandomflrContentType(name == null ? 0 : 2);
-                    l.setFlowSuccRandomflrVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setFlowSuccRandomflrContentType, JobLogic::setFlowSuccRandomflrVariableName);
                 return true;
             case R.id.flowSuccOffsetxmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setPianyixContentType(name == null ? 0 : 2);
-                    l.setPianyixVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setPianyixContentType, JobLogic::setPianyixVariableName);
                 return true;
             case R.id.flowSuccOffsetymore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setPianyiyContentType(name == null ? 0 : 2);
-                    l.setPianyiyVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setPianyiyContentType, JobLogic::setPianyiyVariableName);
                 return true;
             case R.id.flowSuccContinuousmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setClickNumContentType(name == null ? 0 : 2);
-                    l.setClickNumVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setClickNumContentType, JobLogic::setClickNumVariableName);
                 return true;
             case R.id.flowSuccIntervalmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setClickNumTimeContentType(name == null ? 0 : 2);
-                    l.setClickNumTimeVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setClickNumTimeContentType, JobLogic::setClickNumTimeVariableName);
                 return true;
             case R.id.flowSuccJumpmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setSuccJumpContentType(name == null ? 0 : 2);
-                    l.setSuccJumpVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setSuccJumpContentType, JobLogic::setSuccJumpVariableName);
                 return true;
             case R.id.flowSuccwaitmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setSuccwaitContentType(name == null ? 0 : 2);
-                    l.setSuccwaitVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setSuccwaitContentType, JobLogic::setSuccwaitVariableName);
                 return true;
             case R.id.flowErrwaitmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setErrwaitContentType(name == null ? 0 : 2);
-                    l.setErrwaitVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setErrwaitContentType, JobLogic::setErrwaitVariableName);
                 return true;
             case R.id.flowOuttimemore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setMatchouttimeContentType(name == null ? 0 : 2);
-                    l.setMatchouttimeVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setMatchouttimeContentType, JobLogic::setMatchouttimeVariableName);
                 return true;
             case R.id.flowSuccNumTimemore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setSuccActionNumTimeContentType(name == null ? 0 : 2);
-                    l.setSuccActionNumTimeVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setSuccActionNumTimeContentType, JobLogic::setSuccActionNumTimeVariableName);
                 return true;
             case R.id.flowTrySuccContinuousmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setTrySuccNumContentType(name == null ? 0 : 2);
-                    l.setTrySuccNumVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setTrySuccNumContentType, JobLogic::setTrySuccNumVariableName);
                 return true;
             case R.id.flowTrySuccIntervalmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setTrySuccNumTimeContentType(name == null ? 0 : 2);
-                    l.setTrySuccNumTimeVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setTrySuccNumTimeContentType, JobLogic::setTrySuccNumTimeVariableName);
                 return true;
             case R.id.flowTrySuccJumpmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setTrySuccJumpContentType(name == null ? 0 : 2);
-                    l.setTrySuccJumpVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setTrySuccJumpContentType, JobLogic::setTrySuccJumpVariableName);
                 return true;
             case R.id.flowErrJumpmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setErrJumpContentType(name == null ? 0 : 2);
-                    l.setErrJumpVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setErrJumpContentType, JobLogic::setErrJumpVariableName);
                 return true;
             case R.id.flowErrContinuousmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setTryNumContentType(name == null ? 0 : 2);
-                    l.setTryNumVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setTryNumContentType, JobLogic::setTryNumVariableName);
                 return true;
             case R.id.flowErrIntervalmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setTryNumTimeContentType(name == null ? 0 : 2);
-                    l.setTryNumTimeVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setTryNumTimeContentType, JobLogic::setTryNumTimeVariableName);
                 return true;
             case R.id.flowTryErrJumpmore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setTryErrJumpContentType(name == null ? 0 : 2);
-                    l.setTryErrJumpVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setTryErrJumpContentType, JobLogic::setTryErrJumpVariableName);
                 return true;
             case R.id.matchroundAreamore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setMatchroundAreaContentType(name == null ? 0 : 2);
-                    l.setMatchroundAreaVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setMatchroundAreaContentType, JobLogic::setMatchroundAreaVariableName);
                 return true;
             case R.id.flowSuccchixutimemore:
-                pickVariable(name -> logicVar(l -> {
-                    l.setChixutimeContentType(name == null ? 0 : 2);
-                    l.setChixutimeVariableName(name);
-                }));
+                pickVar(this::logicVar, JobLogic::setChixutimeContentType, JobLogic::setChixutimeVariableName);
                 return true;
             case R.id.multiActionLimitCountmore:
                 pickVariable(name -> {
@@ -2759,6 +2595,14 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
     public final void logicVar(Edit<JobLogic> edit) {
         editLogic(edit);
         fillViews();
+    }
+
+    /** Reads a field from the variable picked (content type 2), or from what is typed when none is (0). */
+    public final <T> void pickVar(Edit<Edit<T>> save, BiConsumer<T, Integer> contentType, BiConsumer<T, String> variableName) {
+        pickVariable(name -> save.apply(t -> {
+            contentType.accept(t, name == null ? 0 : 2);
+            variableName.accept(t, name);
+        }));
     }
 
     // ------------------------------------------------------------------ pickers
@@ -3026,13 +2870,10 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
     }
 
     public final void editOcrPre(int index) {
-        flush();
+        hideForPicker();
         JobInfoUtils.setLogLevel(index);
         List<JobInfoOCRPre> pres = config().getJobInfoOCRPres();
         JobInfoUtils.setOcrPre(index >= 0 && pres != null && index < pres.size() ? pres.get(index) : null);
-        if (floatWindow != null) {
-            floatWindow.hide();
-        }
         FloatMessage message = new FloatMessage(645);
         message.setContent(StringDecoder.decode("", ""));
         MessageBus.getDefault().post(message);
@@ -3524,74 +3365,54 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
         switch (message.getMsg()) {
             case 624:
                 applyType(position, message.getOperatortype());
-                break;
+                return;
             case 643:
             case 646:
             case 609:
             case 617:
                 clearCache();
-                fillViews();
-                showAgain();
                 break;
             case 618:
                 applyRule(message.getEventConfigBean());
-                fillViews();
-                showAgain();
                 break;
             case 610:
                 jobInfo.setDes(content);
-                fillViews();
-                showAgain();
                 break;
             case 599:
                 applyArea(position, message.getSimple());
-                fillViews();
-                showAgain();
                 break;
             case 575:
             case 690:
                 applyJob(position, content, message.getId(), message.getStartStep());
-                fillViews();
-                showAgain();
                 break;
             case 584:
                 applyJump(position, content);
-                fillViews();
-                showAgain();
                 break;
             case 586:
                 applyHand(position, content);
-                fillViews();
-                showAgain();
                 break;
             case 648:
                 applyFile(content);
-                fillViews();
-                showAgain();
                 break;
             case 605:
                 applyTextInput(message.getFlag(), content);
-                fillViews();
-                showAgain();
                 break;
             case 672:
                 applySelectedText(position, content);
-                fillViews();
-                showAgain();
                 break;
             case 636:
                 if (!TextUtils.isEmpty(content)) {
                     jobInfo.setText(content);
                 }
-                fillViews();
-                showAgain();
                 break;
             case 638:
                 loadVariables();
-                break;
+                return;
             default:
-                break;
+                return;
         }
+        fillViews();
+        showAgain();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3606,24 +3427,20 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 if (message.getApps() != null && !message.getApps().isEmpty()) {
                     setOpenApp(message.getApps().get(0));
                 }
-                fillViews();
-                showAgain();
                 break;
             case 244:
                 jobInfo.setDes(message.getMsg());
                 jobInfo.setNumLongOne(message.getDuration());
-                fillViews();
-                showAgain();
                 break;
             case 300:
             case 356:
                 clearCache();
-                fillViews();
-                showAgain();
                 break;
             default:
-                break;
+                return;
         }
+        fillViews();
+        showAgain();
     }
 
     /** The step type chosen in the step palette (FloatWinRecordModeAddJobPanel), with the preset it asks for. */

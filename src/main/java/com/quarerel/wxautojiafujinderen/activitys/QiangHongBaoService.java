@@ -18,6 +18,7 @@ import com.quarerel.wxautojiafujinderen.model.MainMessage;
 import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import com.quarerel.wxautojiafujinderen.services.RunJobService;
+import com.quarerel.wxautojiafujinderen.util.ConditionsHandler;
 import com.quarerel.wxautojiafujinderen.util.JobRunUtils;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.quarerel.wxautojiafujinderen.util.NotificationTriggerMatcher;
@@ -104,8 +105,7 @@ public class QiangHongBaoService extends AccessibilityService {
     /** 运行中“监听事件”步骤登记的事件：包名/界面类名或通知文字命中时跳转 */
     public final void matchEvents(String packageName, String className, List<String> texts) {
         List<EventList> events = JobRunUtils.getActiveEvents();
-        MyApplication app = MyApplication.getInstance();
-        RunJobService service = app == null ? null : app.getJobService();
+        RunJobService service = ConditionsHandler.service();
         if (events == null || events.isEmpty() || service == null) {
             return;
         }
@@ -145,8 +145,7 @@ public class QiangHongBaoService extends AccessibilityService {
         }
         String action = keyCode == KeyEvent.KEYCODE_VOLUME_UP
                 ? ReplyConfig.getInstance().getAddKey() : ReplyConfig.getInstance().getCutKey();
-        MyApplication app = MyApplication.getInstance();
-        RunJobService service = app == null ? null : app.getJobService();
+        RunJobService service = ConditionsHandler.service();
         if (TextUtils.isEmpty(action) || StringDecoder.decode("", "").equals(action) || service == null) {
             return super.onKeyEvent(event);
         }
@@ -276,7 +275,7 @@ public class QiangHongBaoService extends AccessibilityService {
         }
         AccessibilityNodeInfo focus = root.findFocus(AccessibilityNodeInfo.FOCUS_INPUT);
         if (focus == null) {
-            focus = findEditable(root);
+            focus = RunJobService.findNode(root, AccessibilityNodeInfo::isEditable);
         }
         if (focus == null) {
             return false;
@@ -284,22 +283,6 @@ public class QiangHongBaoService extends AccessibilityService {
         Bundle args = new Bundle();
         args.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, text);
         return focus.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, args);
-    }
-
-    public final AccessibilityNodeInfo findEditable(AccessibilityNodeInfo node) {
-        if (node == null) {
-            return null;
-        }
-        if (node.isEditable()) {
-            return node;
-        }
-        for (int i = 0; i < node.getChildCount(); i++) {
-            AccessibilityNodeInfo found = findEditable(node.getChild(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** 查找文本或描述包含 text 的节点，找到后点击（不可点击时向上找可点击的父节点） */

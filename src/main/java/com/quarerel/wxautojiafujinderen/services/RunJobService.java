@@ -5,7 +5,9 @@ import static com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJo
 import static com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJob.USE_BIT_INFO;
 import static com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJob.USE_BIT_LINK;
 import static com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJob.USE_BIT_TEXT;
+import static com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJob.parseList;
 import static com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJob.useHas;
+import static com.quarerel.wxautojiafujinderen.services.multiaction.MultiActionRunner.resolveValue;
 
 import android.Manifest;
 import android.accessibilityservice.AccessibilityService;
@@ -604,15 +606,7 @@ public class RunJobService extends Service {
     }
 
     public static List<JobOtherConditions> parseConditions(String json) {
-        List<JobOtherConditions> list = null;
-        if (!TextUtils.isEmpty(json)) {
-            try {
-                list = new Gson().fromJson(json, new TypeToken<List<JobOtherConditions>>() {}.getType());
-            } catch (Exception e) {
-                Logger.logError(StringDecoder.decode("", "") + e.getMessage());
-            }
-        }
-        return list == null ? new ArrayList<JobOtherConditions>() : list;
+        return parseList(json, new TypeToken<List<JobOtherConditions>>() {});
     }
 
     public static List<JobOtherConditions> enabledConditions(JobInfo info) {
@@ -785,8 +779,7 @@ public class RunJobService extends Service {
                     break;
                 }
                 case JobInfo.OPEN_LINK:
-                    finishStep(info, openLink(textOf(info, otherConfig(info) == null ? 0 : otherConfig(info).getOpenLinkContentType(),
-                            otherConfig(info) == null ? null : otherConfig(info).getOpenLinkVariableName())));
+                    finishStep(info, openLink(linkText(info)));
                     break;
                 case JobInfo.SHOW_TIP:
                     ToastUtil.showToast(textOf(info, otherConfig(info) == null ? 0 : otherConfig(info).getShowTipContentType(),
@@ -799,8 +792,7 @@ public class RunJobService extends Service {
                     finishStep(info, true);
                     break;
                 case JobInfo.CALL_PHONE:
-                    finishStep(info, startIntent(new Intent(Intent.ACTION_DIAL, Uri.parse(StringDecoder.decode("", "") + textOf(info,
-                            otherConfig(info) == null ? 0 : otherConfig(info).getOpenLinkContentType(), otherConfig(info) == null ? null : otherConfig(info).getOpenLinkVariableName())))));
+                    finishStep(info, startIntent(new Intent(Intent.ACTION_DIAL, Uri.parse(StringDecoder.decode("", "") + linkText(info)))));
                     break;
                 case JobInfo.RUN_JOB: {
                     Long target = JobStartStepUtil.parseLongOrNull(info.getDes());
@@ -1397,20 +1389,23 @@ public class RunJobService extends Service {
 
     /** 文本内容：内容类型为 2 时取变量，否则取步骤描述 */
     public static String textOf(JobInfo info, int contentType, String variableName) {
-        if (contentType == 2) {
-            JobVariables variable = RunJobVariableUtil.getJobVariable(variableName);
-            return variable == null ? null : variable.getVcontent();
-        }
-        return info.getDes();
+        return resolveValue(contentType, variableName, info.getDes());
+    }
+
+    /** 链接（打开链接、拨号）：内容类型为 2 时取变量，否则取步骤描述 */
+    public static String linkText(JobInfo info) {
+        JobOtherConfig config = otherConfig(info);
+        return config == null ? info.getDes() : textOf(info, config.getOpenLinkContentType(), config.getOpenLinkVariableName());
+    }
+
+    /** 表单内容（输入的文字、打开的应用）：内容类型为 2 时取变量，否则为 value */
+    public static String formText(JobInfo info, String value) {
+        JobOtherConfig config = otherConfig(info);
+        return config == null ? value : resolveValue(config.getFormContentType(), config.getFormVariableName(), value);
     }
 
     public static String inputContent(JobInfo info) {
-        JobOtherConfig config = otherConfig(info);
-        if (config != null && config.getFormContentType() == 2) {
-            JobVariables variable = RunJobVariableUtil.getJobVariable(config.getFormVariableName());
-            return variable == null ? null : variable.getVcontent();
-        }
-        return info.getDesOne() != null ? info.getDesOne() : info.getDes();
+        return formText(info, info.getDesOne() != null ? info.getDesOne() : info.getDes());
     }
 
     public final boolean globalAction(int action) {
@@ -1451,13 +1446,8 @@ public class RunJobService extends Service {
     }
 
     public final boolean openApp(JobInfo info) {
-        String pkg = !TextUtils.isEmpty(info.getPackageName()) ? info.getPackageName()
-                : !TextUtils.isEmpty(info.getTargetPackage()) ? info.getTargetPackage() : info.getText();
-        JobOtherConfig config = otherConfig(info);
-        if (config != null && config.getFormContentType() == 2) {
-            JobVariables variable = RunJobVariableUtil.getJobVariable(config.getFormVariableName());
-            pkg = variable == null ? null : variable.getVcontent();
-        }
+        String pkg = formText(info, !TextUtils.isEmpty(info.getPackageName()) ? info.getPackageName()
+                : !TextUtils.isEmpty(info.getTargetPackage()) ? info.getTargetPackage() : info.getText());
         if (TextUtils.isEmpty(pkg)) {
             return false;
         }
@@ -1656,11 +1646,7 @@ public class RunJobService extends Service {
 
     /** 按配置的跳转步骤（内容类型 2 时取变量）跳转 */
     public void jumpToStep(JobInfo info, JobOtherConfig config) {
-        String step = config == null ? null : config.getRunSuccJump();
-        if (config != null && config.getRunSuccJumpContentType() == 2) {
-            JobVariables variable = RunJobVariableUtil.getJobVariable(config.getRunSuccJumpVariableName());
-            step = variable == null ? null : variable.getVcontent();
-        }
+        String step = config == null ? null : resolveValue(config.getRunSuccJumpContentType(), config.getRunSuccJumpVariableName(), config.getRunSuccJump());
         if (TextUtils.isEmpty(step)) {
             markJobRunState(false, info.getJobId(), info.getId());
             return;
@@ -2385,11 +2371,7 @@ public class RunJobService extends Service {
 
     /** 控件的文字或描述：内容类型 2 时取变量，否则取编辑器里填的，未填时为录制的 */
     public static String nodeValue(int contentType, String variableName, String value, String recorded) {
-        if (contentType == 2) {
-            JobVariables variable = RunJobVariableUtil.getJobVariable(variableName);
-            return variable == null ? null : variable.getVcontent();
-        }
-        return value != null ? value : recorded;
+        return resolveValue(contentType, variableName, value != null ? value : recorded);
     }
 
     /** 导出包签名校验：不在此处放行 */

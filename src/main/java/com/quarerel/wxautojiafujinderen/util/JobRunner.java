@@ -24,6 +24,7 @@ import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.MainMessage;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import com.quarerel.wxautojiafujinderen.services.RunJobService;
+import com.quarerel.wxautojiafujinderen.services.multiaction.MultiActionRunner;
 
 import org.opencv.core.Mat;
 
@@ -302,11 +303,7 @@ public class JobRunner extends ConditionsHandler {
     }
 
     public static boolean foregroundIs(JobOtherConditions c) {
-        String pkg = c.getPackageName();
-        if (c.getAppContentType() == 2) {
-            JobVariables variable = RunJobVariableUtil.getJobVariable(c.getAppVariableName());
-            pkg = variable == null ? null : variable.getVcontent();
-        }
+        String pkg = MultiActionRunner.resolveValue(c.getAppContentType(), c.getAppVariableName(), c.getPackageName());
         QiangHongBaoService service = QiangHongBaoService.instance;
         return service != null && !TextUtils.isEmpty(pkg) && pkg.equals(service.currentPackage);
     }
@@ -364,11 +361,7 @@ public class JobRunner extends ConditionsHandler {
             }
         }, info, area, null, c.getIdx(), info.getJobId(), 0);
         latch.await(30, TimeUnit.SECONDS);
-        String target = c.getText();
-        if (c.getShowTextContentType() == 2) {
-            JobVariables variable = RunJobVariableUtil.getJobVariable(c.getShowTextVariableName());
-            target = variable == null ? null : variable.getVcontent();
-        }
+        String target = MultiActionRunner.resolveValue(c.getShowTextContentType(), c.getShowTextVariableName(), c.getText());
         for (JobPoint point : found) {
             String label = point.getLabel();
             if (TextUtils.isEmpty(target) || (c.getTexttype() == 1 ? label.contains(target) : label.equals(target))) {
