@@ -57,7 +57,7 @@ public final class UiRenderer {
             view = renderCheckBoxes(context, node, editMode);
         } else if (node.options != null) {
             view = renderSpinner(context, node, editMode);
-        } else if (!TextUtils.isEmpty(node.clickType)) {
+        } else if (node.clickType != null) {
             Button button = new Button(context);
             styleText(context, button, node);
             if (!editMode) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,10 +84,15 @@ public class RuntimeDialogTest {
         e = Editor.open();
         JobInfo diy = new JobInfo();
         diy.setType(JobInfo.DIALOG_DIY);
+        // a node with a click type (the click types are hidden values, "" here) is drawn as a button
+        diy.setDes("[{\"type\":\"button\",\"text\":\"Go\",\"clickType\":\"\",\"id\":1}]");
         e.post(show(344, diy));
-        assertNotNull(e.view(R.id.canvas));
-        // Cancel closes it and stops the job (the run panel of the stopped job may take the screen).
-        e.click(R.id.btn_cancel);
+        Button go = Editor.find(e.view(R.id.canvas), Button.class);
+        assertEquals("Go", go.getText().toString());
+        // Its tap goes to the dialog, whose first click type, cancel, matches "": it closes and stops the job
+        // (the run panel of the stopped job may take the screen).
+        go.performClick();
+        Editor.idle();
         assertNull(shown(R.id.canvas));
 
         JobInfo html = new JobInfo();

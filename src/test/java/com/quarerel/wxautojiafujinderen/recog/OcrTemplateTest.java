@@ -9,8 +9,12 @@ import android.accessibilityservice.AccessibilityService;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
 
+import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.ImgOCRInfoActivity;
+import com.quarerel.wxautojiafujinderen.editor.Editor;
 import com.quarerel.wxautojiafujinderen.model.ColorTextChar;
 import com.quarerel.wxautojiafujinderen.model.ImgOCRInfo;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
@@ -19,6 +23,7 @@ import com.quarerel.wxautojiafujinderen.model.MainMessage;
 import com.quarerel.wxautojiafujinderen.model.OCRLineResult;
 import com.quarerel.wxautojiafujinderen.model.OCRTemplate;
 import com.quarerel.wxautojiafujinderen.util.BitmapTextSegmenter;
+import com.quarerel.wxautojiafujinderen.util.DeviceUtils;
 import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 import com.quarerel.wxautojiafujinderen.util.OcrTemplateRecognizer;
 
@@ -139,6 +144,32 @@ public class OcrTemplateTest {
         controller.pause().resume();
         assertEquals(0, library.adapter.getData().size());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void ocrRegionWindowOpensOverTheScreenshot() {
+        Editor e = Editor.open();
+        // the window's size is taken from the screen size, whose system service name is hidden (""): the test gives it
+        DeviceUtils.screenWidth = 500;
+        DeviceUtils.screenHeight = 1000;
+        try {
+            run.screen(page(200, 100, ONE, 20, 10));
+            // the step editor's screen picker asks the main screen for the OCR region window (347) on a screenshot
+            e.post(new MainMessage(347));
+            // the region editor takes the place and size of the screenshot as its view shows it: fitted to the width, centred
+            View shot = e.view(R.id.screenImg);
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) e.view(R.id.editable_image).getLayoutParams();
+            assertEquals(440, e.window().getWidth());
+            assertEquals(shot.getWidth(), lp.width, 1);
+            assertEquals(shot.getWidth() / 2, lp.height, 1);
+            assertEquals(0, lp.leftMargin);
+            assertEquals((shot.getHeight() - lp.height) / 2, lp.topMargin, 1);
+            assertTrue(lp.topMargin > 0);
+        } finally {
+            DeviceUtils.screenWidth = 0;
+            DeviceUtils.screenHeight = 0;
+            e.close();
+        }
     }
 
     @Test

@@ -97,10 +97,10 @@ public class RecogRun {
         JobInfoUtils.setCurrentJob(job);
         JobInfoUtils.setTempJobList(list);
         RunJobService.resetWinState();
-        service.runJobFrom(0, 0);
         ShadowAccessibilityService shadow = shadowOf(a11y);
+        int done = shadow.getGesturesDispatched().size();
+        service.runJobFrom(0, 0);
         long end = System.currentTimeMillis() + 20000;
-        int done = 0;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             List<ShadowAccessibilityService.GestureDispatch> gestures = shadow.getGesturesDispatched();
