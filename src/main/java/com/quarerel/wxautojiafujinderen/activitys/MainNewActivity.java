@@ -427,7 +427,20 @@ public class MainNewActivity extends BaseActivity {
                     new FloatWinRecordModeLog().show36(this, c);
                     break;
                 case 570:
-                    new FlowSuccessConfigWindow().showIn(this, c);
+                    FlowSuccessConfigWindow batch = new FlowSuccessConfigWindow();
+                    batch.setLogicSaveListener(logic -> {
+                        if (logic == null || JobInfoUtils.getTempJobList() == null) {
+                            return;
+                        }
+                        JobInfoUtils.getTempJobList().forEach(info -> {
+                            if (info.getNumLongTwo() != null && info.getNumLongTwo() == 1) {
+                                info.setContentDescription(GsonUtil.toJson(logic));
+                                FloatWinRecordModeAddJobTextStyle.saveStep(info);
+                            }
+                        });
+                        EventBus.getDefault().post(new FloatMessage(562));
+                    });
+                    batch.showIn(this, c);
                     break;
                 case 572:
                     new FloatWinRecordModeAddJobSelJob().show(m.getContent(), m.getPosition(), m.getOneText(), this, c);

@@ -69,6 +69,7 @@ import com.quarerel.wxautojiafujinderen.model.SerialRunTask;
 import com.quarerel.wxautojiafujinderen.model.MyRect;
 import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
+import com.quarerel.wxautojiafujinderen.opendroid.core.OpenDroidAgentRunner;
 import com.quarerel.wxautojiafujinderen.services.multiaction.MultiActionTrigger;
 import com.quarerel.wxautojiafujinderen.services.multiaction.RunMultiActionStepExecutor;
 import com.quarerel.wxautojiafujinderen.util.AiJobRunner;
@@ -208,6 +209,7 @@ public class RunJobService extends Service {
     /** 独立执行的子步骤：步骤 id -> 触发器 */
     public final Map<Long, MultiActionTrigger> triggers = new ConcurrentHashMap<>();
     public AiJobRunner aiJobRunner;
+    public OpenDroidAgentRunner agentRunner;
 
     public static boolean canStart(Context context) {
         if (context == null) {
@@ -995,7 +997,15 @@ public class RunJobService extends Service {
                     capture(null, new BitmapResultListener() {
                         @Override
                         public void onBitmapReady(Bitmap bitmap) {
-                            startAi(info, bitmap);
+                            if (!ReplyConfig.getInstance().isAiAgentEnabled()) {
+                                startAi(info, bitmap);
+                                return;
+                            }
+                            if (agentRunner == null) {
+                                agentRunner = new OpenDroidAgentRunner(RunJobService.this);
+                                agentRunner.register();
+                            }
+                            agentRunner.start(info.getDes(), info, bitmap, jobId, infoId, null);
                         }
 
                         @Override
@@ -1914,6 +1924,9 @@ public class RunJobService extends Service {
         if (aiJobRunner != null) {
             aiJobRunner.stopRunning();
             aiJobRunner = null;
+        }
+        if (agentRunner != null) {
+            agentRunner.stop();
         }
         for (QuickJSUtil js : new ArrayList<>(quickJsMap.values())) {
             js.clean();

@@ -14,8 +14,10 @@ import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.Job;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
+import com.quarerel.wxautojiafujinderen.model.JobLogic;
 import com.quarerel.wxautojiafujinderen.model.MainMessage;
 import com.quarerel.wxautojiafujinderen.model.ToastMessage;
+import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 
 import org.junit.After;
@@ -193,5 +195,26 @@ public class StepListTest {
         e.post(new FloatMessage(564)).click(R.id.btn_confirm);
         assertNull(JobInfoUtils.getTempJobList());
         assertNull(e.window());
+    }
+
+    @Test
+    public void batchSettingsSaveTheirLogicIntoTheMarkedSteps() {
+        e = Editor.open();
+        JobInfo marked = step(JobInfo.CLICK);
+        marked.setNumLongTwo(1L);
+        JobInfo other = step(JobInfo.BACK);
+        other.setContentDescription("{}");
+        JobInfoUtils.setTempJobList(new ArrayList<>(List.of(marked, other)));
+
+        // The start panel's settings button, with a step checked (numLongTwo 1), asks for the batch settings (570).
+        e.post(new FloatMessage(570)).click(R.id.stc_cancel);
+        assertNull(marked.getContentDescription());
+        assertTrue(e.posted(FloatMessage.class).stream().noneMatch(m -> m.getMsg() == 562));
+
+        // No type names are handed to the window, so its type picker offers none: the type goes in as a pick puts it.
+        e.post(new FloatMessage(570)).type(R.id.stc_flowSuccessType, "1").click(R.id.stc_save);
+        assertEquals("1", GsonUtil.fromJson(marked.getContentDescription(), JobLogic.class).getSuccTypeStr());
+        assertEquals("{}", other.getContentDescription());
+        assertTrue(e.posted(FloatMessage.class).stream().anyMatch(m -> m.getMsg() == 562));
     }
 }

@@ -3,6 +3,7 @@ package com.quarerel.wxautojiafujinderen.engine;
 import static com.quarerel.wxautojiafujinderen.engine.EngineRig.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accessibilityservice.AccessibilityService;
@@ -24,6 +25,7 @@ import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import com.quarerel.wxautojiafujinderen.util.RunJobVariableUtil;
 import com.quarerel.wxautojiafujinderen.util.VariableUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -132,8 +134,8 @@ public class DataStepsTest {
         assertEquals(0, remote.getRequestCount());
     }
 
-    @Test
-    public void anAiStepTakesTheScreenAndGoesNoFurtherThanItsRequest() {
+    /** A job of an AI step (its model served by the local server) and a HOME step, run to its end with the agent setting given. */
+    JobInfo runAiStep(boolean agentEnabled) {
         CustomAiApi api = new CustomAiApi();
         api.setName("local");
         api.setUrl(remote.url("/v1/chat/completions").toString());
@@ -142,6 +144,7 @@ public class DataStepsTest {
         models.setAiczmodel("local");
         models.setCustomApis(Collections.singletonList(api));
         ReplyConfig.getInstance().setAimodelconfig(GsonUtil.toJson(models));
+        ReplyConfig.getInstance().setAiAgentEnabled(agentEnabled);
         JobInfo agent = step(JobInfo.AI_OPERATOR);
         agent.setDes("open the settings");
         JobInfo home = step(JobInfo.HOME);
@@ -153,11 +156,20 @@ public class DataStepsTest {
         rig.start();
         assertTrue(rig.waitForEnd());
 
-        // the step fails and the job goes on; hidden strings: the alphabet of the device id the request carries
-        // (and, past it, the request's keys, so key, address and type would be one value)
+        // the step fails and the job goes on, no request sent
         assertEquals(Arrays.asList(agent.getId(), home.getId()), rig.stepsBegun());
         assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_HOME), rig.shadowA11y.getGlobalActionsPerformed());
         assertEquals(0, remote.getRequestCount());
+        assertFalse(rig.service.running);
+        return agent;
+    }
+
+    @Test
+    public void anAiStepTakesTheScreenAndGoesNoFurtherThanItsRequest() {
+        JobInfo agent = runAiStep(false);
+        // agent setting off: the AI runner; hidden strings: the alphabet of the device id the request carries
+        // (and, past it, the request's keys, so key, address and type would be one value)
+        assertNull(rig.service.agentRunner);
         boolean logged = false;
         synchronized (rig.messages) {
             for (RunMessage m : rig.messages) {
@@ -168,6 +180,15 @@ public class DataStepsTest {
             }
         }
         assertTrue(logged);
-        assertFalse(rig.service.running);
+    }
+
+    @Test
+    public void withTheAgentSettingOnAnAiStepRunsTheAgentRunner() {
+        JobInfo agent = runAiStep(true);
+        // the runner listens on the bus for its screenshots (371) and plans the step's task from the first one;
+        // hidden strings: the request's keys are one key, whose last value (a number) is read as the address: the
+        // plan request throws before it is sent, so no next screenshot (370) is asked for
+        assertTrue(EventBus.getDefault().isRegistered(rig.service.agentRunner));
+        assertTrue(rig.logs(agent.getId()).contains("open the settings"));
     }
 }
