@@ -36,7 +36,7 @@ import app.db.DbManager;
 public class DiyUiListActivity extends BaseActivity {
     public static final String EXTRA_MODE = StringDecoder.decode("", "");
     public static final String MODE_MANAGE = StringDecoder.decode("", "");
-    public static final String MODE_BUILDER = StringDecoder.decode("", "");
+    public static final String MODE_BUILDER = "builder";
 
     @BindView(R.id.rv_list)
     RecyclerView mRecyclerView;

@@ -34,7 +34,7 @@ import v3.StringDecoder;
  * search box, one is chosen, and the answer goes to the step editor that opened the window.
  */
 public class FloatWinDialogInputQuickMove {
-    public static final String windowTag = StringDecoder.decode("", "");
+    public static final String windowTag = "quick_move_window";
 
     public interface MoveCallback {
         void onMove(int target, boolean before);

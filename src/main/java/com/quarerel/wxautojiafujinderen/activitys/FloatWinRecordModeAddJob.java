@@ -117,7 +117,7 @@ import v3.StringDecoder;
  * 1 replace, 2 insert before, 3/4 add/replace a global step, 5 a step of a step interceptor, 6 a step of a multi action.
  */
 public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyList.PasteCallback {
-    public static final String TAG = StringDecoder.decode("", "");
+    public static final String TAG = "add_job_window";
     public static WeakReference<FloatWinRecordModeAddJob> showing = new WeakReference<>(null);
 
     // A large step is parsed in the background before the window opens (see cacheJobInfo)
@@ -3395,6 +3395,9 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 applyFile(content);
                 break;
             case 605:
+                if (message.getFlag() == null || !message.getFlag().matches("\\d+")) {
+                    return; // another window's text (e.g. the job picker's new job name)
+                }
                 applyTextInput(message.getFlag(), content);
                 break;
             case 672:

@@ -29,7 +29,7 @@ import v3.StringDecoder;
  * window that opened the list, which pastes them before or after the given position.
  */
 public class FloatWinRecordModeAddJobCopyList {
-    public static final String windowTag = StringDecoder.decode("", "");
+    public static final String windowTag = "copy_list_window";
 
     /** Pastes the copied items (JSON, of the kind the list was opened for) before or after index; true when pasted. */
     public interface PasteCallback {

@@ -45,7 +45,7 @@ import v3.StringDecoder;
  * style of the text that tip steps show (JobOtherConfig maxs / maxh / textBold / textItalic / textUnderline).
  */
 public class FloatWinRecordModeAddJobTextStyle {
-    public static final String TAG = StringDecoder.decode("", "");
+    public static final String TAG = "text_style_window";
 
     @BindView(R.id.addtitle)
     TextView addtitle;

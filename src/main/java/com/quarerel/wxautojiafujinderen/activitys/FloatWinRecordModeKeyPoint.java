@@ -30,7 +30,7 @@ import v3.StringDecoder;
  * the keys; confirming stores the points (ReplyConfig's wubikey, "x,y" per key) and tells the settings screen (EventBean 190).
  */
 public class FloatWinRecordModeKeyPoint {
-    public static final String windowTag = StringDecoder.decode("", "");
+    public static final String windowTag = "key_point_window";
 
     public BaseActivity activity;
     public FrameLayout rootView;

@@ -42,7 +42,7 @@ import v3.StringDecoder;
  * Closing the window goes back to the editor the test was started from.
  */
 public class FloatWinRecordModeTestIdx {
-    public static final String windowTag = StringDecoder.decode("", "");
+    public static final String windowTag = "test_idx_window";
     public static final AtomicLong requestIds = new AtomicLong(3L << 60);
 
     public BaseActivity activity;

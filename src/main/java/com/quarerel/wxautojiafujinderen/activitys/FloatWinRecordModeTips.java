@@ -16,7 +16,6 @@ import com.quarerel.wxautojiafujinderen.util.DeviceUtils;
 
 import bus.MessageBus;
 import permission2.FloatPermissionCallback;
-import v3.StringDecoder;
 
 /**
  * A floating message with a confirm button. Confirming posts FloatMessage(position) when position is a message code
@@ -24,7 +23,7 @@ import v3.StringDecoder;
  * again: it is then skipped and confirmed at once.
  */
 public class FloatWinRecordModeTips {
-    public static final String windowTag = StringDecoder.decode("", "");
+    public static final String windowTag = "tips_window";
 
     public BaseActivity activity;
     public View rootView;

@@ -238,7 +238,7 @@ public class MainNewActivity extends BaseActivity {
                 if (bitmap == null) {
                     return;
                 }
-                File file = new File(getImgDirPath(), System.currentTimeMillis() + StringDecoder.decode("", ""));
+                File file = new File(getImgDirPath(), System.currentTimeMillis() + ".png");
                 MediaFileUtil.savePng(MainNewActivity.this, file, bitmap);
                 runOnUiThread(() -> {
                     try {
@@ -737,7 +737,7 @@ public class MainNewActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType(StringDecoder.decode("", ""));
+        intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, url);
         startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
     }

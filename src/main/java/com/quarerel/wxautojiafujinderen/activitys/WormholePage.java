@@ -37,7 +37,7 @@ public class WormholePage {
     }
 
     public static void requestOverlayPermission(Activity activity) {
-        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(StringDecoder.decode("", "") + activity.getPackageName()));
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
         activity.startActivity(intent);
     }
 

@@ -792,7 +792,7 @@ public class RunJobService extends Service {
                     finishStep(info, true);
                     break;
                 case JobInfo.CALL_PHONE:
-                    finishStep(info, startIntent(new Intent(Intent.ACTION_DIAL, Uri.parse(StringDecoder.decode("", "") + linkText(info)))));
+                    finishStep(info, startIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + linkText(info)))));
                     break;
                 case JobInfo.RUN_JOB: {
                     Long target = JobStartStepUtil.parseLongOrNull(info.getDes());
@@ -1268,7 +1268,7 @@ public class RunJobService extends Service {
         }, (result, captureJob) -> {
             boolean ok = result != null && result.success && result.bitmap != null;
             if (ok) {
-                java.io.File file = new java.io.File(getExternalFilesDir(null), System.currentTimeMillis() + StringDecoder.decode("", ""));
+                java.io.File file = new java.io.File(getExternalFilesDir(null), System.currentTimeMillis() + ".png");
                 ok = MediaFileUtil.saveBitmap(this, file, result.bitmap);
                 log(file.getAbsolutePath(), info.getJobId(), info.getId());
             } else if (result != null) {

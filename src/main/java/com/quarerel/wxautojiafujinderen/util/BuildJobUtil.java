@@ -22,6 +22,11 @@ import com.quarerel.wxautojiafujinderen.model.SendJobJson;
 import com.quarerel.wxautojiafujinderen.model.WorkDir;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -41,7 +46,7 @@ public class BuildJobUtil {
     /** 子任务步骤类型 */
     public static final int TYPE_SUB_JOB = 18;
     /** 模型列表文件名 */
-    public static final String MODELS_FILE = StrHelper.StringDecoder.decode("", "");
+    public static final String MODELS_FILE = "models.json";
 
     public DbManager db;
     /** 原文件路径 -> 解压后的路径 */
@@ -289,11 +294,13 @@ public class BuildJobUtil {
     /**
      * 写出包内的模型列表，返回写出的模型数。
      */
-    public int writeJobDirs(String dirPath, List<ModelDir> models) {
+    public int writeJobDirs(String dirPath, List<ModelDir> models) throws IOException {
         if (models == null || models.isEmpty()) {
             return 0;
         }
-        WorkFileUtil.writeFileToWorkPath(new File(dirPath, MODELS_FILE).getAbsolutePath(), GsonUtil.toJson(models));
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(new File(dirPath, MODELS_FILE)), StandardCharsets.UTF_8)) {
+            out.write(GsonUtil.toJson(models));
+        }
         return models.size();
     }
 

@@ -68,18 +68,17 @@ public class AppStepTest {
         list.getChildAt(0).performClick();
         Editor.idle();
 
-        // The choice goes out as 242 with the app, and the list closes.
+        // The choice goes out as 242 with the app, and the list closes; the editor, hidden under its own tag meanwhile,
+        // takes the app into its step and shows again.
         List<MainMessage> chosen = e.posted(MainMessage.class);
         assertEquals(242, chosen.get(0).getType());
         OpenApp app = chosen.get(0).getApps().get(0);
         assertEquals("com.example.notes", app.getPackagename());
-        assertEquals("Notes", app.getName());
-        assertNull(e.window());
-        // Stop: every window tag is hidden (""), so the list replaced the editor's window and the editor, unsubscribed
-        // when its window went, never takes the app: the step keeps no package.
+        assertNull(Editor.window(""));
         assertSame(step, JobInfoUtils.getCurrentJobInfo());
-        assertNull(step.getPackageName());
-        assertNull(step.getText());
+        assertEquals("com.example.notes", step.getPackageName());
+        assertEquals("Notes", step.getText());
+        assertEquals("Notes", e.text(R.id.packagename));
     }
 
     @Test

@@ -59,11 +59,11 @@ public class ConditionTest {
         e.click(R.id.sure);
         assertNotNull(e.view(R.id.jobType));
         assertNull(step.getOtherConditions());
-        // Cancel drops the condition and reopens the step editor, whose window the condition window's own release
-        // then destroys (both windows have the tag "").
+        // Cancel drops the condition and reopens the step editor on the same step.
         e.click(R.id.cancel);
         assertNull(JobInfoUtils.getConditions());
-        assertNull(e.window());
+        assertNull(Editor.window(""));
+        assertNotNull(Editor.editor());
         assertSame(step, JobInfoUtils.getJobInfo());
     }
 
@@ -84,9 +84,10 @@ public class ConditionTest {
         EventConfigBean rule = posted(618).get(0).getEventConfigBean();
         assertEquals("5", rule.getRuleTime());
         assertEquals("1000001", rule.getRuleyweek());
-        assertNull(e.window());
-        // Stop: the step editor went with its window (tags ""), so the rule never reaches the step.
-        assertNull(GsonUtil.fromJson(step.getStepName(), JobOtherConfig.class).getRuleTime());
+        // The rule window closes and the step editor, shown again, keeps the rule in its step.
+        assertNull(Editor.window(""));
+        assertNotNull(Editor.editor());
+        assertEquals("5", GsonUtil.fromJson(step.getStepName(), JobOtherConfig.class).getRuleTime());
 
         // The success-flow settings (570) refuse to save without a success type (no list of types is handed to it).
         e.post(new FloatMessage(570)).click(R.id.stc_save);

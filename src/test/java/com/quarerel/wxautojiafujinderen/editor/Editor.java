@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.quarerel.wxautojiafujinderen.activitys.FloatWinRecordModeAddJob;
 import com.quarerel.wxautojiafujinderen.activitys.MainNewActivity;
 import com.quarerel.wxautojiafujinderen.activitys.QiangHongBaoService;
 import com.quarerel.wxautojiafujinderen.floatwin.FloatWindow;
@@ -36,7 +37,7 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
- * The main screen as a user opens it, with the floating window it hosts (every window tag is "" here),
+ * The main screen as a user opens it, with the floating windows it hosts (the step editor's own tag; the others' is "" here),
  * and a record of what is posted on the app's message bus.
  */
 public final class Editor {
@@ -126,12 +127,22 @@ public final class Editor {
         return w == null || !w.isShowing() ? null : w.getView();
     }
 
-    public View window() {
-        return window("");
+    /** The step editor's window when it is on screen, else null. */
+    public static View editor() {
+        return window(FloatWinRecordModeAddJob.TAG);
     }
 
+    /** The window on top: a picker or other window (tag "") over the step editor, else the step editor. */
+    public View window() {
+        View other = window("");
+        return other != null ? other : editor();
+    }
+
+    /** A view of the step editor (it hides itself for every window it opens), else of the window under tag "". */
     public <T extends View> T view(int id) {
-        return window().findViewById(id);
+        View editor = editor();
+        T found = editor == null ? null : editor.findViewById(id);
+        return found != null ? found : window("").findViewById(id);
     }
 
     public Editor click(int id) {
@@ -180,6 +191,7 @@ public final class Editor {
             accessibility.destroy();
         }
         FloatWindow.destroy("");
+        FloatWindow.destroy(FloatWinRecordModeAddJob.TAG);
         EventBus.getDefault().unregister(this);
         controller.pause().stop().destroy();
         for (Object subscriber : subscribers()) {

@@ -87,18 +87,20 @@ public class GlobalMonitorTest {
         assertEquals(0, JobInfoUtils.getMatchCount());
         assertEquals(901L, (long) JobInfoUtils.getCurrentJobInfo().getNumLongThree());
         assertTrue(e.posted(FloatMessage.class).stream().anyMatch(m -> m.getMsg() == 557));
-        // Stop: the monitor list closes its own window after asking for the editor; with every tag "" that closes
-        // the editor it has just opened.
-        assertNull(e.window());
+        // The monitor list closes its own window; the editor it asked for stays.
+        assertNull(Editor.window(""));
+        assertNotNull(Editor.editor());
 
-        // A "while running" monitor goes to the running-monitor editor (595) instead, which closes the same way.
-        e.post(new FloatMessage(581));
+        // Cancel in the editor reopens the list (581). A "while running" monitor goes to the running-monitor editor
+        // (595) instead, closing the list the same way.
+        e.click(R.id.cancel);
+        assertNull(Editor.editor());
         e.posted.clear();
         tap(row(1, R.id.jobname));
         assertEquals(1, JobInfoUtils.getMatchCount());
         assertEquals(905, JobInfoUtils.getSecondJobList().get(1).getType());
         assertTrue(e.posted(FloatMessage.class).stream().anyMatch(m -> m.getMsg() == 595));
-        assertNull(e.window());
+        assertNull(Editor.window(""));
         // The running-monitor editor itself opens on that message, with its node rows.
         e.post(new FloatMessage(595));
         assertNotNull(e.view(R.id.nodetextinput));

@@ -111,7 +111,8 @@ public class SubJobTest {
         assertEquals(-100, JobInfoUtils.getCurrentJobInfo().getType());
         assertSame(step, JobInfoUtils.undoStack.peek().parentJob);
         assertNotNull(step.getMultiActionConfig());
-        // Stop: the list destroys its own window after asking for the editor; with every tag "" that is the editor's.
-        assertNull(e.window());
+        // The list closes its own window; the editor it asked for stays, on the new action.
+        assertNull(Editor.window(""));
+        assertNotNull(Editor.editor());
     }
 }

@@ -5,10 +5,12 @@ import static com.quarerel.wxautojiafujinderen.engine.EngineRig.step;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
 import android.accessibilityservice.GestureDescription;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.display.DisplayManager;
@@ -34,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -184,6 +187,20 @@ public class MoreStepTypesTest {
         assertEquals(Arrays.asList(control.getId(), home.getId()), rig.stepsBegun());
         assertTrue(rig.gestures.isEmpty());
         assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_HOME), rig.shadowA11y.getGlobalActionsPerformed());
+    }
+
+    @Test
+    public void theCallStepDialsItsNumber() {
+        JobInfo call = step(JobInfo.CALL_PHONE);
+        call.setDes("10086");
+        EngineRig.job(74L, "call", call);
+
+        rig.start();
+        assertTrue(rig.waitForEnd());
+
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:10086", dial.getDataString());
     }
 
     @Test

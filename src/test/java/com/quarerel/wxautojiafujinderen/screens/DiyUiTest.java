@@ -20,12 +20,16 @@ import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.BuilderActivity;
 import com.quarerel.wxautojiafujinderen.activitys.DiyUiListActivity;
 import com.quarerel.wxautojiafujinderen.activitys.HtmlUiPickActivity;
+import com.quarerel.wxautojiafujinderen.model.EventBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** J20: the DIY UI design screens (Me -> DIY UI -> builder) and the HTML UI picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,20 @@ public class DiyUiTest extends MeHub {
         assertTrue(builder.diyUi.getUiJson().contains(kinds[1]));
         // the database file name is hidden (""): the insert gives no id
         assertEquals(Long.valueOf(0), builder.diyUi.getId());
+
+        // the builder's "pick" opens the list in builder mode: a pick goes back to the builder (196), no manager's edit
+        builder.findViewById(R.id.pick_diyui).performClick();
+        idle();
+        DiyUiListActivity picker = open(nextStarted(builder));
+        picker.adapter.addData(builder.diyUi); // the database holds nothing, so the saved UI is handed to the list
+        RecyclerView rows = picker.findViewById(R.id.rv_list);
+        rows.measure(1000, 1000);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).performClick();
+        idle();
+        assertEquals(List.of(196), events.stream().map(EventBean::getType).collect(Collectors.toList()));
+        assertTrue(picker.isFinishing());
+        assertNull(shadowOf(picker).getNextStartedActivity());
     }
 
     @Test

@@ -16,7 +16,9 @@ import com.quarerel.wxautojiafujinderen.activitys.GetZipActivity;
 import com.quarerel.wxautojiafujinderen.activitys.JobZipSaveActivity;
 import com.quarerel.wxautojiafujinderen.activitys.QrScanActivity;
 import com.quarerel.wxautojiafujinderen.activitys.UserUuidActivity;
+import com.quarerel.wxautojiafujinderen.model.ModelDir;
 import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
+import com.quarerel.wxautojiafujinderen.util.BuildJobUtil;
 
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.ZipParameters;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 
 /** J32: export (job detail -> save as package) and import of packages opened from outside the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,22 @@ public class PackagesTest extends MeHub {
         idle();
         // unpacked and dispatched: with the entry names hidden, the files go to the OCR model list
         assertEquals("[\"eng.traineddata\"]", ReplyConfig.getInstance().getTessdatas());
+    }
+
+    @Test
+    public void aPackagesModelListGoesOutAndComesBackIn() throws Exception {
+        // what the export screen writes into the package folder and the import screen reads from the unpacked one
+        // (the screens stop before this: the job isn't in the database / the entry names are hidden)
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "package");
+        dir.mkdirs();
+        ModelDir yolo = new ModelDir(5L, "signs", null, 2, "/models/signs.bin", "/models/signs.txt", 1, 1, 0, 1L, 1L);
+        assertEquals(1, new BuildJobUtil(null).writeJobDirs(dir.getAbsolutePath(), Collections.singletonList(yolo)));
+
+        BuildJobUtil importer = new BuildJobUtil(null);
+        importer.importModelDirs(dir.getAbsolutePath());
+        assertEquals(1, importer.packModels.size());
+        assertEquals("/models/signs.bin", importer.packModels.get(0).getModelFile());
+        assertEquals(Long.valueOf(5L), importer.packModels.get(0).getId());
     }
 
     @Test
