@@ -31,12 +31,14 @@ import com.quarerel.wxautojiafujinderen.model.BitmapResultListener;
 import com.quarerel.wxautojiafujinderen.model.EventBean;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.Job;
+import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.MainMessage;
 import com.quarerel.wxautojiafujinderen.model.MxzUser;
 import com.quarerel.wxautojiafujinderen.model.MyConfig;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import com.quarerel.wxautojiafujinderen.model.ToastMessage;
 import com.quarerel.wxautojiafujinderen.model.WXLogin;
+import com.quarerel.wxautojiafujinderen.model.WorkDir;
 import com.quarerel.wxautojiafujinderen.services.ScreenshotBatcher;
 import com.quarerel.wxautojiafujinderen.util.AppPrefs2;
 import com.quarerel.wxautojiafujinderen.util.Constants;
@@ -48,6 +50,7 @@ import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.quarerel.wxautojiafujinderen.util.MediaFileUtil;
 import com.quarerel.wxautojiafujinderen.util.VideoTutorialSync;
+import com.quarerel.wxautojiafujinderen.views.SearchablePopupMenu;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -63,6 +66,7 @@ import java.util.List;
 
 import StrHelper.StringDecoder;
 import app.api.ApiObserver;
+import app.db.DbManager;
 
 /**
  * 主页：底部导航 + ViewPager（本地任务、任务市场、帮助、我的），
@@ -341,6 +345,19 @@ public class MainNewActivity extends BaseActivity {
                         EventBus.getDefault().post(result);
                     });
                     break;
+                case 274:
+                    captureToFile(message, path -> {
+                        FloatMessage fm = new FloatMessage(607);
+                        fm.setPosition(message.getCycleNum());
+                        fm.setContent(path);
+                        fm.setFlag(message.getMsg());
+                        fm.setArea(message.getArea());
+                        EventBus.getDefault().post(fm);
+                    });
+                    break;
+                case 343:
+                    showMessage(true, message.getTitle());
+                    break;
                 case 363:
                     captureThen(message, bitmap -> {
                         FloatMessage fm = new FloatMessage(679);
@@ -428,6 +445,9 @@ public class MainNewActivity extends BaseActivity {
                     break;
                 case 570:
                     new FlowSuccessConfigWindow().showIn(this, c);
+                    break;
+                case 571:
+                    showWordLists(m);
                     break;
                 case 572:
                     new FloatWinRecordModeAddJobSelJob().show(m.getContent(), m.getPosition(), m.getOneText(), this, c);
@@ -604,6 +624,35 @@ public class MainNewActivity extends BaseActivity {
             });
             selector.show(this, getContainer(), bitmap);
         });
+    }
+
+    /** 词库（类型 1 的工作目录）供选择，选中的以 574 带回 */
+    public final void showWordLists(FloatMessage request) {
+        List<JobVariables> lists = new ArrayList<>();
+        for (WorkDir dir : new DbManager().listAllWorkDirs()) {
+            if (dir.getType() == 1) {
+                JobVariables item = new JobVariables(dir.getTitle());
+                item.setCikuId(dir.getId());
+                lists.add(item);
+            }
+        }
+        SearchablePopupMenu menu = new SearchablePopupMenu(this, lists);
+        menu.setOnItemClickListener(new SearchablePopupMenu.OnItemClickListener() {
+            @Override
+            public void onItemClick(JobVariables item) {
+                FloatMessage result = new FloatMessage(574);
+                result.setFlag(request.getFlag());
+                result.setContent(item.getVname());
+                result.setId(item.getCikuId());
+                result.setPosition(request.getPosition());
+                EventBus.getDefault().post(result);
+            }
+
+            @Override
+            public void onItemClickList(List<JobVariables> items) {
+            }
+        });
+        menu.show(FloatWindow.get(FloatWinRecordModeAddRuningJob.TAG).getView());
     }
 
     /** 刷新主界面的运行窗口，使其保持在最上层 */

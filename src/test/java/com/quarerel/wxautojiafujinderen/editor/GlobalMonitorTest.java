@@ -5,20 +5,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarerel.wxautojiafujinderen.R;
+import com.quarerel.wxautojiafujinderen.adapters.AddJobVariableAdapter;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
+import com.quarerel.wxautojiafujinderen.model.JobVariables;
+import com.quarerel.wxautojiafujinderen.model.JobVariablesOperator;
 import com.quarerel.wxautojiafujinderen.model.ToastMessage;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
+import com.quarerel.wxautojiafujinderen.views.SearchablePopupMenu;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,6 +112,34 @@ public class GlobalMonitorTest {
         // The running-monitor editor itself opens on that message, with its node rows.
         e.post(new FloatMessage(595));
         assertNotNull(e.view(R.id.nodetextinput));
+    }
+
+    @Test
+    public void aVariableRowOfTheRunningMonitorTakesTheWordListPicked() throws Exception {
+        e = Editor.open();
+        e.post(new FloatMessage(595));
+        RecyclerView list = e.view(R.id.variableList);
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        tap((View) list.findViewById(R.id.add_job).getParent());
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        // The row's word-list field asks the main screen (571), which offers the word lists: the work dirs of type 1.
+        tap(list.getChildAt(0).findViewById(R.id.targetciku));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // Stop: the database's name is hidden, so there are none; the test gives the list one, as its rows would.
+        Field items = SearchablePopupMenu.class.getDeclaredField("items");
+        items.setAccessible(true);
+        assertTrue(((List<?>) items.get(popup)).isEmpty());
+        JobVariables greetings = new JobVariables("greetings");
+        greetings.setCikuId(7L);
+        ((List<JobVariables>) items.get(popup)).add(greetings);
+        ((SearchablePopupMenu) popup).setShowAdd(0);
+        // The one picked comes back (574) to the row.
+        Editor.pickFromPopup(0);
+        JobVariablesOperator row = ((AddJobVariableAdapter) list.getAdapter()).getData().get(0);
+        assertEquals("greetings", row.getCikuName());
+        assertEquals(Long.valueOf(7L), row.getCikuId());
     }
 
     @Test

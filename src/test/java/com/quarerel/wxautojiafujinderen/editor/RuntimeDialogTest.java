@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.quarerel.wxautojiafujinderen.R;
+import com.quarerel.wxautojiafujinderen.adapters.JobInfoDialogInputRunAdapter;
+import com.quarerel.wxautojiafujinderen.model.DialogInputItem;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
 import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.MainMessage;
+import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
+import com.quarerel.wxautojiafujinderen.util.BitmapFilter;
 import com.quarerel.wxautojiafujinderen.util.JobRunUtils;
 
 import org.junit.After;
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** J20: the dialogs a running job shows (input form, DIY UI, HTML UI). */
@@ -32,6 +39,8 @@ public class RuntimeDialogTest {
     @After
     public void tearDown() {
         JobRunUtils.setJobVariablesMap(null);
+        BitmapFilter.getInstance().clear();
+        ReplyConfig.getInstance().setScreenshotCacheTtlSeconds(0.3f);
         e.close();
     }
 
@@ -76,6 +85,53 @@ public class RuntimeDialogTest {
         e.click(R.id.btn_confirm);
         assertEquals("Alice", name.getVcontent());
         assertNull(shown(R.id.variableContent));
+    }
+
+    @Test
+    public void imageFieldTakesTheAreaCutFromTheScreen() {
+        e = Editor.open();
+        e.connectAccessibilityService();
+        // The screen as the accessibility service has just captured it: each pixel's colour tells where it is.
+        Bitmap screen = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 800; y++) {
+            for (int x = 0; x < 400; x++) {
+                screen.setPixel(x, y, 0xff000000 | x << 12 | y);
+            }
+        }
+        ReplyConfig.getInstance().setScreenshotCacheTtlSeconds(5f);
+        BitmapFilter.getInstance().put(-1, screen);
+        JobVariables pic = new JobVariables();
+        pic.setVname("pic");
+        pic.setType(1);
+        Map<String, JobVariables> variables = new HashMap<>();
+        variables.put("pic", pic);
+        JobRunUtils.setJobVariablesMap(variables);
+        JobInfo step = new JobInfo();
+        step.setType(JobInfo.DIALOG_INPUT);
+        step.setDes("[{\"variableName\":\"pic\",\"inputType\":9}]");
+        e.post(show(273, step));
+        RecyclerView rows = e.view(R.id.rv_list);
+        rows.measure(1000, 2000);
+        rows.layout(0, 0, 1000, 2000);
+        List<DialogInputItem> items = ((JobInfoDialogInputRunAdapter) rows.getAdapter()).getData();
+
+        // The image field asks for the area picker (606) and hides the form. Stop: the picker's line view parses a
+        // hidden colour (""), so it doesn't open; the test posts what its confirm posts (274).
+        rows.getChildAt(0).findViewById(R.id.clickimg).performClick();
+        Editor.idle();
+        assertNull(e.window());
+        MainMessage picked = new MainMessage(274);
+        picked.setCycleNum(0);
+        picked.setArea(new Float[]{40f, 80f, 140f, 130f});
+        picked.setScaleType(9);
+        picked.setMsg("pic");
+        e.post(picked);
+        // The main screen cuts the area from the screen, saves it and gives the field its path (607).
+        Editor.waitFor(() -> items.get(0).getJobVariable().getVcontent() != null);
+        Bitmap cut = BitmapFactory.decodeFile(items.get(0).getJobVariable().getVcontent());
+        assertEquals(100, cut.getWidth());
+        assertEquals(50, cut.getHeight());
+        assertEquals(screen.getPixel(43, 85), cut.getPixel(3, 5));
     }
 
     @Test

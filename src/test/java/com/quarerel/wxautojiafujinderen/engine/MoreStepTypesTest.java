@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.hardware.display.DisplayManager;
 import android.media.projection.MediaProjection;
 
+import com.quarerel.wxautojiafujinderen.activitys.MainNewActivity;
 import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
 import com.quarerel.wxautojiafujinderen.model.ClickColorBean;
 import com.quarerel.wxautojiafujinderen.model.Job;
@@ -33,7 +34,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -42,7 +47,7 @@ import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Multi-finger gesture steps (33, 35), colour steps (21, 26) and the run-control step (36), run by the engine. */
+/** Multi-finger gesture steps (33, 35), colour steps (21, 26), the run-control step (36) and the countdown, run by the engine. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreStepTypesTest {
 
@@ -184,6 +189,27 @@ public class MoreStepTypesTest {
         assertEquals(Arrays.asList(control.getId(), home.getId()), rig.stepsBegun());
         assertTrue(rig.gestures.isEmpty());
         assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_HOME), rig.shadowA11y.getGlobalActionsPerformed());
+    }
+
+    @Test
+    public void aCountdownThatEndsTheTaskShowsItsTextOnTheMainScreen() {
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<MainNewActivity> main = Robolectric.buildActivity(MainNewActivity.class).setup();
+        // 916: when the countdown is over the whole task ends, and the main screen shows the step's text (343)
+        JobOtherConfig config = new JobOtherConfig();
+        config.setRunSuccType(916);
+        JobInfo countdown = step(JobInfo.COUNT_DOWN);
+        countdown.setStepName(GsonUtil.toJson(config));
+        countdown.setDesSex("All done");
+        JobInfo home = step(JobInfo.HOME);
+        EngineRig.job(74L, "countdown", countdown, home);
+
+        rig.start();
+        assertTrue(rig.waitForEnd());
+
+        assertEquals(Collections.singletonList(countdown.getId()), rig.stepsBegun());
+        assertTrue(rig.waitFor(() -> ShadowToast.showedToast("All done")));
+        main.pause().stop().destroy();
     }
 
     @Test
