@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.hardware.display.DisplayManager;
 import android.media.projection.MediaProjection;
 
+import com.quarerel.wxautojiafujinderen.activitys.MainNewActivity;
 import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
 import com.quarerel.wxautojiafujinderen.model.ClickColorBean;
 import com.quarerel.wxautojiafujinderen.model.Job;
@@ -35,8 +36,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -45,7 +50,7 @@ import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Multi-finger gesture steps (33, 35), colour steps (21, 26) and the run-control step (36), run by the engine. */
+/** Multi-finger gesture steps (33, 35), colour steps (21, 26), the run-control step (36) and the countdown, run by the engine. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreStepTypesTest {
 
@@ -201,6 +206,70 @@ public class MoreStepTypesTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:10086", dial.getDataString());
+    }
+
+    @Test
+    public void theScreenRecordStepRecordsForItsTimeAndPutsTheFileInItsVariable() throws Exception {
+        // screen capture granted, as MainNewActivity leaves it: the projection and its virtual display
+        MyApplication app = MyApplication.getInstance();
+        Class<?> binder = Class.forName("android.media.projection.IMediaProjection");
+        Object impl = Proxy.newProxyInstance(binder.getClassLoader(), new Class<?>[]{binder}, (proxy, method, args) ->
+                method.getReturnType() == boolean.class ? Boolean.FALSE : method.getReturnType() == int.class ? 0 : null);
+        app.mediaProjection = ReflectionHelpers.callConstructor(MediaProjection.class,
+                ReflectionHelpers.ClassParameter.from(Context.class, app), ReflectionHelpers.ClassParameter.from(binder, impl));
+        app.screenDensity = 160;
+        app.virtualDisplay = app.getSystemService(DisplayManager.class).createVirtualDisplay("capture", 100, 200, 160, null, 0);
+        ScreenRecorder.setProjection(app.mediaProjection);
+        JobOtherConfig config = new JobOtherConfig();
+        config.setScreenRecordDuration(1);
+        config.setScreenRecordAudioMode(0);
+        config.setScreenRecordFileName("clip");
+        config.setScreenRecordOutputVariableName("video");
+        JobInfo record = step(JobInfo.SCREEN_RECORD);
+        record.setStepName(GsonUtil.toJson(config));
+        JobInfo home = step(JobInfo.HOME);
+        // a job not saved yet (no id): its variables keep their own names
+        Job job = EngineRig.job(0L, "record", record, home);
+        job.setId(null);
+        for (JobInfo info : JobInfoUtils.getTempJobList()) {
+            info.setJobId(null);
+        }
+        JobVariables video = new JobVariables();
+        video.setVname("video");
+        video.setType(1);
+        job.setDes(GsonUtil.toJson(Collections.singletonList(video)));
+
+        long begun = System.currentTimeMillis();
+        rig.start();
+        assertTrue(rig.waitForEnd());
+
+        // the next step waits until the recorder stops itself after the step's second and saves the file
+        assertTrue(System.currentTimeMillis() - begun >= 1000);
+        assertEquals(Arrays.asList(record.getId(), home.getId()), rig.stepsBegun());
+        // hidden strings: the folder and the file's extension; the file is named as the step says
+        assertEquals(new File(app.getExternalFilesDir(null), "clip").getAbsolutePath(), RunJobVariableUtil.getJobVariable("video").getVcontent());
+        assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_HOME), rig.shadowA11y.getGlobalActionsPerformed());
+    }
+
+    @Test
+    public void aCountdownThatEndsTheTaskShowsItsTextOnTheMainScreen() {
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<MainNewActivity> main = Robolectric.buildActivity(MainNewActivity.class).setup();
+        // 916: when the countdown is over the whole task ends, and the main screen shows the step's text (343)
+        JobOtherConfig config = new JobOtherConfig();
+        config.setRunSuccType(916);
+        JobInfo countdown = step(JobInfo.COUNT_DOWN);
+        countdown.setStepName(GsonUtil.toJson(config));
+        countdown.setDesSex("All done");
+        JobInfo home = step(JobInfo.HOME);
+        EngineRig.job(74L, "countdown", countdown, home);
+
+        rig.start();
+        assertTrue(rig.waitForEnd());
+
+        assertEquals(Collections.singletonList(countdown.getId()), rig.stepsBegun());
+        assertTrue(rig.waitFor(() -> ShadowToast.showedToast("All done")));
+        main.pause().stop().destroy();
     }
 
     @Test
