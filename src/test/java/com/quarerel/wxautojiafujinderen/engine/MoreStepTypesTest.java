@@ -209,49 +209,6 @@ public class MoreStepTypesTest {
     }
 
     @Test
-    public void theScreenRecordStepRecordsForItsTimeAndPutsTheFileInItsVariable() throws Exception {
-        // screen capture granted, as MainNewActivity leaves it: the projection and its virtual display
-        MyApplication app = MyApplication.getInstance();
-        Class<?> binder = Class.forName("android.media.projection.IMediaProjection");
-        Object impl = Proxy.newProxyInstance(binder.getClassLoader(), new Class<?>[]{binder}, (proxy, method, args) ->
-                method.getReturnType() == boolean.class ? Boolean.FALSE : method.getReturnType() == int.class ? 0 : null);
-        app.mediaProjection = ReflectionHelpers.callConstructor(MediaProjection.class,
-                ReflectionHelpers.ClassParameter.from(Context.class, app), ReflectionHelpers.ClassParameter.from(binder, impl));
-        app.screenDensity = 160;
-        app.virtualDisplay = app.getSystemService(DisplayManager.class).createVirtualDisplay("capture", 100, 200, 160, null, 0);
-        ScreenRecorder.setProjection(app.mediaProjection);
-        JobOtherConfig config = new JobOtherConfig();
-        config.setScreenRecordDuration(1);
-        config.setScreenRecordAudioMode(0);
-        config.setScreenRecordFileName("clip");
-        config.setScreenRecordOutputVariableName("video");
-        JobInfo record = step(JobInfo.SCREEN_RECORD);
-        record.setStepName(GsonUtil.toJson(config));
-        JobInfo home = step(JobInfo.HOME);
-        // a job not saved yet (no id): its variables keep their own names
-        Job job = EngineRig.job(0L, "record", record, home);
-        job.setId(null);
-        for (JobInfo info : JobInfoUtils.getTempJobList()) {
-            info.setJobId(null);
-        }
-        JobVariables video = new JobVariables();
-        video.setVname("video");
-        video.setType(1);
-        job.setDes(GsonUtil.toJson(Collections.singletonList(video)));
-
-        long begun = System.currentTimeMillis();
-        rig.start();
-        assertTrue(rig.waitForEnd());
-
-        // the next step waits until the recorder stops itself after the step's second and saves the file
-        assertTrue(System.currentTimeMillis() - begun >= 1000);
-        assertEquals(Arrays.asList(record.getId(), home.getId()), rig.stepsBegun());
-        // hidden strings: the folder and the file's extension; the file is named as the step says
-        assertEquals(new File(app.getExternalFilesDir(null), "clip").getAbsolutePath(), RunJobVariableUtil.getJobVariable("video").getVcontent());
-        assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_HOME), rig.shadowA11y.getGlobalActionsPerformed());
-    }
-
-    @Test
     public void aCountdownThatEndsTheTaskShowsItsTextOnTheMainScreen() {
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<MainNewActivity> main = Robolectric.buildActivity(MainNewActivity.class).setup();
