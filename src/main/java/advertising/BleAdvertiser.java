@@ -45,11 +45,11 @@ public class BleAdvertiser {
     }
 
     public final SharedPreferences prefs() {
-        return context.getSharedPreferences(StringDecoder.decode("", ""), Context.MODE_PRIVATE);
+        return context.getSharedPreferences("ble_prefs", Context.MODE_PRIVATE);
     }
 
     public String getOrCreateDeviceName() {
-        String name = prefs().getString(StringDecoder.decode("", ""), null);
+        String name = prefs().getString("device_name", null);
         if (TextUtils.isEmpty(name)) {
             name = StringDecoder.decode("", "") + (1000 + new Random().nextInt(9000));
             saveDeviceName(name);
@@ -58,7 +58,7 @@ public class BleAdvertiser {
     }
 
     public void saveDeviceName(String name) {
-        prefs().edit().putString(StringDecoder.decode("", ""), name).apply();
+        prefs().edit().putString("device_name", name).apply();
     }
 
     public boolean isRunning() {

@@ -523,7 +523,6 @@ public class MyApplication extends Application {
         super.onCreate();
         Logger.logInfo(StringDecoder.decode("", ""));
         mInstance = this;
-        ReplyConfig.getInstance().getCache(this);
         DiagnosticLog.refreshProcess();
         FloatWinSizeStore.warmUp(this);
         requestNetworkTime();

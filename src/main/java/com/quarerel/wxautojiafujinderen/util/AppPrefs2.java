@@ -9,19 +9,20 @@ import android.content.SharedPreferences;
  */
 public class AppPrefs2 {
 
+    // the file and the flag keys stay hidden: FloatWinRecordModeSelect reads the tips' flag there under its own hidden key
     public static final String PREF_FILE = StrHelper.StringDecoder.decode("", "");
-    public static final String KEY_ACCOUNT = StrHelper.StringDecoder.decode("", "");
-    public static final String KEY_B = StrHelper.StringDecoder.decode("", "");
-    public static final String KEY_SECONDARY = StrHelper.StringDecoder.decode("", "");
-    public static final String KEY_QUATERNARY = StrHelper.StringDecoder.decode("", "");
-    public static final String KEY_CONFIG = StrHelper.StringDecoder.decode("", "");
-    public static final String KEY_GROUP_X = StrHelper.StringDecoder.decode("", "");
-    public static final String KEY_GROUP_Z = StrHelper.StringDecoder.decode("", "");
-    public static final String KEY_WINDOW_LOCATION = StrHelper.StringDecoder.decode("", "");
-    public static final String KEY_ERROR_MESSAGE = StrHelper.StringDecoder.decode("", "");
-    public static final String KEY_COMMEND_COUNT = StrHelper.StringDecoder.decode("", "");
+    public static final String KEY_ACCOUNT = "account";
+    public static final String KEY_B = "device_id";
+    public static final String KEY_SECONDARY = "starter_location";
+    public static final String KEY_QUATERNARY = "quaternary";
+    public static final String KEY_CONFIG = "config";
+    public static final String KEY_GROUP_X = "crash_log";
+    public static final String KEY_GROUP_Z = "market_target";
+    public static final String KEY_WINDOW_LOCATION = "window_location";
+    public static final String KEY_ERROR_MESSAGE = "error_message";
+    public static final String KEY_COMMEND_COUNT = "commend_count";
     public static final String KEY_FLAG_PREFIX = StrHelper.StringDecoder.decode("", "");
-    public static final String KEY_BIND_SKIP_PREFIX = StrHelper.StringDecoder.decode("", "");
+    public static final String KEY_BIND_SKIP_PREFIX = "bind_skip_";
 
     public static AppPrefs2 instance;
 

@@ -7,8 +7,8 @@ import android.content.Context;
  */
 public class CooldownTracker {
 
-    public static final String PREFS_NAME = Strings.StringDecoder.decode("", "");
-    public static final String KEY_LAST_TIME = Strings.StringDecoder.decode("", "");
+    public static final String PREFS_NAME = "cooldown";
+    public static final String KEY_LAST_TIME = "last_time";
 
     public static void recordTimestamp(Context context) {
         if (context == null) {

@@ -8,10 +8,10 @@ import android.content.SharedPreferences;
  */
 public class PrefsStore {
 
-    public static final String PREFS_NAME = Strings.StringDecoder.decode("", "");
-    public static final String KEY_TIMESTAMP = Strings.StringDecoder.decode("", "");
-    public static final String KEY_COUNT = Strings.StringDecoder.decode("", "");
-    public static final String KEY_LAST_RECORD = Strings.StringDecoder.decode("", "");
+    public static final String PREFS_NAME = "usage_quota";
+    public static final String KEY_TIMESTAMP = "day_start";
+    public static final String KEY_COUNT = "count";
+    public static final String KEY_LAST_RECORD = "last_time";
 
     public static SharedPreferences prefs(Context c) {
         return c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);

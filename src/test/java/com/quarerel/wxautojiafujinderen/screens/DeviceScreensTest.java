@@ -18,6 +18,7 @@ import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
 import com.quarerel.wxautojiafujinderen.activitys.PhoneHidHandActivity;
 import com.quarerel.wxautojiafujinderen.activitys.ScreenCapturePermissionActivity;
 import com.quarerel.wxautojiafujinderen.activitys.UsbMirrorActivity;
+import com.quarerel.wxautojiafujinderen.util.AppPrefs2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +42,7 @@ public class DeviceScreensTest extends MeHub {
 
     @Test
     public void gamepadNameIsKeptAndStartIsForMembers() {
+        AppPrefs2.getInstance().saveUserJson(RuntimeEnvironment.getApplication(), "{\"openId\":\"u-1\"}");
         // the parameters screen opens it with a plain intent
         PhoneHidHandActivity pad = open(new Intent(RuntimeEnvironment.getApplication(), PhoneHidHandActivity.class));
         EditText name = pad.findViewById(R.id.et_hid_name);
@@ -49,6 +51,7 @@ public class DeviceScreensTest extends MeHub {
         idle();
         assertEquals("Pad-7", BleAdvertiser.getInstance(pad).getOrCreateDeviceName());
         assertEquals("Pad-7", name.getText().toString());
+        assertEquals("{\"openId\":\"u-1\"}", AppPrefs2.getInstance().getUserJson(pad)); // the account is kept
 
         pad.findViewById(R.id.btn_toggle_hid).performClick();
         idle();

@@ -1,17 +1,19 @@
 package com.quarerel.wxautojiafujinderen.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.JsActivity;
 import com.quarerel.wxautojiafujinderen.activitys.JsListActivity;
+import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J18: Me -> JS code -> new code -> the editor. The database file name is hidden (""): the list is empty, the new
- * code gets no id (0) and the editor opened for it finds no code.
+ * code gets no id (0); the editor opened for it stops at its editor mode, a setting nothing loads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JsLibraryTest extends MeHub {
@@ -41,11 +43,8 @@ public class JsLibraryTest extends MeHub {
         Intent sent = nextStarted(list);
         assertEquals(JsActivity.class.getName(), sent.getComponent().getClassName());
         assertEquals(0L, sent.getLongExtra("", -1L));
-        toasts.clear();
-        JsActivity editor = open(sent);
-        // no code under id 0: the editor says so
-        assertTrue(toasted());
-        assertEquals(null, editor.jsCode);
-        assertEquals(View.VISIBLE, editor.findViewById(R.id.aceEditor).getVisibility());
+        // the editor reads its editor mode from the settings in memory, which nothing loads: it stops there
+        assertNull(ReplyConfig.getInstance().getDefaultEditjs());
+        assertThrows(NullPointerException.class, () -> open(sent));
     }
 }

@@ -56,7 +56,7 @@ public class ScreenErrorPathsTest extends MeHub {
         List<String> said = toasts.stream().map(ToastMessage::getMessage).collect(Collectors.toList());
         assertTrue(said.indexOf(text(R.string.swset_question_appid)) < said.indexOf(text(R.string.swset_question_appzs)));
         assertTrue(said.contains(text(R.string.swset_question_appid)));
-        assertTrue(ReplyConfig.getInstance().getDefaultSingleMsg().isEmpty());
+        assertNull(ReplyConfig.getInstance().getDefaultSingleMsg()); // nothing saved
 
         LiveStreamingActivity live = open(new Intent(RuntimeEnvironment.getApplication(), LiveStreamingActivity.class));
         live.findViewById(R.id.btn_join).performClick();

@@ -20,26 +20,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J39 and J25: Me -> settings and Me -> parameters. Both screens keep their values in one preferences file under
- * hidden keys (""): the values they write while showing themselves land on the key the account is read from,
- * and reading it as text fails; that is where both stop.
+ * J39 and J25: Me -> settings and Me -> parameters. The settings keep their values in one preferences file under
+ * hidden keys (""): the parameters screen then reads its sign-in tip's cached ad (AdCache, hidden file and key too)
+ * as text where a boolean is stored, and stops there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MeHub {
 
     @Test
-    public void settingsShowSavedSwitchesThenStopAtAccountRead() {
+    public void settingsShowSavedSwitches() {
         ReplyConfig.getInstance().setCloselog(true);
         ReplyConfig.getInstance().setTiebian(false);
         ActivityController<SettingActivity> c = build(clickMeItem(R.id.shezhi));
-        c.create().start();
+        c.setup();
         SettingActivity settings = c.get();
         assertTrue(((CompoundButton) settings.findViewById(R.id.closelog)).isChecked());
         assertFalse(((CompoundButton) settings.findViewById(R.id.tiebian)).isChecked());
 
-        // the wallpaper state written while loading is a boolean under the hidden key the account is read from
-        ClassCastException stop = assertThrows(ClassCastException.class, c::resume);
-        assertTrue(stop.getMessage().contains("Boolean"));
     }
 
     @Test

@@ -41,11 +41,8 @@ public class PaymentTest {
     }
 
     @Test
-    public void myCodesShowTheirErrorState() throws Exception {
-        MyCodeActivity codes = ServerJobs.fromMeTab(R.id.mycode, MyCodeActivity.class, "u1", 0);
-        ServerJobs.idleUntil(() -> codes.adapter.getEmptyLayout().getChildAt(0) == codes.errorView);
-        assertEquals(codes.getString(R.string.remote_get_error_job) + "name is empty", codes.errorText.getText().toString());
-        assertTrue(codes.adapter.getData().isEmpty());
+    public void myCodesStopAtTheDeviceId() {
+        ServerJobs.stopsAtTheDeviceId(() -> ServerJobs.fromMeTab(R.id.mycode, MyCodeActivity.class, "u1", 0));
     }
 
     @Test

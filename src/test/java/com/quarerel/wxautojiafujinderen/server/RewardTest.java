@@ -30,11 +30,10 @@ public class RewardTest {
     }
 
     @Test
-    public void flowAdRewardIsNotOfferedWhenTheServerCannotBeAsked() throws Exception {
+    public void flowAdRewardStopsAtTheDeviceId() throws Exception {
         FlowPackageActivity flow = ServerJobs.fromMeTab(R.id.flowpack, FlowPackageActivity.class, "u1", 1);
         assertEquals(View.VISIBLE, flow.adBanner.getVisibility()); // members see the ad banner
-        ServerJobs.click(flow.adBanner);
-        ServerJobs.idleUntil(() -> !flow.loading);
+        ServerJobs.stopsAtTheDeviceId(() -> ServerJobs.click(flow.adBanner));
         assertNull(shadowOf(flow).getNextStartedActivity()); // no ad screen
     }
 

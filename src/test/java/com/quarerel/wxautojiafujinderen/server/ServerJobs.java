@@ -50,6 +50,19 @@ public final class ServerJobs {
         }
     }
 
+    /**
+     * The device id is made once from a hidden alphabet (""): Random.nextInt(0) refuses, so every job that sends it
+     * stops there.
+     */
+    static void stopsAtTheDeviceId(org.junit.function.ThrowingRunnable job) {
+        IllegalArgumentException stop = org.junit.Assert.assertThrows(IllegalArgumentException.class, job);
+        boolean atDeviceId = false;
+        for (StackTraceElement e : stop.getStackTrace()) {
+            atDeviceId |= e.getMethodName().equals("randomString") && e.getClassName().endsWith("DeviceIdUtil");
+        }
+        assertTrue(atDeviceId);
+    }
+
     /** The user as the app keeps it once signed in. */
     static void signIn(String openId, int ulevel) {
         MxzUser u = new MxzUser();
@@ -63,8 +76,7 @@ public final class ServerJobs {
 
     /**
      * After each test: closes the screens it opened (they stay registered on the app's static event bus
-     * otherwise) and forgets the signed-in user (its preference key is shared, through hidden strings,
-     * with the flags that the static AppPreferences keeps).
+     * otherwise), forgets the signed-in user and drops the static AppPreferences.
      */
     static void cleanUp() {
         for (ActivityController<?> c : opened) {

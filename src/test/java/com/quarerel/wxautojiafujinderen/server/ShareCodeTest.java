@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.JobMyInfoActivity;
 import com.quarerel.wxautojiafujinderen.activitys.JobZipSaveActivity;
+import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
+import com.quarerel.wxautojiafujinderen.util.AppPrefs2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,17 +33,16 @@ public class ShareCodeTest {
     }
 
     @Test
-    public void shareCodeIsRefusedToFreeUsersAndStopsAtTheUserCheckForMembers() throws Exception {
+    public void shareCodeIsRefusedToFreeUsersAndStopsAtTheDeviceIdForMembers() throws Exception {
         try (ServerJobs.Toasts toasts = new ServerJobs.Toasts()) {
             JobZipSaveActivity free = exportScreen(0);
             ServerJobs.click(free.findViewById(R.id.btn_save));
             assertTrue(toasts.any(free.getString(R.string.remote_cant_share)));
             assertFalse(free.busy);
 
-            JobZipSaveActivity member = exportScreen(1);
-            ServerJobs.click(member.findViewById(R.id.btn_save));
-            ServerJobs.idleUntil(() -> !member.busy);
-            assertTrue(toasts.any(member.getString(R.string.remote_get_error_job)));
+            AppPrefs2.getInstance().saveLastMessage(MyApplication.getInstance(), "{}"); // a config, as the Splash stores
+            JobZipSaveActivity member = exportScreen(1); // the level is read only with a config
+            ServerJobs.stopsAtTheDeviceId(() -> ServerJobs.click(member.findViewById(R.id.btn_save)));
         }
         assertNull(ShadowDialog.getLatestDialog()); // no share code shown
     }

@@ -2,9 +2,7 @@ package com.quarerel.wxautojiafujinderen.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -25,9 +23,11 @@ import com.quarerel.wxautojiafujinderen.fragments.HomeFragment;
 import com.quarerel.wxautojiafujinderen.fragments.JobSuperFragment;
 import com.quarerel.wxautojiafujinderen.fragments.MeFragment;
 import com.quarerel.wxautojiafujinderen.fragments.UseFragment;
+import com.quarerel.wxautojiafujinderen.model.MxzUser;
 import com.quarerel.wxautojiafujinderen.model.UseBean;
 import com.quarerel.wxautojiafujinderen.testing.TestApp;
 import com.quarerel.wxautojiafujinderen.util.AppPrefs2;
+import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -144,21 +144,16 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aStoredAccountStopsTheHomeTabAtThePinnedIds() {
-        // the account, the cached config and the home tab's pinned job ids share the hidden key
-        JsonObject user = new JsonObject();
-        user.addProperty("openId", "u-1");
-        user.addProperty("nickname", "Lin");
-        user.addProperty("ulevel", 100);
-        AppPrefs2.getInstance().saveUserJson(app, user.toString());
-        assertNotNull(app.getConfig());
-        Exception stop = assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(MainNewActivity.class).setup());
-        Throwable cause = stop;
-        while (!(cause instanceof ClassCastException)) {
-            cause = cause.getCause();
-        }
-        assertEquals("getStringSet", cause.getStackTrace()[0].getMethodName());
-        assertEquals("pinnedIds", cause.getStackTrace()[1].getMethodName());
+    public void aStoredAccountOpensTheHomeTabAndTheMeTabShowsIt() throws Exception {
+        MxzUser user = new MxzUser();
+        user.setOpenId("u-1");
+        user.setNickname("Lin");
+        AppPrefs2.getInstance().saveUserJson(app, GsonUtil.toJson(user)); // as MeFragment stores it after sign-in
+        MainNewActivity activity = open();
+        assertShows(activity, 0, R.id.nav_home, HomeFragment.class);
+        assertTrue(((HomeFragment) activity.fragments.get(0)).adapter.getData().isEmpty());
+        clickTab(activity, R.id.nav_me);
+        assertEquals("Lin", ((TextView) activity.fragments.get(3).getView().findViewById(R.id.profile_name)).getText().toString());
     }
 
     private static void swipeLeft(View pager) throws InterruptedException {

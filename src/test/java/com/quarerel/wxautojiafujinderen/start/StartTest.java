@@ -3,12 +3,14 @@ package com.quarerel.wxautojiafujinderen.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -20,11 +22,16 @@ import androidx.appcompat.app.AlertDialog;
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.BannerWebActivity;
 import com.quarerel.wxautojiafujinderen.activitys.GuideActivity;
+import com.quarerel.wxautojiafujinderen.activitys.MainNewActivity;
 import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
 import com.quarerel.wxautojiafujinderen.activitys.SplashActivity;
 import com.quarerel.wxautojiafujinderen.model.Job;
+import com.quarerel.wxautojiafujinderen.model.MyConfig;
 import com.quarerel.wxautojiafujinderen.services.RunJobService;
+import com.quarerel.wxautojiafujinderen.util.AppInfoUtil;
 import com.quarerel.wxautojiafujinderen.util.AppPreferences;
+import com.quarerel.wxautojiafujinderen.util.AppPrefs2;
+import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,8 +46,7 @@ import app.db.DbManager;
 
 /**
  * J1, the app's start: the Application as Android creates it, then SplashActivity from the launcher intent.
- * The hidden preference file and keys are all "": the consent flag, the guide flag and the cached config
- * share one entry, so consent is stored as a boolean and then read back as the config string.
+ * The first commit's hidden preference file and keys are all "": the consent flag and the guide flag share one entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -74,7 +80,7 @@ public class StartTest {
     }
 
     @Test
-    public void startFromLauncherJoinsTheAppAndStopsAtConsentOnTheSharedKey() throws Exception {
+    public void startFromLauncherGoesOnByItselfAfterConsentAndTheNextStartToo() throws Exception {
         // the Application: crash handler installed as the default one, the job service bound and its thread started
         assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
         Settle.until(() -> app.jobService != null);
@@ -88,13 +94,26 @@ public class StartTest {
         assertFalse(AppPreferences.getInstance(app).isPrivacyAgreed());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // the consent is stored, then init() reads the cached config under the same key and stops
-        assertThrows(ClassCastException.class, () -> shadowOf(Looper.getMainLooper()).idle());
+        // the config request stops in the client: the Splash stores its default config and starts the main screen
+        Settle.until(() -> splash.get().isFinishing());
         assertTrue(AppPreferences.getInstance(app).isPrivacyAgreed());
-        assertTrue(AppPreferences.getInstance(app).isGuideShown());
-        assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
-        assertNull(shadowOf(splash.get()).getNextStartedActivity());
-        assertFalse(splash.get().isFinishing());
+        assertTrue(AppPreferences.getInstance(app).isGuideShown()); // the guide's flag shares the consent's hidden key
+        MyConfig stored = GsonUtil.fromJson(AppPrefs2.getInstance().getConfigString(app), MyConfig.class);
+        assertEquals(String.valueOf(AppInfoUtil.getVersionCode(app)), stored.getMyversion());
+        assertEquals(MainNewActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        splash.pause().stop().destroy();
+        splash = null;
+
+        // the next start, on the stored preferences: no dialog, the stored config, the main screen
+        MyApplication next = new MyApplication();
+        next.attachBaseContext(app.getBaseContext());
+        next.onCreate();
+        assertEquals(stored.getDatetime(), next.getConfig().getDatetime());
+        ActivityController<? extends Activity> from = Robolectric.buildActivity(SplashActivity.class, launcherIntent(next)).setup();
+        ActivityController<? extends Activity> main = StartTour.next(from);
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        // the main screen stops as it lays out its home tab: the pinned job ids' hidden file and key hold the consent
+        StartTour.mainStopsAtHomeTab(main);
     }
 
     @Test
@@ -116,15 +135,15 @@ public class StartTest {
         assertFalse(AppPreferences.getInstance(app).isPrivacyAgreed());
         assertTrue(splash.get().isFinishing());
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
-    }
-
-    @Test
-    public void nextStartAfterConsentStopsInTheApplication() {
-        AppPreferences.getInstance(app).setPrivacyAgreed(true);
-        // a new process on the same data: the Application reads the cached config under the consent's key
+        splash.pause().stop().destroy();
+        // the next start asks again
         MyApplication next = new MyApplication();
         next.attachBaseContext(app.getBaseContext());
-        assertThrows(ClassCastException.class, next::onCreate);
+        next.onCreate();
+        splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent(next)).setup();
+        Settle.run(1500);
+        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

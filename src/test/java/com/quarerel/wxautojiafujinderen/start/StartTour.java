@@ -1,7 +1,7 @@
 package com.quarerel.wxautojiafujinderen.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,7 +25,6 @@ import com.quarerel.wxautojiafujinderen.fragments.HomeFragment;
 import com.quarerel.wxautojiafujinderen.fragments.JobSuperFragment;
 import com.quarerel.wxautojiafujinderen.fragments.MeFragment;
 import com.quarerel.wxautojiafujinderen.fragments.UseFragment;
-import com.quarerel.wxautojiafujinderen.util.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +42,13 @@ import java.io.OutputStream;
 
 /**
  * The README's start: `mvn -B -ntp test -Dtest=StartTour`. The app starts from its launcher intent as Android starts it,
- * the privacy dialog is agreed, then the main screen and its four tabs are opened; each screen is saved as a PNG
- * under ${build.dir}/screenshots (target/screenshots by default).
- * The consent stops the Splash (the hidden preference keys are all "": the consent flag is read back as the cached
- * config), and every later start stops in the Application the same way; so, on cleared app data, the main screen is
- * opened by the intent the Splash would send.
+ * the privacy dialog is agreed, and the Splash goes on by itself: its config request stops in the client at the hidden
+ * header names, it stores its default config and starts the main screen. The second start runs on the preferences the
+ * first one stored: a new Application on the same data, the launcher intent, the Splash takes the stored config and
+ * starts the main screen again. Each activity is built from the intent the one before started, as Android would.
+ * The main screen stops as it first lays out its home tab, before it is drawn: the consent is stored under the hidden
+ * file and key that the home tab's pinned job ids are read from (first-commit JobMeActivityAdapter reads them there).
+ * Each screen reached is saved as a PNG under ${build.dir}/screenshots (target/screenshots by default).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,42 +58,56 @@ public class StartTour {
     private final File dir = new File(System.getProperty("build.dir", "target"), "screenshots");
 
     @Test
-    public void launcherPrivacyMainScreenAndItsTabs() throws Exception {
-        MyApplication app = MyApplication.getInstance();
-        Intent launch = StartTest.launcherIntent(app);
-        ActivityController<? extends Activity> splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        Settle.run(300);
-        shot("1-splash", splash.get(), null);
-        Settle.run(1200);
+    public void firstStart() throws Exception {
+        mainStopsAtHomeTab(next(agree(true)));
+    }
+
+    @Test
+    public void secondStart() throws Exception {
+        next(agree(false)); // the first start, up to the main screen's intent
+        MyApplication second = new MyApplication(); // a new process on the stored preferences
+        second.attachBaseContext(MyApplication.getInstance().getBaseContext());
+        second.onCreate();
+        ActivityController<? extends Activity> splash = launch(second);
+        Settle.run(900);
+        shot("3-splash-again", splash.get(), null);
+        mainStopsAtHomeTab(next(splash));
+    }
+
+    private ActivityController<? extends Activity> agree(boolean shots) throws Exception {
+        ActivityController<? extends Activity> splash = launch(MyApplication.getInstance());
+        Settle.run(900);
+        if (shots) shot("1-splash", splash.get(), null);
+        Settle.run(600);
         AlertDialog privacy = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
-        shot("2-privacy", splash.get(), privacy);
-
+        if (shots) shot("2-privacy", splash.get(), privacy);
         privacy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertThrows(ClassCastException.class, () -> shadowOf(Looper.getMainLooper()).idle());
-        assertTrue(AppPreferences.getInstance(app).isPrivacyAgreed());
-        assertNull(shadowOf(splash.get()).getNextStartedActivity());
-        shot("3-after-consent", splash.get(), null);
-        splash.pause().stop().destroy();
+        return splash;
+    }
 
-        AppPreferences.getInstance(app).preferences.edit().clear().commit();
-        ActivityController<MainNewActivity> main = Robolectric.buildActivity(MainNewActivity.class,
-                new Intent(app, MainNewActivity.class)).setup();
-        Settle.run(1500);
-        ViewPager pager = main.get().findViewById(R.id.mainViewPager);
-        int[] items = {R.id.nav_home, R.id.nav_market, R.id.nav_help, R.id.nav_me};
-        Class<?>[] tabs = {HomeFragment.class, JobSuperFragment.class, UseFragment.class, MeFragment.class};
-        String[] names = {"4-home", "5-market", "6-help", "7-me"};
-        for (int i = items.length - 1; i >= 0; i--) { // from the last tab back to the first, so each click moves
-            main.get().findViewById(items[i]).performClick();
-            Settle.run(800);
-            assertEquals(i, pager.getCurrentItem());
-            assertEquals(tabs[i], main.get().fragments.get(i).getClass());
-            assertTrue(main.get().fragments.get(i).isResumed());
-            shot(names[i], main.get(), null);
+    /** The main screen is created, then stops before it is drawn: there is no screen to save. */
+    static void mainStopsAtHomeTab(ActivityController<? extends Activity> main) {
+        assertSame(MainNewActivity.class, main.get().getClass());
+        Throwable stop = assertThrows(RuntimeException.class, main::setup);
+        while (!(stop instanceof ClassCastException)) {
+            stop = stop.getCause();
         }
-        main.pause().stop().destroy();
+        assertEquals("pinnedIds", stop.getStackTrace()[1].getMethodName());
+    }
+
+    static ActivityController<? extends Activity> launch(MyApplication app) throws ClassNotFoundException {
+        Intent launch = StartTest.launcherIntent(app);
+        return Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+    }
+
+    /** Runs the looper until the activity has started the next one and finished; builds that one from its intent. */
+    static ActivityController<? extends Activity> next(ActivityController<? extends Activity> from) throws Exception {
+        Settle.until(() -> from.get().isFinishing());
+        Intent started = shadowOf(from.get()).getNextStartedActivity();
+        from.pause().stop().destroy();
+        return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
     }
 
     /** Draws the activity's window (and a dialog over it) into a PNG; draws twice so pending scrolls settle. */

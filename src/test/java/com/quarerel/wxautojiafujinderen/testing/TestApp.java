@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
+import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
 import com.quarerel.wxautojiafujinderen.services.RunJobService;
 import com.quarerel.wxautojiafujinderen.util.AppPreferences;
 import com.quarerel.wxautojiafujinderen.util.PreferenceStore;
@@ -43,6 +44,7 @@ public class TestApp extends MyApplication {
         clickGate();
         freshBus();
         PreferenceStore.store = null;
+        freshSettings();
         ServiceController<RunJobService> jobService = Robolectric.buildService(RunJobService.class);
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, RunJobService.class),
                 jobService.get().onBind(new Intent(this, RunJobService.class)));
@@ -56,6 +58,17 @@ public class TestApp extends MyApplication {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The settings the app holds in memory (ReplyConfig): a new process starts with none loaded */
+    private static void freshSettings() {
+        try {
+            java.lang.reflect.Field instance = ReplyConfig.class.getDeclaredField("ourInstance");
+            instance.setAccessible(true);
+            instance.set(null, new ReplyConfig());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
