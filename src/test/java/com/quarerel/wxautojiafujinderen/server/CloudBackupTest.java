@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.Settings;
 
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.JobMyInfoActivity;
@@ -47,5 +51,15 @@ public class CloudBackupTest {
         assertEquals(0, (int) info.uploadCount);
         assertFalse(info.backupFinished);
         assertNull(info.zipPath);
+    }
+
+    @Test
+    public void backupWithoutOverlayPermissionOpensThatPermissionsPage() {
+        ShadowSettings.setCanDrawOverlays(false);
+        JobMyInfoActivity info = ServerJobs.open(JobMyInfoActivity.class, null);
+        ServerJobs.click(info.findViewById(R.id.btn_backup));
+        Intent page = shadowOf(info).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, page.getAction());
+        assertEquals("package:" + info.getPackageName(), page.getDataString());
     }
 }
