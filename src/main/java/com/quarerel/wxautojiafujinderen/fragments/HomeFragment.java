@@ -195,7 +195,11 @@ public class HomeFragment extends BaseFragment {
 
     public final Set<String> pinnedIds() {
         SharedPreferences prefs = activity.getSharedPreferences(StringDecoder.decode("", ""), Context.MODE_PRIVATE);
-        return new HashSet<>(prefs.getStringSet(StringDecoder.decode("", ""), new HashSet<>()));
+        try {
+            return new HashSet<>(prefs.getStringSet(StringDecoder.decode("", ""), new HashSet<>()));
+        } catch (ClassCastException e) {
+            return new HashSet<>();
+        }
     }
 
     public final void togglePinned(Job job) {

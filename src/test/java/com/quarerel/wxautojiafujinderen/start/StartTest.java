@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
 
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.BannerWebActivity;
@@ -25,6 +26,7 @@ import com.quarerel.wxautojiafujinderen.activitys.GuideActivity;
 import com.quarerel.wxautojiafujinderen.activitys.MainNewActivity;
 import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
 import com.quarerel.wxautojiafujinderen.activitys.SplashActivity;
+import com.quarerel.wxautojiafujinderen.fragments.HomeFragment;
 import com.quarerel.wxautojiafujinderen.model.Job;
 import com.quarerel.wxautojiafujinderen.model.MyConfig;
 import com.quarerel.wxautojiafujinderen.services.RunJobService;
@@ -100,9 +102,9 @@ public class StartTest {
         assertTrue(AppPreferences.getInstance(app).isGuideShown()); // the guide's flag shares the consent's hidden key
         MyConfig stored = GsonUtil.fromJson(AppPrefs2.getInstance().getConfigString(app), MyConfig.class);
         assertEquals(String.valueOf(AppInfoUtil.getVersionCode(app)), stored.getMyversion());
-        assertEquals(MainNewActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
-        splash.pause().stop().destroy();
+        ActivityController<? extends Activity> first = StartTour.next(splash);
         splash = null;
+        assertHomeTabShown(first);
 
         // the next start, on the stored preferences: no dialog, the stored config, the main screen
         MyApplication next = new MyApplication();
@@ -112,8 +114,20 @@ public class StartTest {
         ActivityController<? extends Activity> from = Robolectric.buildActivity(SplashActivity.class, launcherIntent(next)).setup();
         ActivityController<? extends Activity> main = StartTour.next(from);
         assertSame(dialog, ShadowDialog.getLatestDialog());
-        // the main screen stops as it lays out its home tab: the pinned job ids' hidden file and key hold the consent
-        StartTour.mainStopsAtHomeTab(main);
+        assertHomeTabShown(main);
+    }
+
+    /** The main screen is created and shows its Home tab: the consent stored under the pinned ids' key reads as no pins. */
+    private static void assertHomeTabShown(ActivityController<? extends Activity> main) throws InterruptedException {
+        assertSame(MainNewActivity.class, main.get().getClass());
+        main.setup();
+        Settle.run(800);
+        MainNewActivity activity = (MainNewActivity) main.get();
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.mainViewPager)).getCurrentItem());
+        HomeFragment home = (HomeFragment) activity.fragments.get(0);
+        assertTrue(home.getView().isShown());
+        assertTrue(home.pinnedIds().isEmpty());
+        main.pause().stop().destroy();
     }
 
     @Test

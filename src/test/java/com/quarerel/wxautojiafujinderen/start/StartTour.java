@@ -2,7 +2,6 @@ package com.quarerel.wxautojiafujinderen.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,8 +45,7 @@ import java.io.OutputStream;
  * header names, it stores its default config and starts the main screen. The second start runs on the preferences the
  * first one stored: a new Application on the same data, the launcher intent, the Splash takes the stored config and
  * starts the main screen again. Each activity is built from the intent the one before started, as Android would.
- * The main screen stops as it first lays out its home tab, before it is drawn: the consent is stored under the hidden
- * file and key that the home tab's pinned job ids are read from (first-commit JobMeActivityAdapter reads them there).
+ * On both starts the main screen is drawn, then each bottom-navigation item is tapped and its tab drawn.
  * Each screen reached is saved as a PNG under ${build.dir}/screenshots (target/screenshots by default).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +57,7 @@ public class StartTour {
 
     @Test
     public void firstStart() throws Exception {
-        mainStopsAtHomeTab(next(agree(true)));
+        tabs(next(agree(true)), "");
     }
 
     @Test
@@ -71,7 +69,7 @@ public class StartTour {
         ActivityController<? extends Activity> splash = launch(second);
         Settle.run(900);
         shot("3-splash-again", splash.get(), null);
-        mainStopsAtHomeTab(next(splash));
+        tabs(next(splash), "again-");
     }
 
     private ActivityController<? extends Activity> agree(boolean shots) throws Exception {
@@ -86,14 +84,24 @@ public class StartTour {
         return splash;
     }
 
-    /** The main screen is created, then stops before it is drawn: there is no screen to save. */
-    static void mainStopsAtHomeTab(ActivityController<? extends Activity> main) {
+    /** The main screen as the Splash started it, then each bottom-navigation item tapped and its tab drawn. */
+    private void tabs(ActivityController<? extends Activity> main, String prefix) throws Exception {
         assertSame(MainNewActivity.class, main.get().getClass());
-        Throwable stop = assertThrows(RuntimeException.class, main::setup);
-        while (!(stop instanceof ClassCastException)) {
-            stop = stop.getCause();
+        main.setup();
+        Settle.run(1500);
+        shot("4-" + prefix + "main", main.get(), null);
+        ViewPager pager = main.get().findViewById(R.id.mainViewPager);
+        int[] items = {R.id.nav_market, R.id.nav_help, R.id.nav_me, R.id.nav_home};
+        Class<?>[] types = {JobSuperFragment.class, UseFragment.class, MeFragment.class, HomeFragment.class};
+        String[] names = {"market", "help", "me", "home"};
+        for (int i = 0; i < items.length; i++) {
+            main.get().findViewById(items[i]).performClick();
+            Settle.run(800);
+            assertEquals((i + 1) % 4, pager.getCurrentItem());
+            assertSame(types[i], ((MainNewActivity) main.get()).fragments.get(pager.getCurrentItem()).getClass());
+            shot((5 + i) + "-" + prefix + names[i], main.get(), null);
         }
-        assertEquals("pinnedIds", stop.getStackTrace()[1].getMethodName());
+        main.pause().stop().destroy();
     }
 
     static ActivityController<? extends Activity> launch(MyApplication app) throws ClassNotFoundException {
