@@ -69,7 +69,7 @@ public class MainScreenTest {
         Settle.run(800);
     }
 
-    private static void assertShows(MainNewActivity activity, int page, int itemId, Class<? extends Fragment> type) {
+    static void assertShows(MainNewActivity activity, int page, int itemId, Class<? extends Fragment> type) {
         ViewPager pager = activity.findViewById(R.id.mainViewPager);
         BottomNavigationView nav = activity.findViewById(R.id.bottomNavigationView);
         Fragment shown = activity.fragments.get(page);

@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.viewpager.widget.ViewPager;
 
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.BannerWebActivity;
@@ -123,10 +122,8 @@ public class StartTest {
         main.setup();
         Settle.run(800);
         MainNewActivity activity = (MainNewActivity) main.get();
-        assertEquals(0, ((ViewPager) activity.findViewById(R.id.mainViewPager)).getCurrentItem());
-        HomeFragment home = (HomeFragment) activity.fragments.get(0);
-        assertTrue(home.getView().isShown());
-        assertTrue(home.pinnedIds().isEmpty());
+        MainScreenTest.assertShows(activity, 0, R.id.nav_home, HomeFragment.class);
+        assertTrue(((HomeFragment) activity.fragments.get(0)).pinnedIds().isEmpty());
         main.pause().stop().destroy();
     }
 

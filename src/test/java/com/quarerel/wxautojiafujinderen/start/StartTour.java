@@ -1,6 +1,5 @@
 package com.quarerel.wxautojiafujinderen.start;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +14,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.Fragment;
 
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.MainNewActivity;
@@ -38,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.List;
 
 /**
  * The README's start: `mvn -B -ntp test -Dtest=StartTour`. The app starts from its launcher intent as Android starts it,
@@ -90,15 +90,13 @@ public class StartTour {
         main.setup();
         Settle.run(1500);
         shot("4-" + prefix + "main", main.get(), null);
-        ViewPager pager = main.get().findViewById(R.id.mainViewPager);
         int[] items = {R.id.nav_market, R.id.nav_help, R.id.nav_me, R.id.nav_home};
-        Class<?>[] types = {JobSuperFragment.class, UseFragment.class, MeFragment.class, HomeFragment.class};
+        List<Class<? extends Fragment>> types = List.of(JobSuperFragment.class, UseFragment.class, MeFragment.class, HomeFragment.class);
         String[] names = {"market", "help", "me", "home"};
         for (int i = 0; i < items.length; i++) {
             main.get().findViewById(items[i]).performClick();
             Settle.run(800);
-            assertEquals((i + 1) % 4, pager.getCurrentItem());
-            assertSame(types[i], ((MainNewActivity) main.get()).fragments.get(pager.getCurrentItem()).getClass());
+            MainScreenTest.assertShows((MainNewActivity) main.get(), (i + 1) % 4, items[i], types.get(i));
             shot((5 + i) + "-" + prefix + names[i], main.get(), null);
         }
         main.pause().stop().destroy();
