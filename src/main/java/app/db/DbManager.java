@@ -673,11 +673,14 @@ public class DbManager {
             }
             Database database = session.getDatabase();
             database.beginTransaction();
-            for (Long id : ids) {
-                database.execSQL(StringDecoder.decode("", ""), new Object[]{value, id});
+            try {
+                for (Long id : ids) {
+                    database.execSQL(StringDecoder.decode("", ""), new Object[]{value, id});
+                }
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
             }
-            database.setTransactionSuccessful();
-            database.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }
