@@ -35,8 +35,10 @@ import permission2.FloatPermissionCallback;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -242,7 +244,7 @@ public class AreaSelectWindow {
     {
         JobInfoSimple area = new JobInfoSimple();
 
-        DecimalFormat df = new DecimalFormat(StringDecoder.decode("", ""));
+        DecimalFormat df = new DecimalFormat(StringDecoder.decode("", ""), DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.FLOOR); // 想“四舍五入”可用 HALF_UP，向下就用 FLOOR
 
         // 像素 -> 百分比
