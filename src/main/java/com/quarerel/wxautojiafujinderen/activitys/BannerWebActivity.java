@@ -1659,7 +1659,7 @@ public class BannerWebActivity extends
 						if  (jobIdLong != null) {
                             if (!checkPermissions()) {
                                 urlHandled = false;
-                                return false;
+                                return true;
                             }
 							Integer update = 0;
 							if (config != null) {
@@ -1719,9 +1719,8 @@ public class BannerWebActivity extends
                                         JobInfoUtils.setSecondJobList(globalJobInfos);
                                         JobInfoUtils.setJobInfo(jobInfoTemp);
                                         JobInfoUtils.setRunningJob(job);
+                                        runJob(jobInfo, i);
                                     }
-
-									runJob(jobInfo, i);
 									break;
 								}
 							}
