@@ -2691,10 +2691,10 @@ public class FloatWinRecordModeAddCondition {
             return;
         }
         floatWindow.show();
-        if (floatMessage.getContent() != null && conditionEdit != null) {
-            conditionEdit.setText(floatMessage.getContent());
+        if (floatMessage.getContent() != null && edittext != null) {
+            edittext.setText(floatMessage.getContent());
         }
-        conditionEdit = null;
+        edittext = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -4231,7 +4231,7 @@ public class FloatWinRecordModeAddCondition {
                 }
                 //先按步骤状态找到序号，再取对应的显示文字
                 int stateIndex;
-                switch (istepState.hashCode()) {
+                switch (istepState == null ? 0 : istepState.hashCode()) {
                     case -1202646068:
                         if (istepState.equals(StringDecoder.decode("", ""))) {
                             stateIndex = 5;
