@@ -809,7 +809,9 @@ public class FloatWinRecordModeAddIdx {
         if (newY > imageHeight) newY = imageHeight;
         lastX = newX;
         lastY = newY;
-        onRecordAction(new TouchPoint(lastX2, lastY2), new TouchPoint(lastX, lastY), logBuilder2, 0L);
+        JobInfo info = JobInfoUtils.getCurrentJobInfo();
+        Long duration = info != null && info.getType() == 3 ? info.getDuration() : moveList != null ? moveList.getDuration() : null;
+        onRecordAction(new TouchPoint(lastX2, lastY2), new TouchPoint(lastX, lastY), logBuilder, System.currentTimeMillis() - (duration == null ? 0L : duration));
     }
 
     public final String formatBoundsText(float left, float top, float right, float bottom) {
