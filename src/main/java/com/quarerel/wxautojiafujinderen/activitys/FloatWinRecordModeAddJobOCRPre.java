@@ -210,7 +210,7 @@ public class FloatWinRecordModeAddJobOCRPre {
             int index = JobInfoUtils.getLogLevel();
             //判断是不是修改
             if(index>=0){
-                if(jobInfoOCRPres.size()<=index){
+                if(jobInfoOCRPres == null || jobInfoOCRPres.size()<=index){
                     showTip(StringDecoder.decode("", ""));
                     return;
                 }
