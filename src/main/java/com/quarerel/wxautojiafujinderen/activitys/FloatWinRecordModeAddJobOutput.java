@@ -5050,6 +5050,7 @@ public class FloatWinRecordModeAddJobOutput {
         this.selectedVariableName = selectedVariableName;
         this.selectedVariableNameTo = selectedVariableNameTo;
         this.position = position;
+        this.mCurrentItemIndex = position;
         if (actionType == null){
             this.actionType = StringDecoder.decode("", "");
         }
