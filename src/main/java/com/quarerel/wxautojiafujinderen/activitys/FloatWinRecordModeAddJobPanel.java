@@ -198,7 +198,7 @@ public class FloatWinRecordModeAddJobPanel {
                 UseBean useBean = FloatWinRecordModeAddJobPanel.this.adapter.getItem(position);
                 if (useBean.isHeader()) return false;
                 showVariablesMenu(useBean);
-                return false;
+                return true;
             }
         });
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
@@ -207,7 +207,7 @@ public class FloatWinRecordModeAddJobPanel {
                 UseBean useBean = FloatWinRecordModeAddJobPanel.this.adapter.getItem(position);
                 if (useBean.isHeader()) return false;
                 showVariablesMenu(useBean);
-                return false;
+                return true;
             }
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
