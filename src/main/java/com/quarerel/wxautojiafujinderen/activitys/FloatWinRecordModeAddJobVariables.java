@@ -979,9 +979,9 @@ public class FloatWinRecordModeAddJobVariables {
         if(StringDecoder.decode("", "").equals(action)){
             List<BaseNode> nodes = null;
             if(sysVariableline.getVisibility() == View.VISIBLE){
-                nodes = sysAdapter.getData();
+                nodes = allChildNodes(sysNodes);
             }else{
-                nodes = globalAdapter.getData();
+                nodes = allChildNodes(globalNodes);
             }
             boolean esv = sysVariableline.getVisibility() == View.VISIBLE;
             List<Integer> positions = new ArrayList<>();
@@ -1338,9 +1338,9 @@ public class FloatWinRecordModeAddJobVariables {
     public final void moveCheckedToGroup(String groupName) {
         List<BaseNode> nodes = null;
         if (sysVariableline.getVisibility() == View.VISIBLE) {
-            nodes = sysAdapter.getData();
+            nodes = allChildNodes(sysNodes);
         } else {
-            nodes = globalAdapter.getData();
+            nodes = allChildNodes(globalNodes);
         }
 
         if(jobVariablesDao == null){
@@ -1372,10 +1372,21 @@ public class FloatWinRecordModeAddJobVariables {
 
     public void refreshGroupList() {
         if (sysVariableline.getVisibility() == View.VISIBLE) {
-            groupAdapter.setNewInstance(sysGroupNames);
+            groupAdapter.setNewInstance(new ArrayList<>(sysGroupNames));
         } else {
-            groupAdapter.setNewInstance(globalGroupNames);
+            groupAdapter.setNewInstance(new ArrayList<>(globalGroupNames));
         }
+    }
+
+    // 收集树中所有分组下的二级节点(包括已折叠的分组)
+    private static List<BaseNode> allChildNodes(List<BaseNode> tree) {
+        List<BaseNode> all = new ArrayList<>();
+        if (tree == null) return all;
+        for (BaseNode g : tree) {
+            List<BaseNode> c = g.getChildNode();
+            if (c != null) all.addAll(c);
+        }
+        return all;
     }
 
     /**
@@ -1405,7 +1416,8 @@ public class FloatWinRecordModeAddJobVariables {
             if (item instanceof JobVariableFirstNode) {
                 currentFirstNode = (JobVariableFirstNode) item;
                 if (!groupMap.containsKey(currentFirstNode)) {
-                    groupMap.put(currentFirstNode, new ArrayList<>());
+                    List<BaseNode> hidden = currentFirstNode.isExpanded() ? null : currentFirstNode.getChildNode();
+                    groupMap.put(currentFirstNode, hidden == null ? new ArrayList<>() : new ArrayList<>(hidden));
                 }
             } else if (item instanceof JobVariableSecondNode) {
                 if (currentFirstNode == null) {
