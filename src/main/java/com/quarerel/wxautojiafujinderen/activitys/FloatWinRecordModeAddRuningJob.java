@@ -4182,6 +4182,8 @@ public AddJobVariableAdapter adapter;
             };
             typeCodes =new Integer[]{};
         }
+        conditionTypeNames = typeNames;
+        conditionTypeValues = typeCodes;
 
         View root = activity.getLayoutInflater().inflate(R.layout.layout_record_mode_add_runing_job, container, false);
         cardView = (MaterialCardView) root;
