@@ -63,12 +63,14 @@ import strhelper.StringDecoder;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.Locale;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
@@ -738,6 +740,9 @@ public class FloatWinRecordModeDialogDIY {
                         }
                     }
                 }
+                if (targetNode == null) {
+                    return;
+                }
                 String t = targetNode.clickType;
                 JobVariables jobVariableLbq = targetNode.variables;
                 if (jobVariableLbq != null) {
@@ -766,7 +771,7 @@ public class FloatWinRecordModeDialogDIY {
                         int endx = area[2].intValue();
                         int endy = area[3].intValue();
                         // 创建 DecimalFormat 对象，并指定一个格式化方案
-                        DecimalFormat df = new DecimalFormat(StringDecoder.decode("", ""));
+                        DecimalFormat df = new DecimalFormat(StringDecoder.decode("", ""), DecimalFormatSymbols.getInstance(Locale.US));
                         // 设置舍入模式为向下取整
                         df.setRoundingMode(RoundingMode.FLOOR);
 
@@ -843,7 +848,7 @@ public class FloatWinRecordModeDialogDIY {
             timeoutScheduled = true;
             if (MyApplication.getInstance().getJobService() != null) {
                 if (MyApplication.getInstance().getJobService().executor != null) {
-                    MyApplication.getInstance().getJobService().executor.schedule(new NotTouchTimeoutTask(this),
+                    timeoutTask = MyApplication.getInstance().getJobService().executor.schedule(new NotTouchTimeoutTask(this),
                             scheduleBySec, TimeUnit.SECONDS);
                 }
             }
