@@ -1052,7 +1052,7 @@ public class FloatWinRecordModeDialogInput {
                 }
                 timeoutEnabled = true;
                 if (MyApplication.getInstance().getJobService() != null && MyApplication.getInstance().getJobService().jobStarting != null) {
-                    MyApplication.getInstance().getJobService().jobStarting.schedule(new TimeoutTask(this), delaySeconds1, TimeUnit.SECONDS);
+                    timeoutFuture = MyApplication.getInstance().getJobService().jobStarting.schedule(new TimeoutTask(this), delaySeconds1, TimeUnit.SECONDS);
                 }
             }
         }
