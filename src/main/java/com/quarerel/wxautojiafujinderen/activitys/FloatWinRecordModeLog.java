@@ -379,6 +379,7 @@ public class FloatWinRecordModeLog {
                 if (_conditiontype) {
                     for (LogBean log: log_list) {
                         boolean _one = true;
+                        boolean _inid = true;
 
                         if (_jobid != null) {
                             Long _runjobid = log.getRunjobid();
@@ -389,7 +390,7 @@ public class FloatWinRecordModeLog {
                             boolean _ininfoid = false;
                             if (_jobinfoid != null) _ininfoid = _keywordid.contains(_jobinfoid);
                             if (_jobinfoid == null || !_ininfoid)
-                                _one = false;
+                                _inid = false;
                         }
                         if (_one && _timestart2 > 0 && _timeend2 > 0) {
                             Long _mytime = log.getMyTime();
@@ -407,15 +408,15 @@ public class FloatWinRecordModeLog {
                             String _mykey = log.getMykey();
                             if (_mykey == null || !_mykey.equals(StringDecoder.decode("","")))  _one = false;
                         }
-                        if (!TextUtils.isEmpty(_keyword)) {
+                        if (_one && !TextUtils.isEmpty(_keyword)) {
                             String _mykey = log.getMykey();
                             if (null != _mykey && _mykey.equals(StringDecoder.decode("",""))) {
                                 String _mylog1 = log.getContent();
-                                if (null != _mylog1 && _mylog1.indexOf(_keyword) != -1) _one = true;
-                                else _one = false;
+                                if (null != _mylog1 && _mylog1.indexOf(_keyword) != -1) _inid = true;
+                                else _inid = false;
                             }
                         }
-                        if (_one) _loglist.add(log);
+                        if (_one && _inid) _loglist.add(log);
                     }
                     // 所有 条件 都符合
                     log_list = _loglist;
