@@ -460,7 +460,7 @@ public class FloatWinRecordModeRunJobKey {
         int bg = actionButton.getColor();
         Drawable drawable = keybtn.getBackground();
         if (drawable instanceof GradientDrawable) {
-            GradientDrawable gd = (GradientDrawable) drawable;
+            GradientDrawable gd = (GradientDrawable) drawable.mutate();
             gd.setColor(bg);
         }
         floatWindowHandle = FloatWindow.with(MyApplication.getInstance().getAppContext()).setView(floatLayout)
