@@ -240,10 +240,11 @@ public class FloatWinRecordModeRunKey {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 int currentPosition = jobAdapter.getSelectedPosition();
-                // -1 means the user has not picked a row yet. The dialog stays open and only a
-                // toast is posted.
+                // -1 means the user has not picked a row yet. A toast is posted and the dialog
+                // is shown again.
                 if(currentPosition==-1){
                     EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.runkey_please_select_job), 1));
+                    showJobDialog();
                     return;
                 }
                 Job job = (Job) jobAdapter.getData().get(currentPosition);
@@ -470,7 +471,7 @@ public class FloatWinRecordModeRunKey {
                 return;
             }
             final DeviceSession deviceSession = nettyServiceService.getSession();
-            if(deviceSession != null){
+            if(deviceSession != null && stateAdapter != null){
                 // 以下代码在主线程中执行
                 stateAdapter.setSendStates(deviceSession.deviceStates);
                 for (Map.Entry<String, Boolean> stringBooleanEntry : deviceSession.deviceStates.entrySet()) {
