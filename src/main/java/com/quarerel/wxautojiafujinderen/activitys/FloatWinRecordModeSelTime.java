@@ -67,7 +67,7 @@ public class FloatWinRecordModeSelTime {
         // 阻止子控件获取焦点
         timeSel.setDescendantFocusability(TimePicker.FOCUS_BLOCK_DESCENDANTS);
         timeSel.setIs24HourView(true);
-        timeSel.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
+        TimePicker.OnTimeChangedListener timeListener = new TimePicker.OnTimeChangedListener() {
             @Override
             public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
                 Logger.logInfo(StringDecoder.decode("", "") + hourOfDay + "  " + minute);
@@ -86,7 +86,9 @@ public class FloatWinRecordModeSelTime {
                 }
                 timeText = hourstr + StringDecoder.decode("", "") + minutestr;
             }
-        });
+        };
+        timeSel.setOnTimeChangedListener(timeListener);
+        timeListener.onTimeChanged(timeSel, timeSel.getCurrentHour(), timeSel.getCurrentMinute());
 
 
         Calendar calendar = Calendar.getInstance();
@@ -95,7 +97,7 @@ public class FloatWinRecordModeSelTime {
         int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
 
         //实例化，并设置监听器
-        dateSel.init(year, monthOfYear, dayOfMonth, new DatePicker.OnDateChangedListener() {
+        DatePicker.OnDateChangedListener dateListener = new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 Logger.logInfo(StringDecoder.decode("", "") + year + "  " + monthOfYear + "  " + dayOfMonth);
@@ -117,7 +119,9 @@ public class FloatWinRecordModeSelTime {
 
                 dateText = year + StringDecoder.decode("", "") + monthstr + StringDecoder.decode("", "") + daystr;
             }
-        });
+        };
+        dateSel.init(year, monthOfYear, dayOfMonth, dateListener);
+        dateListener.onDateChanged(dateSel, year, monthOfYear, dayOfMonth);
 
 
     }
