@@ -1077,7 +1077,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             public void run() {
                 hideLoading();
                 FloatWindow.destroy(StringDecoder.decode("", ""));
-                saveCurrentJob(false, position);
+                saveCurrentJob(isCoverm, position);
             }
         }, false, new Runnable() {
             @Override
