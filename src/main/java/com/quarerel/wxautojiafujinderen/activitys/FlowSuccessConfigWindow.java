@@ -1372,6 +1372,8 @@ public class FlowSuccessConfigWindow {
             logic.setRunJobTitle(msg.getContent());
             if (msg.getStartStep() != null) {
                 logic.setRunJobStartStep(msg.getStartStep());
+            } else {
+                logic.setRunJobStartStep(null);
             }
             runJobText.setText(JobStartStepUtil.appendNormalizedStep(
                     !TextUtils.isEmpty(msg.getContent()) ? msg.getContent()
