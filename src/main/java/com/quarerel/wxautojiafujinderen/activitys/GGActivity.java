@@ -428,6 +428,7 @@ public class GGActivity extends BaseActivity{
         if (taskStates.size() == getTaskNames().size() && !taskCompleted) {
             taskCompleted = true;
             AdCache.getInstance().setLastClickTime(this, System.currentTimeMillis());
+            dismissProgressHud();
             postLoginCheck();
         }
     }
