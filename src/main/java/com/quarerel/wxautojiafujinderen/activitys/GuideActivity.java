@@ -249,7 +249,7 @@ public class GuideActivity extends AppCompatActivity {
                 animateSize(dot, dpToPx(8), dpToPx(24));
             } else {
                 gd.setColor(Color.parseColor(StringDecoder.decode("", "")));
-                animateSize(dot, dpToPx(24), dpToPx(8));
+                animateSize(dot, dot.getLayoutParams().width, dpToPx(8));
             }
             dot.setBackground(gd);
         }
