@@ -884,6 +884,7 @@ public class JobMarketSaveActivity extends BaseActivity {
 
             @Override
             public void onNext(Object entity) {
+                if (isFinishing()) return;
                 String jsonStr= GsonUtil.toJson(entity);
                 Logger.logDebug(StrHelper.StringDecoder.decode("", "")+jsonStr);
                 super.onNext(jsonStr);
