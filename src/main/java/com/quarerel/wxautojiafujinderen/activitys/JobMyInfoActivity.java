@@ -964,6 +964,7 @@ public class JobMyInfoActivity extends BaseActivity {
                 return shoudong;
             } catch (Exception e) {
                 e.printStackTrace();
+                return getString(R.string.myinfo_data_check_error);
             }
         } else {//没有图片
             String imgPath = dirs.getAbsolutePath() + File.separator + StringDecoder.decode("", "");//临时存储数据
@@ -994,9 +995,9 @@ public class JobMyInfoActivity extends BaseActivity {
                 return shoudong;
             } catch (Exception e) {
                 e.printStackTrace();
+                return getString(R.string.myinfo_data_check_error);
             }
         }
-        return null;
     }
 
     public int pendingAction = 0; // 0=无, 1=下载, 2=备份
@@ -1132,7 +1133,7 @@ public class JobMyInfoActivity extends BaseActivity {
                         float percent = downloadSize * 1.0f / totalSize * 100;
                         Logger.logInfo(downloadSize + StringDecoder.decode("", "") + totalSize + "    " + percent);
                         if (progressHud != null && progressHud.isShowing()) {
-                            float value = Float.parseFloat(df.format(percent));
+                            String value = df.format(percent);
                             progressHud.setText(value + StringDecoder.decode("", ""));
                         }
                     }
