@@ -990,7 +990,7 @@ public class JobZipSaveActivity extends BaseActivity  {
                 String conffile = modelDir.getTxtFile();
                 String indexfile = modelDir.getTitle();
                 if (TextUtils.isEmpty(modeldir)) {
-                    break;
+                    continue;
                 }
                 if (modeltype == 2 || modeltype == 1) {
                     String model_tmp = modeldir.replace(StringDecoder.decode("",""), "");
