@@ -60,6 +60,12 @@ public class AceEditor extends EditText {
         super.setText(text);
     }
 
+    public void insertTextAtCursor(String text) {
+        int start = Math.max(getSelectionStart(), 0);
+        int end = Math.max(getSelectionEnd(), 0);
+        getText().replace(Math.min(start, end), Math.max(start, end), text);
+    }
+
     public void requestText() {
         if (resultReceivedListener != null) {
             resultReceivedListener.onReceived(TEXT_REQUEST, getText().toString());

@@ -45,7 +45,7 @@ public class JsActivity extends BaseActivity {
 
     private void loadCodeIntoEditor(String code) {
         if (editorReady) {
-            aceEditor.setText(code);
+            aceEditor.insertTextAtCursor(code);
         } else {
             ToastUtil.showToast(StringDecoder.a("", ""));
         }
@@ -71,7 +71,7 @@ public class JsActivity extends BaseActivity {
         if (StringDecoder.a("", "").equals(ace_EditorEnable)) {
             // Ace 模式：确保编辑器准备好再插入
             if (editorReady) {
-                aceEditor.setText(toInsert);
+                aceEditor.insertTextAtCursor(toInsert);
             } else {
                 // 延迟后再尝试插入
                 aceEditor.postDelayed(() -> loadCodeIntoEditor(toInsert), 400);
