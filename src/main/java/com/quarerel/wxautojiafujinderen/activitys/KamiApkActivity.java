@@ -345,6 +345,7 @@ public class KamiApkActivity extends BaseActivity {
 
         if (isLoadEntireList) {
             page = 0;
+            noMoreData = false;
         }
         emptyText.setText(R.string.myinfo_loading);
         adapter.setEmptyView(emptyView);
@@ -369,6 +370,7 @@ public class KamiApkActivity extends BaseActivity {
             @Override
             public void onError(@NonNull Throwable e) {
                 loading = false;
+                page--;
                 Logger.logInfo(e.getMessage());
                 onLoadResult(false, isLoadEntireList, null, errorPrefix + e.getMessage());
             }
