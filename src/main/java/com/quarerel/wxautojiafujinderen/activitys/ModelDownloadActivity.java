@@ -569,6 +569,7 @@ public class ModelDownloadActivity {
         } else {
             startDownloadCore(url);
         }
+        handler.removeCallbacks(stallChecker);
         handler.postDelayed(stallChecker, STALL_CHECK_MS);
     }
 
@@ -1688,10 +1689,19 @@ public class ModelDownloadActivity {
             hasRetried = true;
             Logger.logInfoWithTag(LOG_TAG, StringDecoder.a("", "") + reason + StringDecoder.a("", "") + backupUrl);
             lastDownloadTime = System.currentTimeMillis();
+            lastPageStartTime = lastDownloadTime;
+            if (downloadStartTime > 0) {
+                downloadStartTime = lastDownloadTime;
+            }
+            if (lastJsEventTime > 0 || downloading) {
+                lastJsEventTime = lastDownloadTime;
+            }
             downloadedBytes = 0;
             progressBar.setProgress(0);
             tipText.setText(R.string.ocr_model_dl_downloading);
             startDownloadCore(backupUrl);
+            handler.removeCallbacks(stallChecker);
+            handler.postDelayed(stallChecker, STALL_CHECK_MS);
             return;
         }
         finishWithError(reason, context.getString(R.string.ocr_model_dl_fail));
