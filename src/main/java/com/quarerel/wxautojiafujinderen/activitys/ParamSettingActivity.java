@@ -2649,7 +2649,7 @@ public class ParamSettingActivity extends BaseActivity {
     }
 
 
-    @OnTextChanged(value = R.id.mechanicalArmBtInput, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.mechanicalArmBt, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void mechanicalArmBtafterTextChanged(Editable s) {
         String input = s.toString().trim();
         if (TextUtils.isEmpty(input)) {
@@ -2708,7 +2708,10 @@ public class ParamSettingActivity extends BaseActivity {
         ReplyConfig.getInstance().setPcwin(input);
         Logger.logInfo(StringDecoder.decode("", "") + input);
         if (MyApplication.getInstance().getRunJobType() == 7) {
-            ConnectionManager.getCurrent().updateWindow(input);
+            ConnectionState current = ConnectionManager.getCurrent();
+            if (current != null) {
+                current.updateWindow(input);
+            }
         }
     }
 
@@ -2759,8 +2762,14 @@ public class ParamSettingActivity extends BaseActivity {
                             && (keyParts = keyArray[i].split(StringDecoder.decode("", ""))).length == 2) {
                         String xStr = keyParts[0];
                         String yStr = keyParts[1];
-                        int xPosition = Integer.parseInt(xStr);
-                        int yPosition = Integer.parseInt(yStr);
+                        int xPosition;
+                        int yPosition;
+                        try {
+                            xPosition = Integer.parseInt(xStr);
+                            yPosition = Integer.parseInt(yStr);
+                        } catch (NumberFormatException e) {
+                            continue;
+                        }
 
                         xPosition = Math.max(initialX, Math.min(xPosition, borderRight));
                         yPosition = Math.max(initialX, Math.min(yPosition, borderBottom));
@@ -3964,7 +3973,7 @@ public class ParamSettingActivity extends BaseActivity {
     }
 
 
-    @OnTextChanged(value = R.id.searchkey, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.search_key, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void searchkeyafterTextChanged(Editable editable) {
         selectMatchingText(editable.toString().trim());
     }

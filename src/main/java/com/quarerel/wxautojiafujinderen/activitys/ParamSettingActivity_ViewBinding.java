@@ -539,7 +539,7 @@ public class ParamSettingActivity_ViewBinding implements Unbinder {
                 target.conditionCycTimeafterTextChanged(p0);
             }
         });
-        viewmechanicalArmBtInput = Utils.findRequiredView(source, R.id.mechanicalArmBtInput, "method 'mechanicalArmBtafterTextChanged'");
+        viewmechanicalArmBtInput = Utils.findRequiredView(source, R.id.mechanicalArmBt, "method 'mechanicalArmBtafterTextChanged'");
         ((TextView) viewmechanicalArmBtInput).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -1027,7 +1027,7 @@ public class ParamSettingActivity_ViewBinding implements Unbinder {
                 target.stepTipShowMode();
             }
         });
-        viewsearchkey = Utils.findRequiredView(source, R.id.searchkey, "method 'searchkeyafterTextChanged'");
+        viewsearchkey = Utils.findRequiredView(source, R.id.search_key, "method 'searchkeyafterTextChanged'");
         ((TextView) viewsearchkey).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
