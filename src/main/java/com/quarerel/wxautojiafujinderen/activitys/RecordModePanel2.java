@@ -74,6 +74,7 @@ public class RecordModePanel2 {
     public ViewGroup parentView;
 
     public JobInfo pendingJob; // for screenshot region select
+    private FloatMessage textRequest;
 
     public void show(BaseActivity a, ViewGroup parent) throws Exception {
         this.activity = a;
@@ -309,7 +310,7 @@ public class RecordModePanel2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFloatEventBus(FloatMessage message) {
-        if (message.getMsg() == 672 && messageFlag.equals(message.getFlag())) {
+        if (message.getMsg() == 672 && messageFlag.equals(message.getFlag()) && message != textRequest) {
             addTextStep(message.getContent());
         }
         if (message.getMsg() == 679) {
@@ -371,6 +372,7 @@ public class RecordModePanel2 {
 
         flo.setPosition(23);
         flo.setFlag(messageFlag);
+        textRequest = flo;
         c_2.c().j(flo);
     }
 
