@@ -32,6 +32,7 @@ import p7.EventHub;
 import java.lang.ref.WeakReference;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -536,7 +537,7 @@ public class RecordPanelManager {
                                 float startXPercent = (startX / screenWidth) * 100;
                                 float startYPercent = (startY / screenHeight) * 100;
                                 if (formatter == null) {
-                                    formatter = new DecimalFormat(StringDecoder.decode("", ""));
+                                    formatter = new DecimalFormat(StringDecoder.decode("", ""), DecimalFormatSymbols.getInstance(Locale.US));
                                     formatter.setRoundingMode(RoundingMode.FLOOR);
                                 }
                                 float formattedStartX = Float.parseFloat(formatter.format(startXPercent));
