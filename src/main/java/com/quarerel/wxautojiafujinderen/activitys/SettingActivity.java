@@ -78,6 +78,9 @@ public class SettingActivity extends BaseActivity {
 
     public boolean wallsetChecking = false;
 
+    // 加载开关状态时不响应壁纸和省电开关回调
+    private boolean loadingSwitches = false;
+
     // 拓展信息
     public ExtendInfo extendInfo = null;
 
@@ -86,6 +89,9 @@ public class SettingActivity extends BaseActivity {
 
     @OnCheckedChanged({R.id.closetipText, R.id.closeannimotip, R.id.closetipStepText, R.id.closelog, R.id.closetip, R.id.closepointtip, R.id.openCloseVoice, R.id.openOverChild, R.id.openSaveLog, R.id.expandlog, R.id.sorttype, R.id.tiebian, R.id.roottype, R.id.wallset, R.id.youhua,R.id.phone})
     public void checkedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (loadingSwitches && (buttonView.getId() == R.id.wallset || buttonView.getId() == R.id.youhua)) {
+            return;
+        }
         Map<String, Object> map = new HashMap<String, Object>();
         switch (buttonView.getId()) {
             case R.id.closetipText:
@@ -309,6 +315,7 @@ public class SettingActivity extends BaseActivity {
         this.roottype.setChecked(roottype);
 
         boolean wallpaperSet = WallpaperHelper.saveWallpaperState(this);
+        loadingSwitches = true;
         wallset.setChecked(wallpaperSet);
 
         boolean phone = ReplyConfig.getInstance().isPhone();
@@ -320,6 +327,7 @@ public class SettingActivity extends BaseActivity {
         } else {
             youhua.setChecked(false);
         }
+        loadingSwitches = false;
 
         this.tiebiansb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
