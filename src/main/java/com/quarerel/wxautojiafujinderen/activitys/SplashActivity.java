@@ -113,9 +113,11 @@ public class SplashActivity extends BaseActivity {
                 List<MxzMyconfig> configs = configList.getRows();
                 if (configs.size() == 0) {
                     SplashActivity.this.showToastTips(StringDecoder.decode("",""));
+                    SplashActivity.this.applyConfig(SplashActivity.this.buildDefaultConfig(), true);
                     return;
                 } else {
                     Iterator<MxzMyconfig> it = configs.iterator();
+                    boolean matched = false;
                     while (it.hasNext()) {
                         Logger.logInfo(StringDecoder.decode("","") + SplashActivity.this.versionCode);
                         MxzMyconfig mm = it.next();
@@ -126,10 +128,14 @@ public class SplashActivity extends BaseActivity {
                             Logger.logInfo(StringDecoder.decode("","") + dbVersionV);
                             if (dbVersionV == SplashActivity.this.versionCode.longValue()) {
                                 SplashActivity.this.applyConfig(config, true);
+                                matched = true;
                             }
                         } else {
                             Logger.logInfo(StringDecoder.decode("",""));
                         }
+                    }
+                    if (!matched) {
+                        SplashActivity.this.applyConfig(SplashActivity.this.buildDefaultConfig(), true);
                     }
                     return;
                 }
