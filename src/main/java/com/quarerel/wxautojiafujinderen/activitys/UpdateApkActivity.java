@@ -114,7 +114,9 @@ public class UpdateApkActivity extends BaseActivity {
             if (note != null)
                 feedback_content_et.setText("" + note);
             Integer updatetype = apk.getApkupdatetype();
-            if (updatetype != null && updatetype > 0) {
+            if (updatetype != null && updatetype == 2) {
+                qiangzhizdgengxin.setChecked(true);
+            } else if (updatetype != null && updatetype > 0) {
                 qiangzhigengxin.setChecked(true);
             }
         }
