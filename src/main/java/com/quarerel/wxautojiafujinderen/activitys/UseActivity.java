@@ -115,7 +115,7 @@ public class UseActivity extends BaseActivity {
             case 0:
                 if (textFragment == null) {
                     textFragment = new UseTextFragment();
-                    transaction.add(R.id.content, textFragment);
+                    transaction.add(R.id.content, textFragment, "useText");
                 } else {
                     transaction.show(textFragment);
                 }
@@ -123,7 +123,7 @@ public class UseActivity extends BaseActivity {
             case 1:
                 if (videoFragment == null) {
                     videoFragment = new UseVideoFragment();
-                    transaction.add(R.id.content, videoFragment);
+                    transaction.add(R.id.content, videoFragment, "useVideo");
                 } else {
                     transaction.show(videoFragment);
                 }
@@ -144,6 +144,10 @@ public class UseActivity extends BaseActivity {
             }
         });
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            textFragment = (UseTextFragment) fragmentManager.findFragmentByTag("useText");
+            videoFragment = (UseVideoFragment) fragmentManager.findFragmentByTag("useVideo");
+        }
         // The first fragment is shown before the tabs are added, so position 0 is visible from the
         // start.
         switchFragment(0);
