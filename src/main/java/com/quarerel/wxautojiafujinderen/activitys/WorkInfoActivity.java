@@ -72,6 +72,9 @@ public class WorkInfoActivity extends BaseActivity {
         }
         int wayRandom_int = wayRandom.isChecked() ? 1 : 0;
         int wayRemove_int = wayRemove.isChecked() ? 1 : 0;
+        if(workDir == null){
+            return;
+        }
         workDir.setNumOne(wayRandom_int);
         workDir.setNumTwo(wayRemove_int);
         workDir.setWorkFile(content);
@@ -172,7 +175,9 @@ public class WorkInfoActivity extends BaseActivity {
                     showToastTips(StringDecoder.decode("", ""));
                     return;
                 }
-                workDir.setDesOne(urL);
+                if(workDir != null){
+                    workDir.setDesOne(urL);
+                }
                 FloatMessage floatMessage = new FloatMessage(612);
                 floatMessage.setContent(urL);
                 c_2.c().j(floatMessage);
