@@ -595,7 +595,9 @@ public class WorkKeyInfoActivity extends BaseActivity {
 							""));
 					return;
 				}
-				getWorkDir().setDesOne(remoteUrl);
+				if (getWorkDir() != null) {
+					getWorkDir().setDesOne(remoteUrl);
+				}
 				FloatMessage msg = new FloatMessage(612);
 				msg.setContent(remoteUrl);
 				c_2.c().j(msg);
@@ -631,6 +633,9 @@ public class WorkKeyInfoActivity extends BaseActivity {
 	}
 
 	public final void commit() {
+		if (workDir == null || workKeyInfos == null) {
+			return;
+		}
 
 		List<WorkKeyInfo> datas = getAdapter().getData();
 		List<WorkKeyInfo> datas2 = new ArrayList<>();
