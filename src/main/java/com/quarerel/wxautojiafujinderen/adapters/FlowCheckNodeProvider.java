@@ -29,13 +29,16 @@ import bus.MessageBus;
 import cipher.StringDecoder;
 
 public class FlowCheckNodeProvider extends BaseNodeProvider {
+    public FlowCheckNodeProvider() {
+        addChildClickViewIds(R.id.tweetName);
+        addChildClickViewIds(R.id.iv);
+    }
+
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull BaseNode baseNode) {
         NodeInfoBean entityObjectNode = (NodeInfoBean) baseNode;
         LinearLayout layout = holder.getView(R.id.listHeader);
         TextView tv_username = holder.getView(R.id.tweetName);
-        addChildClickViewIds(R.id.tweetName);
-        addChildClickViewIds(R.id.iv);
         if (entityObjectNode.getChildNode() == null
             || entityObjectNode.getChildNode().size() == 0) {
             //不展开 icon
