@@ -220,9 +220,7 @@ public class JobInfoShuntJumpAdapter extends BaseQuickAdapter<JobOtherConditions
                 @Override
                 public void afterTextChanged(Editable s) {
                     String text = s.toString().trim();
-                    if (!TextUtils.isEmpty(text)) {
-                        item.setShuntJumpStr(text);
-                    }
+                    item.setShuntJumpStr(TextUtils.isEmpty(text) ? null : text);
                 }
             };
             shuntJumpTV.addTextChangedListener(textWatcher);
