@@ -108,6 +108,7 @@ public class JobSuperFragment extends BaseFragment {
         loading = true;
         if (refresh) {
             pageNum = 0;
+            noMoreData = false;
         }
         pageNum = pageNum + 1;
         MxzJob job = new MxzJob();
