@@ -95,7 +95,9 @@ public class CountDownTask {
                 otherConfig = GsonUtil.fromJson(contentStr, JobOtherConfig.class);
             }
 
-            runSuccResult(jobInfo, otherConfig);
+            if (otherConfig != null) {
+                runSuccResult(jobInfo, otherConfig);
+            }
         } else {
             c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.a("", ""), runjobid, jobinfoid));
         }
