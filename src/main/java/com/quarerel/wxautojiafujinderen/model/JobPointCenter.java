@@ -39,6 +39,7 @@ public class JobPointCenter implements Comparable<JobPointCenter> {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+        updateCenter();
     }
 
     private void updateCenter() {
