@@ -78,6 +78,10 @@ public class JobStepRunNum {
             }
         }
 
+        if (maxStepNum==null){
+            throw new StopMsgException();
+        }
+
         if (id==null){
             EventBus.getDefault().post(new RunMessage(RunMessage.LOG,StringDecoder.decode("", ""),jobId,id));
             throw new StopMsgException();
