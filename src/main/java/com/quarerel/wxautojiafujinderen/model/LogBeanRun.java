@@ -132,6 +132,7 @@ public class LogBeanRun {
     }
 
     public static List<LogBean> getLogToFileBeans() {
+        synchronized (LOCK) {
         if (logBeans != null && logBeans.size() > 0 && logBeans.size() > 100) {
             List<LogBean> subList = new ArrayList<LogBean>();
             for (int i = 0; i < 100; i++) {
@@ -143,5 +144,6 @@ public class LogBeanRun {
             return subList;
         }
         return null;
+        }
     }
 }
