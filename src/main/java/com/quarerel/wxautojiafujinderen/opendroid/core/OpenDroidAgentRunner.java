@@ -186,12 +186,12 @@ public class OpenDroidAgentRunner {
             } finally {
                 AppLog.logError(StringCodec.decode("", "") + success);
 
-                if (active) {
+                if (active && worker == Thread.currentThread()) {
                     finishStep(success);
                     active = false;
                 }
 
-                captureLatch = null;
+                if (worker == Thread.currentThread()) captureLatch = null;
 
                 try {
                     if (firstScreenshot != null && !firstScreenshot.isRecycled()) {
