@@ -542,7 +542,7 @@ public class RunJobConditionUtil {
                                                         String[] parts = vcontent.split(StringDecoder.decode("", ""));
                                                         if (parts.length != 2) {
                                                             c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
-                                                        }
+                                                        } else {
                                                         String xText = parts[0];
                                                         String yText = parts[1];
                                                         try {
@@ -557,6 +557,7 @@ public class RunJobConditionUtil {
                                                         } catch (Exception e1) {
                                                             e1.printStackTrace();
                                                             c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                        }
                                                         }
                                                     }
                                                 } else {
@@ -1160,6 +1161,7 @@ public class RunJobConditionUtil {
 
                                                     if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
                                                         c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                                        MyApplication.getInstance().getRunning().set(false);
                                                         return;
                                                     }
 
@@ -1391,7 +1393,7 @@ public class RunJobConditionUtil {
                                     pointList.add(centerTemp);
                                 } else {
                                     Map<String, JobPointCenter> pointCenters = conditionsHandler.pointCenters;
-                                    if (pointCenters != null && pointCenters.size() > 0) {
+                                    if (pointCenters != null && pointCenters.get(groupKey + StringDecoder.decode("", "")) != null) {
                                         pointList.add(conditionsHandler.pointCenters.get(groupKey + StringDecoder.decode("", "")));
                                     }
                                 }
