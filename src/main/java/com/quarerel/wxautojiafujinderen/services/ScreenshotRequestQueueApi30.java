@@ -97,6 +97,8 @@ public class ScreenshotRequestQueueApi30 {
      */
     public final synchronized void scheduleNext() {
         processing = false;
+        pendingQueue.addAll(waitingRequests);
+        waitingRequests.clear();
         if (!pendingQueue.isEmpty() && !scheduled) {
             scheduled = true;
             scheduleProcess();
