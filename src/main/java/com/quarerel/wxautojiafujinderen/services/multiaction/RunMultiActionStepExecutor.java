@@ -70,10 +70,16 @@ public class RunMultiActionStepExecutor {
      */
     public void cancel() {
         cancelled = true;
-        pendingItems.clear();
-        currentJob = null;
+        boolean all = false;
+        synchronized (this) {
+            int remaining = pendingItems.size() - queueIndex;
+            if (remaining > 0) all = inFlight.addAndGet(-remaining) <= 0;
+            pendingItems.clear();
+            currentJob = null;
+        }
         gate.cancel();
         monitor.cancel();
+        if (all) finish(true);
     }
 
     /**
@@ -402,8 +408,8 @@ public class RunMultiActionStepExecutor {
             pendingItems.addAll(toDispatch);
             runQueued();
         } else {
+            inFlight.addAndGet(toDispatch.size());
             for (QueuedStep queuedStep : toDispatch) {
-                inFlight.incrementAndGet();
                 dispatchStep(queuedStep.job, queuedStep.index, true);
             }
         }
