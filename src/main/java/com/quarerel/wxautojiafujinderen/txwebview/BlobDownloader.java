@@ -65,6 +65,7 @@ public class BlobDownloader {
             synchronized (lock) {
                 totalSize = contentLength;
                 writtenBytes = 0;
+                completed = false;
                 if (outputFile == null) {
                     // 确保父目录存在
                     File parent = targetFile.getParentFile();
