@@ -150,7 +150,7 @@ public class AlarmScheduler {
                 continue; // 如果运行时间无效或未启用，则跳过处理
             }
             Set<Integer> dayCodes = parseDays(runTime.getDays());
-            for (int delta = 0; delta < 7; delta++) {
+            for (int delta = 0; delta <= 7; delta++) {
                 // 遍历未来7天的每一天
                 Calendar day = Calendar.getInstance();
                 day.add(Calendar.DAY_OF_YEAR, delta);

@@ -125,8 +125,8 @@ public class ScheduleTest {
         long now = System.currentTimeMillis();
         List<Long> all = scheduler.computeTriggerTimes(Arrays.asList(runTime(ALL_DAYS, "123", true),
                 runTime(ALL_DAYS, "123", true), runTime(ALL_DAYS, "456", false), null));
-        // seven days ahead, today's only if still to come; the repeated run time adds nothing; the closed one none
-        assertTrue(all.size() == 6 || all.size() == 7);
+        // today and the seven days ahead, today's only if still to come; the repeated run time adds nothing; the closed one none
+        assertTrue(all.size() == 7 || all.size() == 8);
         for (int i = 0; i < all.size(); i++) {
             assertTrue(all.get(i) > now);
             assertAt(all.get(i), 1, 2, 3);
