@@ -94,6 +94,10 @@ public class BitmapFilter {
             if (w <= 0 || h <= 0) {
                 return null;
             }
+            if (x == 0 && y == 0 && w == bmp.getWidth() && h == bmp.getHeight()) {
+                Bitmap.Config cfg = bmp.getConfig() != null ? bmp.getConfig() : Bitmap.Config.ARGB_8888;
+                return bmp.copy(cfg, false);
+            }
             return Bitmap.createBitmap(bmp, x, y, w, h);
         } catch (Exception e) {
             e.printStackTrace();
