@@ -62,7 +62,7 @@ public class ClampedFrameLayout extends FrameLayout {
             //先不限宽度测量，取得内容的自然宽度 。
             super .onMeasure(MeasureSpec.makeMeasureSpec(0 , MeasureSpec.UNSPECIFIED), heightMeasureSpec);
             int measured = getMeasuredWidth();
-            if (measured > 0 && measured < width ) {
+            if (measured > 0 && (width <= 0 || measured < width)) {
                 width = measured;
             }
             if (width <= 0) {
