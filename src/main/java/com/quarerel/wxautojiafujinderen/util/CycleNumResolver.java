@@ -43,7 +43,7 @@ public class CycleNumResolver {
                     jobId = currentJob.getId();
                 }
                 String variableKey = vname;
-                if (!vname.startsWith(StringCodec.StringDecoder.decode("", "")) && jobId != null) {
+                if (vname != null && !vname.startsWith(StringCodec.StringDecoder.decode("", "")) && jobId != null) {
                     variableKey = jobId + StringCodec.StringDecoder.decode("", "") + vname;
                 }
                 // 获取变量
@@ -77,7 +77,7 @@ public class CycleNumResolver {
                                     d = l - r;
                                 }
                                 if (d > 0) {
-                                    l = (new Random()).nextInt((int) d) + l;
+                                    l = (new Random()).nextInt((int) d) + Math.min(l, r);
                                 }
                                 Logger.logInfo(StringCodec.StringDecoder.decode("", "") + l);
                                 return l;
@@ -129,7 +129,7 @@ public class CycleNumResolver {
                             d = l - r;
                         }
                         if (d > 0) {
-                            l = (new Random()).nextInt((int) d) + l;
+                            l = (new Random()).nextInt((int) d) + Math.min(l, r);
                         }
                         Logger.logInfo(StringCodec.StringDecoder.decode("", "") + l);
                         return l;
