@@ -15,6 +15,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -248,6 +249,9 @@ public class DexClassLoaderAll {
         File unzipDir = context.getDir(StringDecoder.decode("", "") + md5, Context.MODE_PRIVATE);
 
         deleteDir(libDir);
+        for (Iterator<String> it = loadedSo.iterator(); it.hasNext(); ) {
+            if (it.next().startsWith(libDir.toString())) it.remove();
+        }
         deleteDir(unzipDir);
         deleteDir(optimizedDir);
     }
