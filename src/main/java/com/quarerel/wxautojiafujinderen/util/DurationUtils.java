@@ -36,7 +36,7 @@ public class DurationUtils {
             Long jobId = null;
             if (currentJob != null) jobId = currentJob.getId();
             String variableKey = variableName;
-            if (!variableKey.startsWith(v3.b_2.a("", "")) && jobId != null) {
+            if (variableKey != null && !variableKey.startsWith(v3.b_2.a("", "")) && jobId != null) {
                 variableKey = jobId + v3.b_2.a("", "") + variableKey;
             }
             JobVariables jobVariables = (variableKey == null || jobVariablesMap == null) ? null : jobVariablesMap.get(variableKey);
@@ -50,7 +50,7 @@ public class DurationUtils {
                     String substring1 = vcontent;
                     String[] itemK = substring1.split(v3.b_2.a("", ""));
                     String itemK0 = itemK[0];
-                    String itemK1= itemK[1];
+                    String itemK1= itemK.length > 1 ? itemK[1] : null;
                     Double item = null;
                     Double itemItem = null;
                     try {
@@ -166,7 +166,7 @@ public class DurationUtils {
             Long jobId = null;
             if (currentJob != null) jobId = currentJob.getId();
             String variableKey = variableName;
-            if (!variableKey.startsWith(v3.b_2.a("", "")) && jobId != null) {
+            if (variableKey != null && !variableKey.startsWith(v3.b_2.a("", "")) && jobId != null) {
                 variableKey = jobId + v3.b_2.a("", "") + variableKey;
             }
             JobVariables jobVariables = (variableKey == null || jobVariablesMap == null) ? null : jobVariablesMap.get(variableKey);
@@ -180,7 +180,7 @@ public class DurationUtils {
                     String substring1 = vcontent;
                     String[] itemK = substring1.split(v3.b_2.a("", ""));
                     String itemK0 = itemK[0];
-                    String itemK1 = itemK[1];
+                    String itemK1 = itemK.length > 1 ? itemK[1] : null;
                     Double item = null;
                     Double itemItem = null;
                     try {
@@ -233,7 +233,7 @@ public class DurationUtils {
                     String substring1 = durationArea;
                     String[] itemK = substring1.split(v3.b_2.a("", ""));
                     String itemK0 = itemK[0];
-                    String itemK1 = itemK[1];
+                    String itemK1 = itemK.length > 1 ? itemK[1] : null;
                     Double item = null;
                     Double itemItem = null;
                     try {
