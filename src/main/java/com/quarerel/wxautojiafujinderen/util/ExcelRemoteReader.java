@@ -1423,6 +1423,15 @@ public class ExcelRemoteReader {
             return directValue;
         }
 
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            if (entry == null || TextUtils.isEmpty(entry.getKey())) {
+                continue;
+            }
+            if (safeKey.equalsIgnoreCase(entry.getKey().trim())) {
+                return nullToEmpty(entry.getValue()).trim();
+            }
+        }
+
         String lowerKey = safeKey.toLowerCase();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             if (entry == null || TextUtils.isEmpty(entry.getKey())) {
