@@ -504,10 +504,10 @@ public class FlowStepUtil {
                 suffix++;
             }
             used.add(unique);
+            if (!TextUtils.isEmpty(s.des) && !renameMap.containsKey(s.des)) {
+                renameMap.put(s.des, unique);
+            }
             if (!unique.equals(s.des)) {
-                if (!TextUtils.isEmpty(s.des)) {
-                    renameMap.put(s.des, unique);
-                }
                 s.des = unique;
             }
         }
@@ -630,7 +630,7 @@ public class FlowStepUtil {
 
     public static String validateStep(SimpleStep step) {
         if (step == null) return StrHelper.StringDecoder.decode("", "");
-        if (step.type < 1 || step.type > 71) {
+        if (step.type < 1 || step.type > 73) {
             return StrHelper.StringDecoder.decode("", "")
                     + step.idx + StrHelper.StringDecoder.decode("", "")
                     + step.type + StrHelper.StringDecoder.decode("", "");
