@@ -23,6 +23,8 @@ public class GridPathFinder {
 
     // Each entry is {dx, dy, step cost}.
     public static final int[][] DIRECTIONS = {
+            {1, 0, 1}, {-1, 0, 1}, {0, 1, 1}, {0, -1, 1},
+            {1, 1, 1}, {1, -1, 1}, {-1, 1, 1}, {-1, -1, 1}
     };
 
     public GridPathFinder(int width, int height, int cellSize) {
