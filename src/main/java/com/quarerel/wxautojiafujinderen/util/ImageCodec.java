@@ -45,6 +45,7 @@ public class ImageCodec {
                     e.printStackTrace();
                 }
             }
+            if (outputFile == null) return null;
             // 把outputFile用toByteArray的方法放入byte[]数组中
             byte[] data = outputFile.toByteArray();
             // 把byte[] 数组通过Base64编码成一个字符串
