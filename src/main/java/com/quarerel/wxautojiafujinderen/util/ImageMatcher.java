@@ -301,7 +301,10 @@ public final class ImageMatcher {
             Collections.sort(candidates, new Comparator<MatchResult>() {
                 @Override
                 public int compare(MatchResult left, MatchResult right) {
-                    if (left.hasSource && right.hasSource) {
+                    if (left.hasSource != right.hasSource) {
+                        return left.hasSource ? -1 : 1;
+                    }
+                    if (left.hasSource) {
                         long leftKey = pointDistanceSq(left.left, left.top, left.sourceX, left.sourceY);
                         long rightKey = pointDistanceSq(right.left, right.top, right.sourceX, right.sourceY);
                         if (leftKey != rightKey) {
