@@ -68,7 +68,7 @@ public final class JobStartStepUtil {
 
         if (info.getType() == 18) {
             if (execJobId.equals(parseLongOrNull(info.getDes()))) {
-                if (resolveJob) {
+                if (resolveJob || info.getRunJobOtherConfig() != null) {
                     JobOtherConfig config = resolveJobOtherConfig(info);
                     if (config != null && config.getRunJobStartStep() != null) {
                         return config.getRunJobStartStep();
