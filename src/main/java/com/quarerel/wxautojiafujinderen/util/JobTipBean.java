@@ -1107,10 +1107,10 @@ public class JobTipBean {
                         String formVariableName = mJobOtherConfig.getFormVariableName();
                         cernType = timeIntervalTip + StrHelper.StringDecoder.decode("", "") + formVariableName + StrHelper.StringDecoder.decode("", "") + showCern;
                     } else {
-                        if(mJobOtherConfig.isExcelRemote()){
+                        if(mJobOtherConfig != null && mJobOtherConfig.isExcelRemote()){
                             cernType = timeIntervalTip + StrHelper.StringDecoder.decode("", "") + showCern;
                         } else {
-                            String excelFilePath = mJobOtherConfig.getExcelFilePath();
+                            String excelFilePath = mJobOtherConfig != null ? mJobOtherConfig.getExcelFilePath() : null;
                             if(excelFilePath == null){
                                 excelFilePath = StrHelper.StringDecoder.decode("", "");
                             }
@@ -1127,10 +1127,10 @@ public class JobTipBean {
                         String formVariableName = mJobOtherConfig.getFormVariableName();
                         cernType = timeIntervalTip + StrHelper.StringDecoder.decode("", "") + formVariableName + StrHelper.StringDecoder.decode("", "") + showCern;
                     } else {
-                        if(mJobOtherConfig.isExcelRemote()){
+                        if(mJobOtherConfig != null && mJobOtherConfig.isExcelRemote()){
                             cernType = timeIntervalTip + StrHelper.StringDecoder.decode("", "") + showCern;
                         } else {
-                            String excelFilePath = mJobOtherConfig.getExcelWriteFilePath();
+                            String excelFilePath = mJobOtherConfig != null ? mJobOtherConfig.getExcelWriteFilePath() : null;
                             if(excelFilePath == null){
                                 excelFilePath = StrHelper.StringDecoder.decode("", "");
                             }
