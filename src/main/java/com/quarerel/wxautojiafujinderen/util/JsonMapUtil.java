@@ -98,16 +98,21 @@ public class JsonMapUtil {
         for (int i = 0; i < path.length; i++) {
             Object resultTmp = map.get(path[i]);
             JsonMapUtil.lastValue = resultTmp;
+            result = null;
             if(resultTmp != null){
                 // 仍是map则进入下一级，否则记下其文本
                 if (resultTmp instanceof Map){
                     map = (Map<String, Object>) resultTmp;
                 }else {
+                    if (i < path.length - 1) {
+                        return null;
+                    }
                     result = resultTmp.toString();
                 }
             }else {
                 // 值为null
                 Logger.logInfo(StringDecoder.decode("", ""));
+                return null;
             }
         }
         return result;
