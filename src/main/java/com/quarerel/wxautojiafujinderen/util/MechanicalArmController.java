@@ -62,6 +62,7 @@ public class MechanicalArmController {
     public Socket socket;
     public OutputStream outputStream;
     public Thread keepAliveThread;
+    private final AtomicBoolean socketConnecting = new AtomicBoolean(false);
     // 状态
     public final AtomicBoolean busy = new AtomicBoolean(false);
     public PointF lastPoint = null; // last moved-to point in millimetres
@@ -345,6 +346,9 @@ public class MechanicalArmController {
         if (isConnected()) {
             return;
         }
+        if (!socketConnecting.compareAndSet(false, true)) {
+            return;
+        }
         String tag = ReplyConfig.getInstance().getMechanicalArmBt();
         String host = tag;
         int port = 8899;
@@ -360,7 +364,13 @@ public class MechanicalArmController {
 
         String finalHost = host;
         int finalPort = port;
-        new Thread(() -> connectSocket(finalHost, finalPort)).start();
+        new Thread(() -> {
+            try {
+                connectSocket(finalHost, finalPort);
+            } finally {
+                socketConnecting.set(false);
+            }
+        }).start();
     }
 
     private void connectSocket(String host, int port) {
@@ -694,6 +704,7 @@ public class MechanicalArmController {
             delay(delay1);
 
             if (!moveToPoint(b2)) {
+                sendPressUp();
                 return v3.b_2.a("", "");
             }
 
