@@ -44,7 +44,7 @@ public class MediaFileUtil {
     }
 
     /**
-     * 将文件插入媒体库的视频表并发送广播。
+     * 将文件插入媒体库的图片表并发送广播。
      * @param context 上下文环境
      * @param videoFile 文件对象
      * @param tag 写入的第二个字段值
@@ -55,7 +55,7 @@ public class MediaFileUtil {
             values.put(StringDecoder.decode("", ""), videoFile.getAbsolutePath());
             values.put(StringDecoder.decode("", ""), tag);
             ContentResolver contentResolver = context.getContentResolver();
-            contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             context.sendBroadcast(new Intent(StringDecoder.decode("", ""), Uri.fromFile(videoFile)));
         } catch (Exception ignored) {
         }
