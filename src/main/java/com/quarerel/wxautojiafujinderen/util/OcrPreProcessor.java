@@ -203,7 +203,12 @@ public class OcrPreProcessor {
     }
 
     public final List<JobPoint> applyRegex(List<JobPoint> points, JobInfoOCRPre pre) {
-        Pattern pattern = Pattern.compile(pre.getOnecontent());
+        Pattern pattern;
+        try {
+            pattern = Pattern.compile(pre.getOnecontent());
+        } catch (RuntimeException e) {
+            return points;
+        }
         List<JobPoint> newPoints = new ArrayList<>();
         for (JobPoint point : points) {
             if (point.getLabel() == null) {
