@@ -743,7 +743,7 @@ public class OcrTemplateRecognizer {
                         pointValue.setTop(r.y);
                         pointValue.setRight(r.x + r.width);
                         pointValue.setBottom(r.y + r.height);
-                        ocrMatchMap.put(chStr + StringDecoder.decode("", "") + ci, pointValue);
+                        ocrMatchMap.put(chStr + StringDecoder.decode("", "") + ocrMatchMap.size(), pointValue);
                     }
                 }
                 message_.setOcrMatchMap(ocrMatchMap);
