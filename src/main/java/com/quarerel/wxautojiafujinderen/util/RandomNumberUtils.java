@@ -114,7 +114,7 @@ public class RandomNumberUtils {
                                 randomnum = start;
                                 //大于0才随机
                                 if (range > 0) {
-                                    randomnum = new Random().nextInt((int) range) + start;
+                                    randomnum = new Random().nextInt((int) range) + Math.min(start, end);
                                 }
                                 Logger.logInfo(
                                         StringDecoder.a("", "") + randomnum);
@@ -130,7 +130,7 @@ public class RandomNumberUtils {
                 }
                 String area = runJobOtherConfig.getRandomnumArea();
                 if (area.indexOf(StringDecoder.a("", "")) != -1) {
-                    String[] split = area.split(StringDecoder.a("", ""));
+                    String[] split = area.split(StringDecoder.a("", ""), -1);
                     String randomnumStart = split[0];
                     String randomnumEnd = split[1];
 
@@ -147,7 +147,7 @@ public class RandomNumberUtils {
                         randomnum = start;
                         //大于0才随机
                         if (range > 0) {
-                            randomnum = new Random().nextInt((int) range) + start;
+                            randomnum = new Random().nextInt((int) range) + Math.min(start, end);
                         }
                         Logger.logInfo(StringDecoder.a("", "") + randomnum);
                         return randomnum;
