@@ -110,7 +110,8 @@ public class RecordPanelManager {
         sortedVars.sort((a, b) -> compareByLengthDesc(a, b));
 
         for (String variable : sortedVars) {
-            expression = expression.replace(variable, substitutions.get(variable));
+            expression = expression.replaceAll("(?<![\\p{L}\\p{N}_])" + Pattern.quote(variable) + "(?![\\p{L}\\p{N}_])",
+                    Matcher.quoteReplacement(substitutions.get(variable)));
         }
 
         Logger.logInfo(Strings.StringDecoder.decode("", "") + expression);
