@@ -29,6 +29,7 @@ public class SpeechPlayer {
     public volatile int generation = 0;
     public volatile boolean released = false;
     public volatile Runnable pendingAction = null;
+    private volatile boolean initDone = false;
 
     public static void releaseInstance() {
         if (instance != null) {
@@ -136,6 +137,7 @@ public class SpeechPlayer {
 
         if (!ttsReady) {
             pendingAction = () -> speakDeferred(text, delayMs, callback);
+            if (initDone) flushPending();
         } else {
             speakNow(text, delayMs, callback);
         }
@@ -183,6 +185,7 @@ public class SpeechPlayer {
 
         // 复位语言检测与就绪标记
         ttsReady = false;
+        initDone = false;
         languageChecked.set(false);
         initStatus = TextToSpeech.ERROR;
 
@@ -208,6 +211,14 @@ public class SpeechPlayer {
 
         initStatus = status;
         applyChineseLanguage(gen);
+        initDone = true;
+        if (!ttsReady) flushPending();
+    }
+
+    private void flushPending() {
+        Runnable action = pendingAction;
+        pendingAction = null;
+        if (action != null) handler.post(action);
     }
 
     public final void applyChineseLanguage(int gen) {
@@ -236,6 +247,12 @@ public class SpeechPlayer {
         } catch (Throwable ignore) {}
     }
     private void speakDeferred(String text, int delayMs, SpeechCallback callback) {
+        if (!ttsReady) {
+            if (callback != null) {
+                callback.onError(new Exception("tts not ready"));
+            }
+            return;
+        }
         speakNow(text, delayMs, callback);
     }
 
