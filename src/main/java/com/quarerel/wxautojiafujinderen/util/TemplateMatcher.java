@@ -698,6 +698,7 @@ public class TemplateMatcher {
         Mat sceneCorners = new Mat();
         Core.perspectiveTransform(objCorners, sceneCorners, homography);
 
+        int sizeBeforeHit = list.size();
         recordHit(src, sceneCorners, tpl.width(), tpl.height(), list, goodMatches.size(), p1Size, recursive, globalXY);
         homography.release();
         if (objCorners != null) {
@@ -705,7 +706,7 @@ public class TemplateMatcher {
         }
         sceneCorners.release();
 
-        if (goodMatches.size() >= threshold) {
+        if (goodMatches.size() >= threshold && list.size() > sizeBeforeHit) {
             Mat sres = src.clone();
             Mat tpl2 = tpl.clone();
             try {
