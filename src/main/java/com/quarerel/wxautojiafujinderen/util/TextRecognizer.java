@@ -66,6 +66,7 @@ public class TextRecognizer {
     public static volatile TextRecognizer instance;
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService timeoutWatcher = Executors.newCachedThreadPool();
     public final ConcurrentHashMap<String, ModelSet> modelCache = new ConcurrentHashMap<>();
 
     /**
@@ -160,7 +161,7 @@ public class TextRecognizer {
         });
 
         // 等待识别结果，超过 8 秒则取消任务并回调错误
-        executor.submit(new Runnable() {
+        timeoutWatcher.submit(new Runnable() {
             @Override
             public void run() {
                     try {
