@@ -48,7 +48,7 @@ public class UploadPollCallback extends ApiObserver {
         } else {
             int nextAttempt = this.attempt + 1;
             if (nextAttempt > 30) {
-                ToastUtil.showToast(StringDecoder.decode("", "") + acvRes.getMessage());
+                ToastUtil.showToast(StringDecoder.decode("", "") + (acvRes != null ? acvRes.getMessage() : ""));
                 Logger.logInfo(StringDecoder.decode("", ""));
                 if (this.uploader.callback != null) {
                     this.uploader.callback.onError(StringDecoder.decode("", ""));
