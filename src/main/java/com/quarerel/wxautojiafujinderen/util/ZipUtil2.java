@@ -381,6 +381,7 @@ public class ZipUtil2 {
         List<LogBean> out = new ArrayList<>();
         long todayMs = System.currentTimeMillis();
         long lastParsedTime = 0L;
+        long dayOffset = 0L;
         if (file == null || !file.exists()) {
             return out;
         }
@@ -395,7 +396,9 @@ public class ZipUtil2 {
                 }
 
                 // 时间比上一条早视为跨天
+                bean.setMyTime(bean.getMyTime() + dayOffset);
                 if (lastParsedTime > 0 && bean.getMyTime() < lastParsedTime) {
+                    dayOffset += 24 * 3600 * 1000L;
                     bean.setMyTime(bean.getMyTime() + 24 * 3600 * 1000L);
                 }
                 lastParsedTime = bean.getMyTime();
@@ -435,13 +438,16 @@ public class ZipUtil2 {
                 long todayMs = System.currentTimeMillis();
                 int total = 0;
                 long lastParsedTime = 0L;
+                long dayOffset = 0L;
                 while ((line = br.readLine()) != null) {
                     LogBean bean = parseLogLine(line, todayMs);
                     if (bean == null) {
                         continue;
                     }
 
+                    bean.setMyTime(bean.getMyTime() + dayOffset);
                     if (lastParsedTime > 0 && bean.getMyTime() < lastParsedTime) {
+                        dayOffset += 24 * 3600 * 1000L;
                         bean.setMyTime(bean.getMyTime() + 24 * 3600 * 1000L);
                     }
                     lastParsedTime = bean.getMyTime();
