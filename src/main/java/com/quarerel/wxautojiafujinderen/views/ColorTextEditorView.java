@@ -466,9 +466,12 @@ public class ColorTextEditorView extends View {
                 requestRender();
                 return;
             }
-            mode = MODE_MOVE_BOX;
-            rememberBox(ctc);
-            return;
+            if (tempPoint[0] >= ctc.getLeft() && tempPoint[0] < ctc.getRight()
+                    && tempPoint[1] >= ctc.getTop() && tempPoint[1] < ctc.getBottom()) {
+                mode = MODE_MOVE_BOX;
+                rememberBox(ctc);
+                return;
+            }
         }
 
         int[] hit = hitTest(tempPoint[0], tempPoint[1], pointTolerance);
@@ -682,6 +685,7 @@ public class ColorTextEditorView extends View {
         ctc.setRight(right);
         ctc.setBottom(bottom);
         clampPointsToBox(ctc, false);
+        refreshPointColors(ctc);
         if (listener != null) listener.onDataChanged();
         invalidate();
         return true;
