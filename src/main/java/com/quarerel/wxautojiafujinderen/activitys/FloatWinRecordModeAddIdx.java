@@ -27,8 +27,10 @@ import com.quarerel.wxautojiafujinderen.views.crop.EditPhotoView;
 import com.skydoves.colorpickerview.ColorEnvelope;
 import com.skydoves.colorpickerview.ColorPickerView;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ScheduledExecutorService;
 
 import v3.StringDecoder;
@@ -2322,7 +2324,7 @@ public class FloatWinRecordModeAddIdx {
                                 infoText.setText(R.string.addidx_move_over);
                             } else {
                                 if (decimalFormat == null) {
-                                    decimalFormat = new DecimalFormat(StringDecoder.decode("", ""));
+                                    decimalFormat = new DecimalFormat(StringDecoder.decode("", ""), DecimalFormatSymbols.getInstance(Locale.US));
                                     decimalFormat.setRoundingMode(RoundingMode.FLOOR);
                                 }
                                 float xxx = Float.parseFloat(decimalFormat.format(right));
@@ -2428,7 +2430,7 @@ public class FloatWinRecordModeAddIdx {
                             infoText.setText(R.string.addidx_move_over);
                         } else {
                             if (decimalFormat == null) {
-                                decimalFormat = new DecimalFormat(StringDecoder.decode("", ""));
+                                decimalFormat = new DecimalFormat(StringDecoder.decode("", ""), DecimalFormatSymbols.getInstance(Locale.US));
                                 decimalFormat.setRoundingMode(RoundingMode.FLOOR);
                             }
                             float xxx = Float.parseFloat(decimalFormat.format(right));
