@@ -39,8 +39,10 @@ import permission2.FloatPermissionCallback;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -660,7 +662,7 @@ public class RecordModePanel {
      */
     public void updateAreaText(int left,int top,int right,int bottom,boolean changeDta) {
         JobInfoSimple jobInfoSimple = new JobInfoSimple();
-        DecimalFormat df = new DecimalFormat(StringDecoder.decode("", ""));
+        DecimalFormat df = new DecimalFormat(StringDecoder.decode("", ""), DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.FLOOR);
         Float l = left / (new Float(screenWidth)) * 100;
         l = new Float(df.format(l));
