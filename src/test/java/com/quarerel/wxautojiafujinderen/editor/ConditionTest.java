@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.model.EventConfigBean;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
+import com.quarerel.wxautojiafujinderen.model.JobOtherConditions;
 import com.quarerel.wxautojiafujinderen.model.JobOtherConfig;
 import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
@@ -96,5 +99,27 @@ public class ConditionTest {
         e.click(R.id.stc_cancel);
         assertEquals(2, posted(557).size());
         assertNotNull(e.view(R.id.sure));
+    }
+
+    @Test
+    public void conditionOnAStepStateNotYetChosenOpens() {
+        e = Editor.open();
+        // A step whose condition is on another step's state (2008), its state not chosen yet.
+        JobOtherConditions condition = new JobOtherConditions();
+        condition.setType(2008);
+        JobInfo step = new JobInfo();
+        step.setType(JobInfo.CLICK);
+        step.setOtherConditions(GsonUtil.toJson(List.of(condition)));
+        JobInfoUtils.setJobInfo(step);
+        e.post(new FloatMessage(557));
+        // A tap on the condition in the step editor's list opens the condition editor on it, showing no state.
+        RecyclerView conditions = e.view(R.id.rv_list);
+        conditions.measure(1000, 1000);
+        conditions.layout(0, 0, 1000, 1000);
+        conditions.getChildAt(0).findViewById(R.id.tweetName).performClick();
+        Editor.idle();
+        assertEquals(2008, JobInfoUtils.getConditions().getType());
+        assertNotNull(e.view(R.id.jobType));
+        assertEquals("", e.text(R.id.stepstate));
     }
 }
