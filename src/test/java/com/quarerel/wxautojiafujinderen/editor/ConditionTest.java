@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarerel.wxautojiafujinderen.R;
+import com.quarerel.wxautojiafujinderen.activitys.FloatEditTextDialogActivity;
 import com.quarerel.wxautojiafujinderen.model.EventConfigBean;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
@@ -121,5 +123,22 @@ public class ConditionTest {
         assertEquals(2008, JobInfoUtils.getConditions().getType());
         assertNotNull(e.view(R.id.jobType));
         assertEquals("", e.text(R.id.stepstate));
+    }
+
+    @Test
+    public void textFromTheFullScreenEditorGoesIntoTheConditionField() {
+        e = Editor.open();
+        editStep(JobInfo.CLICK);
+        e.click(R.id.addcondition);
+        // A long press on a field of the condition editor opens the full-screen text editor over it.
+        e.view(R.id.imgcorrel).performLongClick();
+        Editor.idle();
+        assertEquals(FloatEditTextDialogActivity.class.getName(),
+                shadowOf(e.activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // What the text editor posts on confirm (670): the condition editor shows again with the text in that field.
+        FloatMessage typed = new FloatMessage(670);
+        typed.setContent("3");
+        e.post(typed);
+        assertEquals("3", e.text(R.id.imgcorrel));
     }
 }
