@@ -564,7 +564,7 @@ public class SysVariableActivity extends BaseActivity {
         treeNodes.removeAll(emptyNodes);
 
         treeAdapter.setNewInstance(treeNodes);
-        groupAdapter.setNewInstance(groupNames);
+        groupAdapter.setNewInstance(new ArrayList<>(groupNames));
         groupAdapter.setSelectedPosition(groupNames.isEmpty() ? -1 : 0);
     }
 
