@@ -52,6 +52,8 @@ import app.db.DbManager;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -386,7 +388,7 @@ public class FloatWinRecordModeDialogHTML {
             if (timeoutFuture != null) timeoutFuture.cancel(true);
             timeoutArmed = true;
             if (MyApplication.getInstance().getJobService() != null && MyApplication.getInstance().getJobService().scheduler != null) {
-                MyApplication.getInstance().getJobService().scheduler.schedule(new TimeoutTask(FloatWinRecordModeDialogHTML.this), delaySeconds, TimeUnit.SECONDS);
+                timeoutFuture = MyApplication.getInstance().getJobService().scheduler.schedule(new TimeoutTask(FloatWinRecordModeDialogHTML.this), delaySeconds, TimeUnit.SECONDS);
             }
         }
     }
@@ -537,7 +539,7 @@ public class FloatWinRecordModeDialogHTML {
                                 int top = floatArr[1].intValue();
                                 int right = floatArr[2].intValue();
                                 int bottom = floatArr[3].intValue();
-                                DecimalFormat df = new DecimalFormat(StringDecoder.decode("", ""));
+                                DecimalFormat df = new DecimalFormat(StringDecoder.decode("", ""), DecimalFormatSymbols.getInstance(Locale.US));
                                 df.setRoundingMode(RoundingMode.FLOOR);
 
                                 int swidth = DeviceUtils.getScreenWidthForContext(activity);
