@@ -145,6 +145,21 @@ public class GlobalMonitorTest {
     }
 
     @Test
+    public void theRunningMonitorEditorOpensAgainOnItsCondition() {
+        e = Editor.open();
+        e.post(new FloatMessage(595));
+        // "Multi condition" makes the monitor's condition one of several (926) and closes the editor for their list (685).
+        e.click(R.id.multiCondition);
+        assertEquals(926, JobInfoUtils.getExtraConditions().getType());
+        assertNull(Editor.window(""));
+        // The list's cancel asks for the running-monitor editor again (595): it opens on that condition.
+        e.post(new FloatMessage(595));
+        assertNotNull(Editor.window(""));
+        assertNotNull(e.view(R.id.nodetextinput));
+        assertEquals(926, JobInfoUtils.getExtraConditions().getType());
+    }
+
+    @Test
     public void stepInterceptorsAreKeptInTheirStep() {
         e = Editor.open();
         e.post(new FloatMessage(557));
