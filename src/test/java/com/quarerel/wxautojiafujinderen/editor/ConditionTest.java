@@ -18,6 +18,7 @@ import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
 import com.quarerel.wxautojiafujinderen.model.JobOtherConditions;
 import com.quarerel.wxautojiafujinderen.model.JobOtherConfig;
+import com.quarerel.wxautojiafujinderen.model.MainMessage;
 import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 
@@ -70,6 +71,20 @@ public class ConditionTest {
         assertNull(Editor.window(""));
         assertNotNull(Editor.editor());
         assertSame(step, JobInfoUtils.getJobInfo());
+    }
+
+    @Test
+    public void aCountdownTakesThePickersPresetTime() {
+        e = Editor.open();
+        JobInfo step = editStep(JobInfo.COUNT_DOWN);
+        // A countdown's time button opens the date and time pickers (580), set to now; confirm takes that time (244).
+        e.click(R.id.timerule);
+        e.click(R.id.btn_confirm);
+        List<MainMessage> picked = e.posted(MainMessage.class).stream().filter(m -> m.getType() == 244).collect(Collectors.toList());
+        assertEquals(1, picked.size());
+        assertNotNull(picked.get(0).getMsg());
+        assertEquals(picked.get(0).getMsg(), step.getDes());
+        assertNotNull(Editor.editor());
     }
 
     @Test
