@@ -230,6 +230,20 @@ public class MoreStepTypesTest {
     }
 
     @Test
+    public void aCountdownWithoutItsOwnSettingsGoesOnToTheNextStep() {
+        // a countdown whose settings were never edited: no step name, so nothing set to follow it
+        JobInfo countdown = step(JobInfo.COUNT_DOWN);
+        JobInfo home = step(JobInfo.HOME);
+        EngineRig.job(75L, "countdown", countdown, home);
+
+        rig.start();
+        assertTrue(rig.waitForEnd());
+
+        assertEquals(Arrays.asList(countdown.getId(), home.getId()), rig.stepsBegun());
+        assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_HOME), rig.shadowA11y.getGlobalActionsPerformed());
+    }
+
+    @Test
     public void theScreenRecordStepRecordsForItsTimeAndPutsTheFileInItsVariable() throws Exception {
         // screen capture granted, as MainNewActivity leaves it: the projection and its virtual display
         MyApplication app = MyApplication.getInstance();
