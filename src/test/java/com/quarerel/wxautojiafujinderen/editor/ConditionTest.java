@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.FloatEditTextDialogActivity;
 import com.quarerel.wxautojiafujinderen.model.EventConfigBean;
@@ -155,5 +157,21 @@ public class ConditionTest {
         typed.setContent("3");
         e.post(typed);
         assertEquals("3", e.text(R.id.imgcorrel));
+    }
+
+    @Test
+    public void aClearedBranchJumpIsNotKept() {
+        e = Editor.open();
+        editStep(JobInfo.SHUNT_JUMP);
+        // a branch, its jump target typed and then cleared again: the branch has no jump left
+        e.click(R.id.recycadd);
+        RecyclerView branches = e.view(R.id.recyc);
+        branches.measure(1000, 2000);
+        branches.layout(0, 0, 1000, 2000);
+        EditText jump = branches.getChildAt(0).findViewById(R.id.shuntJumpTV);
+        jump.setText("3");
+        jump.setText("");
+        JobOtherConditions branch = (JobOtherConditions) ((BaseQuickAdapter<?, ?>) branches.getAdapter()).getData().get(0);
+        assertNull(branch.getShuntJumpStr());
     }
 }
