@@ -95,6 +95,8 @@ public class ScreenshotRequestQueue {
 
     public final synchronized void scheduleNext() {
         processing = false;
+        pendingQueue.addAll(waitingRequests);
+        waitingRequests.clear();
         if (!pendingQueue.isEmpty() && !scheduled) {
             scheduled = true;
             scheduleProcess();
