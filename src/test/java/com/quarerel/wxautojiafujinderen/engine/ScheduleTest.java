@@ -120,6 +120,30 @@ public class ScheduleTest {
     }
 
     @Test
+    public void aWeeklyJobWhoseTimeHasPassedTodayGetsNextWeeksAlarm() throws Exception {
+        Calendar today = Calendar.getInstance();
+        String day = String.valueOf(ALL_DAYS.charAt((today.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        JobMore more = new JobMore();
+        more.setOpenTime(true);
+        more.setRunTimes(Collections.singletonList(runTime(day, "000", true)));
+        Job job = EngineRig.job(62L, "weekly", step(JobInfo.HOME));
+        job.setTargetPackage(GsonUtil.toJson(more));
+
+        new AlarmScheduler().scheduleJob(job);
+
+        // today's 0:00:00 has passed: the one alarm is a week from today's
+        Map<String, PendingIntent> pending = rig.service.checkAllPermissions;
+        assertEquals(1, pending.size());
+        String key = pending.keySet().iterator().next();
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(Long.parseLong(key.substring(0, key.length() - 2)));
+        today.add(Calendar.DAY_OF_YEAR, 7);
+        assertEquals(today.get(Calendar.YEAR), next.get(Calendar.YEAR));
+        assertEquals(today.get(Calendar.DAY_OF_YEAR), next.get(Calendar.DAY_OF_YEAR));
+        assertAt(next.getTimeInMillis(), 0, 0, 0);
+    }
+
+    @Test
     public void triggerTimesFollowTheDaysAndTheSwitchesOfEachRunTime() {
         AlarmScheduler scheduler = new AlarmScheduler();
         long now = System.currentTimeMillis();
