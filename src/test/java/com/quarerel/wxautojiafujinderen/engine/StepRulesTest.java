@@ -14,6 +14,7 @@ import com.quarerel.wxautojiafujinderen.model.ConditionLogic;
 import com.quarerel.wxautojiafujinderen.model.Job;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
 import com.quarerel.wxautojiafujinderen.model.JobOtherConditions;
+import com.quarerel.wxautojiafujinderen.model.JobOtherConfig;
 import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.JobVariablesOperator;
 import com.quarerel.wxautojiafujinderen.util.GsonUtil;
@@ -92,6 +93,29 @@ public class StepRulesTest {
         Long b = back.getId();
         assertEquals(Arrays.asList(h, h, h, b, h, h, h, b), rig.stepsBegun());
         assertEquals(Arrays.asList(HOME, HOME, HOME, BACK, HOME, HOME, HOME, BACK), rig.shadowA11y.getGlobalActionsPerformed());
+    }
+
+    @Test
+    public void stepsWhoseCountOrDurationCannotBeReadRunOnceWithTheirOwnDuration() {
+        JobOtherConfig fromVariable = new JobOtherConfig();
+        fromVariable.setCycnumContentType(2);
+        fromVariable.setChixutimeContentType(2);
+        JobInfo home = key(7);
+        home.setCycleNum(3);
+        home.setStepName(GsonUtil.toJson(fromVariable));
+        // hidden string: the range separator, so "5" reads as a range with no upper bound
+        JobOtherConfig five = new JobOtherConfig();
+        five.setDurationArea("5");
+        JobInfo back = key(6);
+        back.setStepName(GsonUtil.toJson(five));
+        EngineRig.job(55L, "unreadable", home, back);
+
+        rig.start();
+        assertTrue(rig.waitForEnd());
+
+        // count and duration to come from a variable not chosen: no count (the step runs once), its own duration
+        assertEquals(Arrays.asList(home.getId(), back.getId()), rig.stepsBegun());
+        assertEquals(Arrays.asList(HOME, BACK), rig.shadowA11y.getGlobalActionsPerformed());
     }
 
     @Test
