@@ -198,6 +198,44 @@ public class StepRulesTest {
         assertFalse(JobRunUtils.getJobVariablesMap().isEmpty());
     }
 
+    static JobVariables variable(String name, String content) {
+        JobVariables v = new JobVariables();
+        v.setVname(name);
+        v.setVcontent(content);
+        return v;
+    }
+
+    static JobVariablesOperator jsonContent(String target, String source, String path) {
+        JobVariablesOperator op = new JobVariablesOperator();
+        op.setVname(target);
+        op.setOperator(358);
+        op.setVtargetname(source);
+        op.setVcontent(path);
+        op.setAction(VariableUtil.ACTION_SUCCESS);
+        return op;
+    }
+
+    @Test
+    public void jsonContentOfAPathWithAMissingKeyLeavesTheVariable() {
+        // the path separator is a hidden string (""), so each character of a path is one key: "ac" is a.c
+        JobInfo read = step(JobInfo.NULL_STEP);
+        read.setDesThree(GsonUtil.toJson(Arrays.asList(jsonContent("hit", "j", "ac"), jsonContent("miss", "j", "abc"))));
+        Job job = EngineRig.job(0L, "json", read);
+        job.setId(null);
+        for (JobInfo info : JobInfoUtils.getTempJobList()) {
+            info.setJobId(null);
+        }
+        job.setDes(GsonUtil.toJson(Arrays.asList(variable("j", "{\"a\":{\"c\":\"deep\"}}"),
+                variable("hit", "none"), variable("miss", "none"))));
+
+        rig.start();
+        assertTrue(rig.waitForEnd());
+
+        assertEquals("deep", RunJobVariableUtil.getJobVariable("hit").getVcontent());
+        // a.b.c: there is no "b" under "a", so nothing is found
+        assertEquals("none", RunJobVariableUtil.getJobVariable("miss").getVcontent());
+    }
+
     @Test
     public void stepsMissingWhatTheyNeedTakeTheirOwnPaths() {
         AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
