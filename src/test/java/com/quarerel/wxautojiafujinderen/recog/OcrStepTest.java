@@ -209,4 +209,12 @@ public class OcrStepTest {
         assertEquals(Arrays.asList("a", "bb", "ccc"), labels(processor.applyPreprocessors(texts, Arrays.asList(pre(609, null, null)), 1L, 2L)));
         assertEquals(Arrays.asList("ccc", "bb", "a"), labels(processor.applyPreprocessors(texts, Arrays.asList(pre(610, null, null)), 1L, 2L)));
     }
+
+    @Test
+    public void aMalformedRegexRuleIsSkippedAndTheRulesAfterItStillApply() {
+        OcrPreProcessor processor = new OcrPreProcessor();
+        List<JobPoint> found = processor.applyPreprocessors(new ArrayList<>(Arrays.asList(point("price 42", 0, 0, 90, 20))),
+                Arrays.asList(pre(604, "(\\d+", null), pre(606, "price", "cost")), 1L, 2L);
+        assertEquals(Arrays.asList("cost 42"), labels(found));
+    }
 }
