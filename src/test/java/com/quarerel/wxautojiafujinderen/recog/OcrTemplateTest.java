@@ -25,6 +25,7 @@ import com.quarerel.wxautojiafujinderen.model.OCRTemplate;
 import com.quarerel.wxautojiafujinderen.util.BitmapTextSegmenter;
 import com.quarerel.wxautojiafujinderen.util.DeviceUtils;
 import com.quarerel.wxautojiafujinderen.util.GsonUtil;
+import com.quarerel.wxautojiafujinderen.util.MessageCallback;
 import com.quarerel.wxautojiafujinderen.util.OcrTemplateRecognizer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -209,6 +211,32 @@ public class OcrTemplateTest {
         assertEquals(null, recognizer.matchTemplates(page(160, 80, CROSS, 20, 10), 0.9f));
         recognizer.releaseTemplates();
         assertTrue(recognizer.templates.isEmpty());
+    }
+
+    @Test
+    public void readingKeepsEveryCharacterOfLinesThatRepeatTheSameText() {
+        OcrTemplateRecognizer recognizer = new OcrTemplateRecognizer();
+        recognizer.templates.add(template("1", ONE));
+        recognizer.templates.add(template("7", SEVEN));
+        // two lines "17": the same characters at the same places in their lines
+        Bitmap screen = page(160, 80, ONE, 20, 10, SEVEN, 34, 10, ONE, 20, 45, SEVEN, 34, 45);
+        JobInfo read = new JobInfo();
+        read.setType(JobInfo.IMG_OCR);
+        List<MainMessage> got = new ArrayList<>();
+        recognizer.recognizeToCallback(screen, new MainMessage(0), 0, read, new MessageCallback() {
+            @Override
+            public void onMessage(MainMessage message) {
+                got.add(message);
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        });
+        recognizer.releaseTemplates();
+        assertEquals(1, got.size());
+        assertEquals("17\n17\n", got.get(0).getMsg());
+        assertEquals(4, got.get(0).getOcrMatchMap().size());
     }
 
     @Test
