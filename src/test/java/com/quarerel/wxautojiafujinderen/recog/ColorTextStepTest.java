@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +28,7 @@ import com.quarerel.wxautojiafujinderen.util.ColorTextFinder;
 import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 import com.quarerel.wxautojiafujinderen.util.ImageMatcher;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
+import com.quarerel.wxautojiafujinderen.views.ColorTextEditorView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -192,5 +195,38 @@ public class ColorTextStepTest {
         // a character needs at least four points
         box.setPoints(points.subList(0, 3));
         assertFalse(ImageMatcher.matchJob(screen(250, 200, RED), stepFor(Arrays.asList(box)), null).success);
+    }
+
+    @Test
+    public void draggingOutsideTheSelectedCharacterBoxLeavesItWhereItIs() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<MainNewActivity> controller = Robolectric.buildActivity(MainNewActivity.class).setup();
+        MainNewActivity main = controller.get();
+        JobInfo step = new JobInfo();
+        step.setType(JobInfo.COLOR_TEXT_MATCH);
+        JobInfoUtils.setJobInfo(step);
+        run.screen(screen(100, 60, RED));
+        MainMessage mark = new MainMessage(369);
+        mark.setColorTextArea(new Float[]{20f, 10f, 35f, 40f});
+        main.onMainEventBus(mark);
+        waitFor(() -> FloatWindow.get("") != null && FloatWindow.get("").getView().findViewById(R.id.btn_add_char) != null);
+        View window = FloatWindow.get("").getView();
+        window.findViewById(R.id.btn_add_char).performClick();
+        ColorTextEditorView editor = window.findViewById(R.id.color_text_editor);
+        waitFor(() -> editor.getSelectedCharObject() != null);
+        ColorTextChar box = editor.getSelectedCharObject();
+        int left = box.getLeft();
+        int top = box.getTop();
+
+        // the user drags from the editor's top-left corner, away from the (centred) box
+        long t = SystemClock.uptimeMillis();
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 41f, 41f, 0));
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 41f, 41f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(left, box.getLeft());
+        assertEquals(top, box.getTop());
+        controller.pause().stop().destroy();
     }
 }
