@@ -1832,7 +1832,7 @@ public AddJobVariableAdapter adapter;
             if (conditions != null) {
                 conditions.setRunJobId(runJobId);
                 conditions.setRunJobTitle(content);
-                if(startStep!=null)conditions.setRunJobStartStep(startStep);
+                conditions.setRunJobStartStep(startStep);
                 runingRunJobTV.setText(JobStartStepUtil.appendNormalizedStep(content, conditions.getRunJobStartStep()));
             }
         }
