@@ -578,7 +578,7 @@ public class TemplateMatcher {
                 JobPointCenter jobPointCenter = new JobPointCenter();
                 jobPointCenter.setX(x);
                 jobPointCenter.setY(y);
-                jobPointCenter.setSimilNum(Double.parseDouble(String.format(StringDecoder.decode("", ""), Double.valueOf(predictVal))));
+                jobPointCenter.setSimilNum(Double.parseDouble(String.format(Locale.US, StringDecoder.decode("", ""), Double.valueOf(predictVal))));
                 jobPointCenter.setLeft(left);
                 jobPointCenter.setTop(top);
                 jobPointCenter.setRight(right);
@@ -777,7 +777,7 @@ public class TemplateMatcher {
             float y = matchClickIndex / 2 + y1;
             jobPointCenter.setX(x + globalX);
             jobPointCenter.setY(y + globalY);
-            jobPointCenter.setSimilNum(Double.parseDouble(String.format(StringDecoder.decode("", ""), Float.valueOf(goodMatchSize * 1.0f / p1Size * 100.0f))));
+            jobPointCenter.setSimilNum(Double.parseDouble(String.format(Locale.US, StringDecoder.decode("", ""), Float.valueOf(goodMatchSize * 1.0f / p1Size * 100.0f))));
             jobPointCenter.setLeft(x1 + globalX);
             jobPointCenter.setTop(y1 + globalY);
             jobPointCenter.setRight(x1 + matchStartIndex + globalX);
@@ -787,7 +787,7 @@ public class TemplateMatcher {
             jobPointCenter.setY((float) topLeft[1]);
             jobPointCenter.setStartTime(matchStartIndex);
             jobPointCenter.setClickTime(matchClickIndex);
-            jobPointCenter.setSimilNum(Double.parseDouble(String.format(StringDecoder.decode("", ""), Float.valueOf(goodMatchSize * 1.0f / p1Size * 100.0f))));
+            jobPointCenter.setSimilNum(Double.parseDouble(String.format(Locale.US, StringDecoder.decode("", ""), Float.valueOf(goodMatchSize * 1.0f / p1Size * 100.0f))));
         }
         Logger.logInfo(width + "  " + height + StringDecoder.decode("", "") + JsonUtils.toJson(jobPointCenter));
         if (width > 0L && height > 0L) {
