@@ -1555,7 +1555,7 @@ public class JobTipBean {
                     conditionTip.append(headStr+StrHelper.StringDecoder.decode("", ""));
                     conditionTip.append(childConditions.getStepStr());
 
-                    String stepState = childConditions.getStepState();
+                    String stepState = childConditions.getStepState() == null ? "" : childConditions.getStepState();
 
                     String stepStateStr;
                     if (stepState.equals(StrHelper.StringDecoder.decode("", ""))) {
