@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.ParamSettingActivity;
@@ -48,5 +49,14 @@ public class SettingsTest extends MeHub {
         // ADB run mode (1): the ADB address row was shown before the stop; the run mode the engine reads is kept
         assertEquals(View.VISIBLE, params.findViewById(R.id.adbipll).getVisibility());
         assertEquals(1, MyApplication.getInstance().getRunJobType());
+    }
+
+    @Test
+    public void parametersKeepTheArmDeviceTyped() {
+        ActivityController<ParamSettingActivity> c = build(clickMeItem(R.id.canshushezhi));
+        assertThrows(ClassCastException.class, c::create);
+        ParamSettingActivity params = c.get();
+        ((EditText) params.findViewById(R.id.mechanicalArmBt)).setText("ARM-01");
+        assertEquals("ARM-01", ReplyConfig.getInstance().getMechanicalArmBt());
     }
 }
