@@ -3401,6 +3401,9 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 applyTextInput(message.getFlag(), content);
                 break;
             case 672:
+                if (content == null) {
+                    return; // this window's own request for the text picker
+                }
                 applySelectedText(position, content);
                 break;
             case 636:
