@@ -2,6 +2,7 @@ package com.quarerel.wxautojiafujinderen.recog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.MainNewActivity;
 import com.quarerel.wxautojiafujinderen.activitys.TextSelectorController;
+import com.quarerel.wxautojiafujinderen.editor.Editor;
 import com.quarerel.wxautojiafujinderen.floatwin.FloatWindow;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
@@ -216,5 +218,21 @@ public class OcrStepTest {
         List<JobPoint> found = processor.applyPreprocessors(new ArrayList<>(Arrays.asList(point("price 42", 0, 0, 90, 20))),
                 Arrays.asList(pre(604, "(\\d+", null), pre(606, "price", "cost")), 1L, 2L);
         assertEquals(Arrays.asList("cost 42"), labels(found));
+    }
+
+    @Test
+    public void stepEditorStaysHiddenWhileTheScreenTextIsPicked() {
+        Editor e = Editor.open();
+        try {
+            e.post(new FloatMessage(557));
+            FloatMessage type = new FloatMessage(624);
+            type.setPosition(JobInfo.TEXT_ORC_MATCH);
+            e.post(type);
+            // "pick the text on screen": the editor hides and asks the main screen for the text picker (672)
+            e.click(R.id.textsel);
+            assertNull(Editor.editor());
+        } finally {
+            e.close();
+        }
     }
 }
