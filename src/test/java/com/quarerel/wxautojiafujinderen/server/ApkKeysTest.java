@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.RadioGroup;
 
 import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.activitys.JobRemoteActivity;
 import com.quarerel.wxautojiafujinderen.activitys.KamiApkActivity;
 import com.quarerel.wxautojiafujinderen.activitys.MyApkActivity;
 import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
+import com.quarerel.wxautojiafujinderen.activitys.UpdateApkActivity;
+import com.quarerel.wxautojiafujinderen.model.MyApk;
+import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,5 +67,17 @@ public class ApkKeysTest {
             assertEquals(2, toasts.texts.size()); // the member gate's tip, and no form
         }
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anApksUpdateOpensWithItsStoredForcedAutomaticType() {
+        MyApk apk = new MyApk();
+        apk.setId(7L);
+        apk.setTitle("Demo");
+        apk.setApkupdatetype(2);
+        Intent intent = new Intent(MyApplication.getInstance(), UpdateApkActivity.class); // as the APK's menu opens it
+        intent.putExtra("", GsonUtil.toJson(apk));
+        UpdateApkActivity update = ServerJobs.open(UpdateApkActivity.class, intent);
+        assertEquals(R.id.qiangzhizdgengxin, ((RadioGroup) update.findViewById(R.id.gengxin)).getCheckedRadioButtonId());
     }
 }
