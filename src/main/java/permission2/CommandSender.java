@@ -7,7 +7,7 @@ import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import remote.ConnectionManager;
 import remote.ConnectionState;
 import StrHelper.StringDecoder;
@@ -21,7 +21,7 @@ public class CommandSender {
     public boolean send(String command) {
         ConnectionState state = ConnectionManager.getCurrent();
         if (state == null || !state.isConnected()) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
             return false;
         }
         try {
@@ -32,7 +32,7 @@ public class CommandSender {
             }
             return true;
         } catch (Exception e) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage()));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage()));
             return false;
         }
     }

@@ -8,7 +8,7 @@ import com.quarerel.wxautojiafujinderen.floatwin.PermissionListener;
 import com.quarerel.wxautojiafujinderen.model.ToastMessage;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /** The default overlay-permission listener of the floating windows: asks the user to allow overlays when a window can't be shown. */
 public class FloatPermissionCallback implements PermissionListener {
@@ -21,7 +21,7 @@ public class FloatPermissionCallback implements PermissionListener {
     @Override
     public void onFail() {
         Logger.logError("float window: overlay permission missing");
-        MessageBus.getDefault().post(new ToastMessage(
+        EventBus.getDefault().post(new ToastMessage(
                 MyApplication.getInstance().getString(R.string.start_please_open_win), Toast.LENGTH_LONG));
     }
 }

@@ -27,7 +27,7 @@ import java.io.StringWriter;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 捕获全局异常，记录到文件
@@ -64,7 +64,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } catch (Throwable ignored) {
         }
         try {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", "")));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", "")));
         } catch (Throwable ignored) {
         }
         if (ableLooper) {

@@ -43,7 +43,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -108,7 +108,7 @@ public class AreaSelectWindow {
             FloatMessage fmessage = new FloatMessage(599);
             fmessage.setSimple(simple);
             fmessage.setPosition(index);
-            c_2.c().j(fmessage);
+            EventBus.getDefault().post(fmessage);
         }
     }
 
@@ -117,18 +117,18 @@ public class AreaSelectWindow {
      */
     public final void notifyCompleted(){
         if(MyApplication.getInstance().getJobService()!= null){
-            c_2.c().j(new RunMessage(RunMessage.LOG,StringDecoder.decode("", "")));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,StringDecoder.decode("", "")));
             MyApplication.getInstance().getJobService().updateRunState(false);
         }
 
         if(StringDecoder.decode("", "").equals(type)){
-            c_2.c().j(new FloatMessage(578));
+            EventBus.getDefault().post(new FloatMessage(578));
         }else if(StringDecoder.decode("", "").equals(type)){
-            c_2.c().j(new FloatMessage(637));
+            EventBus.getDefault().post(new FloatMessage(637));
         }else if(StringDecoder.decode("", "").equals(type)){
-            c_2.c().j(new FloatMessage(557));
+            EventBus.getDefault().post(new FloatMessage(557));
         }else if(StringDecoder.decode("", "").equals(type)){
-            c_2.c().j(new FloatMessage(595));
+            EventBus.getDefault().post(new FloatMessage(595));
         }else if(StringDecoder.decode("", "").equals(type)){
         }
         release();
@@ -228,8 +228,8 @@ public class AreaSelectWindow {
 
 
     public void release(){
-        if(c_2.c().h(this)){
-            c_2.c().p(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
         if(screenBitmap != null && !screenBitmap.isRecycled()){
             screenBitmap.recycle();
@@ -293,8 +293,8 @@ public class AreaSelectWindow {
                 }
             });
         }
-        if(!c_2.c().h(this)){
-            c_2.c().n(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
 
         RelativeLayout contentView = (RelativeLayout) activity.getLayoutInflater()
@@ -340,21 +340,21 @@ public class AreaSelectWindow {
                     floatWindow.hide();
                     release();
                     if(StringDecoder.decode("", "").equals(type)){
-                        c_2.c().j(new FloatMessage(578));
+                        EventBus.getDefault().post(new FloatMessage(578));
                     }else if(StringDecoder.decode("", "").equals(type)){
                         JobVariables var = JobInfoUtils.getVariables();
                         Float[] areas = new Float[]{var.getLeft(), var.getTop(),var.getRight(), var.getBottom()};
                         MainMessage mmessage = new MainMessage(352);
                         mmessage.setArea(areas);
-                        c_2.c().j(mmessage);
+                        EventBus.getDefault().post(mmessage);
                     }else if(StringDecoder.decode("", "").equals(type)){
                         FloatMessage fmessage = new FloatMessage(680);
                         fmessage.setSimple(AreaSelectWindow.this.simple);
-                        c_2.c().j(fmessage);
+                        EventBus.getDefault().post(fmessage);
                     }else if(StringDecoder.decode("", "").equals(type)){
-                        c_2.c().j(new FloatMessage(557));
+                        EventBus.getDefault().post(new FloatMessage(557));
                     }else if(StringDecoder.decode("", "").equals(type)){
-                        c_2.c().j(new FloatMessage(595));
+                        EventBus.getDefault().post(new FloatMessage(595));
                     }else if(StringDecoder.decode("", "").equals(type)){
                     }
                 } catch (Exception e) {
@@ -394,8 +394,8 @@ public class AreaSelectWindow {
                     @Override public void onHide() { }
                     @Override public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if(c_2.c().h(AreaSelectWindow.this)){
-                            c_2.c().p(AreaSelectWindow.this);
+                        if(EventBus.getDefault().isRegistered(AreaSelectWindow.this)){
+                            EventBus.getDefault().unregister(AreaSelectWindow.this);
                         }
                     }
                     @Override public void onMoveAnimStart() { }

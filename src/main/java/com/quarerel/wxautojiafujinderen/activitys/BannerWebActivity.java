@@ -70,7 +70,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import permission.PermissionCallback;
 import permission.PermissionManager;
@@ -1203,9 +1203,9 @@ public class BannerWebActivity extends
 									} else {
 										int jumpJobID_int = jobID_Integer;
 										if (jumpJobID_int == 0) {
-											c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", "")));
+											EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", "")));
 										} else {
-											c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", "") + jumpJobID_int + StrHelper.StringDecoder.decode("", "")));
+											EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", "") + jumpJobID_int + StrHelper.StringDecoder.decode("", "")));
 										}
 										if (jumpJobID_int <= jobInfos.size()) {
 											if (jumpJobID_int > 0) {
@@ -1438,7 +1438,7 @@ public class BannerWebActivity extends
             finish();
         } catch (Exception e) {
             Logger.logError(StrHelper.StringDecoder.decode("", "") + e.getMessage());
-            c_2.c().j(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
         }
     }
 
@@ -1447,7 +1447,7 @@ public class BannerWebActivity extends
 	 */
 	public boolean checkOverlayPermission() {
 		if (!Settings.canDrawOverlays(this)) {
-			c_2.c().j(new ToastMessage(getString(R.string.myinfo_open_win), 1));
+			EventBus.getDefault().post(new ToastMessage(getString(R.string.myinfo_open_win), 1));
 			Intent intent = new Intent(StrHelper.StringDecoder.decode("", ""));
 			intent.setData(Uri.parse(StrHelper.StringDecoder.decode("", "") + getPackageName()));
 			startActivityForResult(intent, 1);
@@ -1464,7 +1464,7 @@ public class BannerWebActivity extends
 			FloatWindow.destroy(StrHelper.StringDecoder.decode("", ""));
 			FloatWinRecordModeStart view = new FloatWinRecordModeStart();
 			view.initWindow(this, (ViewGroup) tt_head.getParent());
-			c_2.c().j(new ToastMessage(StrHelper.StringDecoder.decode("", "")
+			EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", "")
 					+ getResources().getString(R.string.app_name)
 					+ StrHelper.StringDecoder.decode("", ""), 1));
 		} catch (Exception e) {
@@ -1622,7 +1622,7 @@ public class BannerWebActivity extends
 						int code = (errorResponse == null) ? -1 : errorResponse.getStatusCode();
 						Logger.logError(StrHelper.StringDecoder.decode("", "") + code + StrHelper.StringDecoder.decode("", "") + request.getUrl());
 						if (code == 429 || code >= 500) {
-							c_2.c().j(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
+							EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
 						}
 					}
 				} catch (Throwable ignored) {}
@@ -1696,14 +1696,14 @@ public class BannerWebActivity extends
                                             startFloatWindow();
                                         }
 									} else {
-										c_2.c().j(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
+										EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
 									}
 								} else {
-									c_2.c().j(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
+									EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
 								}
 							}
 						} else {
-							c_2.c().j(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
+							EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
 						}
 					} else if (jobIdStr.indexOf(StrHelper.StringDecoder.decode("", "")) != -1) {
 						if (globalJobInfos != null) {
@@ -1839,7 +1839,7 @@ public class BannerWebActivity extends
             String url = pageUrl.toString();
 		    mWebView.loadUrl(url);
         } else {
-            c_2.c().j(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
         }
 
 		Logger.logInfo(StrHelper.StringDecoder.decode("", ""));
@@ -1920,7 +1920,7 @@ public class BannerWebActivity extends
 
     public final void startFloatRecord(int index, int jobIdType) {
         if (!QiangHongBaoService.isAnyModeActive()) {
-            c_2.c().j(new ToastMessage(getString(R.string.start_service_is_close), 1));
+            EventBus.getDefault().post(new ToastMessage(getString(R.string.start_service_is_close), 1));
             return;
         }
 		JobInfoUtils.setMatchCount(index);
@@ -1929,7 +1929,7 @@ public class BannerWebActivity extends
         try {
             FloatWindow.destroy(StrHelper.StringDecoder.decode("", ""));
 
-            c_2.c().j(new FloatMessage(557));
+            EventBus.getDefault().post(new FloatMessage(557));
         } catch (Exception e) {
             ErrorReporter.reportError(StrHelper.StringDecoder.decode("", ""), StrHelper.StringDecoder.decode("", "") + e.getMessage());
             e.printStackTrace();
@@ -1938,14 +1938,14 @@ public class BannerWebActivity extends
 
     public final void startFloatReplay(int index, int jobIdType) {
         if (!QiangHongBaoService.isAnyModeActive()) {
-            c_2.c().j(new ToastMessage(getString(R.string.start_service_is_close), 1));
+            EventBus.getDefault().post(new ToastMessage(getString(R.string.start_service_is_close), 1));
             return;
         }
         JobInfoUtils.setMatchCount(index);
         JobInfoUtils.setBatchIndex(jobIdType);
 
         try {
-            c_2.c().j(new FloatMessage(595));
+            EventBus.getDefault().post(new FloatMessage(595));
         } catch (Exception e) {
             ErrorReporter.reportError(StrHelper.StringDecoder.decode("", ""), StrHelper.StringDecoder.decode("", "") + e.getMessage());
             e.printStackTrace();
@@ -2008,7 +2008,7 @@ public class BannerWebActivity extends
     public final void runJob(JobInfo jobInfo, int index) {
         Long 	 	numLongThree = jobInfo.getNumLongThree();
         if (numLongThree == null) {
-            c_2.c().j(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", ""), 1));
         } else {
             if (905 == numLongThree.intValue()) {
 				String otherconditions = jobInfo.getOtherConditions();

@@ -65,7 +65,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import permission.PermissionCallback;
 import permission.PermissionManager;
 import permission.PermissionRequest;

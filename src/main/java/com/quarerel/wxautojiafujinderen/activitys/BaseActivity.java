@@ -27,6 +27,7 @@ import java.util.Map;
 import StrHelper.StringDecoder;
 
 import app.api.ApiRequester;
+import org.greenrobot.eventbus.EventBus;
 
 public class BaseActivity extends AppCompatActivity {
     public MyConfig myConfig;
@@ -237,11 +238,11 @@ public class BaseActivity extends AppCompatActivity {
      * 弹toast
      */
     public void showToastTips(Integer messsage) {
-        p7.c_2.c().j(new ToastMessage(getString(messsage), 1));
+        EventBus.getDefault().post(new ToastMessage(getString(messsage), 1));
     }
 
     public void showToastTips(String messsage) {
-        p7.c_2.c().j(new ToastMessage(messsage, 1));
+        EventBus.getDefault().post(new ToastMessage(messsage, 1));
     }
 
 

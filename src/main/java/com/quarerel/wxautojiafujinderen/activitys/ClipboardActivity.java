@@ -25,7 +25,7 @@ import com.quarerel.wxautojiafujinderen.util.ToastUtil;
 
 import java.io.File;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 

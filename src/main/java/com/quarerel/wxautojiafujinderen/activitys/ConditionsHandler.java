@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import permission2.FloatPermissionCallback;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import v3.StringDecoder;
 

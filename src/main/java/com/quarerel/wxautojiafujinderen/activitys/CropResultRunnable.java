@@ -8,7 +8,7 @@ import com.quarerel.wxautojiafujinderen.model.ToastMessage;
 
 import java.io.File;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CropResultRunnable implements Runnable {
     public final ColorTextCaptureTask task;
@@ -32,16 +32,16 @@ public class CropResultRunnable implements Runnable {
         }
         if (outputFile == null || !outputFile.exists()) {
             // 裁切失败或输出文件不存在时提示用户。
-            MessageBus.getInstance().post(new ToastMessage(fallbackText == null ? task.activity.getString(com.quarerel.wxautojiafujinderen.R.string.color_text_add_template_failed_short) : fallbackText, 1));
-            MessageBus.getInstance().post(new FloatMessage(557));
+            EventBus.getDefault().post(new ToastMessage(fallbackText == null ? task.activity.getString(com.quarerel.wxautojiafujinderen.R.string.color_text_add_template_failed_short) : fallbackText, 1));
+            EventBus.getDefault().post(new FloatMessage(557));
             return;
         }
         ViewGroup container = task.activity.vp == null ? null : (ViewGroup) task.activity.vp.getParent();
         if (container == null) {
             // 页面容器不存在时无法挂载编辑器，删除刚生成的临时文件并提示用户。
             outputFile.delete();
-            MessageBus.getInstance().post(new ToastMessage(task.activity.getString(com.quarerel.wxautojiafujinderen.R.string.color_text_page_closed_editor), 1));
-            MessageBus.getInstance().post(new FloatMessage(557));
+            EventBus.getDefault().post(new ToastMessage(task.activity.getString(com.quarerel.wxautojiafujinderen.R.string.color_text_page_closed_editor), 1));
+            EventBus.getDefault().post(new FloatMessage(557));
             return;
         }
         try {
@@ -49,8 +49,8 @@ public class CropResultRunnable implements Runnable {
         } catch (Throwable th) {
             th.printStackTrace();
             // 打开编辑器失败时提示用户。
-            MessageBus.getInstance().post(new ToastMessage(task.activity.getString(com.quarerel.wxautojiafujinderen.R.string.color_text_open_editor_failed, th.getMessage()), 1));
-            MessageBus.getInstance().post(new FloatMessage(557));
+            EventBus.getDefault().post(new ToastMessage(task.activity.getString(com.quarerel.wxautojiafujinderen.R.string.color_text_open_editor_failed, th.getMessage()), 1));
+            EventBus.getDefault().post(new FloatMessage(557));
         }
     }
 }

@@ -30,7 +30,7 @@ import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 
 import java.util.List;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.db.DbManager;
 
@@ -161,7 +161,7 @@ public class FloatEditTextDialogActivity extends AppCompatActivity {
         submitted = true;
         FloatMessage floatMessage = new FloatMessage(670);
         floatMessage.setContent(value);
-        MessageBus.getDefault().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
         finish();
     }
 
@@ -504,7 +504,7 @@ public class FloatEditTextDialogActivity extends AppCompatActivity {
 
     public final void postMainMessage() {
         try {
-            MessageBus.getDefault().post(new MainMessage(700));
+            EventBus.getDefault().post(new MainMessage(700));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -620,7 +620,7 @@ public class FloatEditTextDialogActivity extends AppCompatActivity {
             FloatWindow.destroy(StringDecoder.decode("", ""));
         } catch (Exception ignored) {
         }
-        MessageBus.getDefault().post(new MainMessage(700));
+        EventBus.getDefault().post(new MainMessage(700));
         finish();
     }
 
@@ -813,7 +813,7 @@ public class FloatEditTextDialogActivity extends AppCompatActivity {
         if (!isSimpleMode && !isAltMode && !submitted) {
             FloatMessage floatMessage = new FloatMessage(670);
             floatMessage.setContent(null);
-            MessageBus.getDefault().post(floatMessage);
+            EventBus.getDefault().post(floatMessage);
         }
     }
 

@@ -25,7 +25,7 @@ import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 import java.util.List;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -46,7 +46,6 @@ import com.quarerel.wxautojiafujinderen.util.DeviceUtils;
 import com.quarerel.wxautojiafujinderen.util.SizeUtil;
 import com.umeng.analytics.MobclickAgent;
 import permission2.FloatPermissionCallback;
-import p7.c_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
@@ -91,7 +90,7 @@ public class FloatWinRecordModeAddCondition {
         FloatMessage variablesMessage = new FloatMessage(672);
         variablesMessage.setPosition(condition);
         variablesMessage.setFlag(StringDecoder.decode("", ""));
-        MessageBus.getDefault().post(variablesMessage);
+        EventBus.getDefault().post(variablesMessage);
     }
 
 
@@ -288,8 +287,8 @@ public class FloatWinRecordModeAddCondition {
 
     public void release() {
 
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(floatWinTag);
         this.activity = null;
@@ -311,7 +310,7 @@ public class FloatWinRecordModeAddCondition {
             FloatMessage variablesMessage = new FloatMessage(598);
             variablesMessage.setContent(sendpic);
             variablesMessage.setColorBitmap(sendnode);
-            MessageBus.getDefault().post(variablesMessage);
+            EventBus.getDefault().post(variablesMessage);
         }catch (Exception e){
             ErrorReporter.reportError(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
             e.printStackTrace();
@@ -353,7 +352,7 @@ public class FloatWinRecordModeAddCondition {
             eventConfigBean.setRuleHmsEndVariableName(jobOtherConditions2.getRuleHmsEndVariableName());
         }
         eventConfigMessage.setEventConfigBean(eventConfigBean);
-        MessageBus.getDefault().post(eventConfigMessage);
+        EventBus.getDefault().post(eventConfigMessage);
     }
 
     public final void openEditTextDialog(EditText e){
@@ -397,7 +396,7 @@ public class FloatWinRecordModeAddCondition {
         JobInfoUtils.setConditions(conditions);
 
         FloatMessage variablesMessage = new FloatMessage(684);
-        MessageBus.getDefault().post(variablesMessage);
+        EventBus.getDefault().post(variablesMessage);
         release();
     }
 
@@ -1055,8 +1054,8 @@ public class FloatWinRecordModeAddCondition {
         activity = pActivity;
         container = container5;
 
-        if (!c_2.c().h(FloatWinRecordModeAddCondition.this)) {
-            c_2.c().n(FloatWinRecordModeAddCondition.this);
+        if (!EventBus.getDefault().isRegistered(FloatWinRecordModeAddCondition.this)) {
+            EventBus.getDefault().register(FloatWinRecordModeAddCondition.this);
         }
 
         // 按复制限制选择可选的条件类型
@@ -1189,8 +1188,8 @@ public class FloatWinRecordModeAddCondition {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (c_2.c().h(FloatWinRecordModeAddCondition.this)) {
-                            c_2.c().p(FloatWinRecordModeAddCondition.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddCondition.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddCondition.this);
                         }
                     }
 
@@ -2034,7 +2033,7 @@ public class FloatWinRecordModeAddCondition {
             JobInfoUtils.getJobInfo().setOtherConditions(otherConditionsJson);
             MainMessage mainMessage = new MainMessage(210);
             mainMessage.setConditions(conditions);
-            c_2.c().j(mainMessage);
+            EventBus.getDefault().post(mainMessage);
         }
         return true;
     }
@@ -2048,7 +2047,7 @@ public class FloatWinRecordModeAddCondition {
         floatMessage.setOneText(oneText);
         floatMessage.setTwoText(twoText);
         floatMessage.setPosition(type);
-        c_2.c().j(floatMessage);
+        EventBus.getDefault().post(floatMessage);
         release();
     }
 
@@ -2985,7 +2984,7 @@ public class FloatWinRecordModeAddCondition {
                         floatWindow.hide();
                     }
                     MainMessage event = new MainMessage(247);
-                    c_2.c().j(event);
+                    EventBus.getDefault().post(event);
                 } else if (JobOtherConditionsinfo != null && JobOtherConditionsinfo.getType() == 2003) {
                     if (floatWindow.isShowing()) {
                         floatWindow.hide();
@@ -2993,14 +2992,14 @@ public class FloatWinRecordModeAddCondition {
                     JobOtherConditionsinfo.setTexttype(11006);
                     Logger.logError(StringDecoder.decode("", ""));
                     MainMessage mainMessage2 = new MainMessage(247);
-                    c_2.c().j(mainMessage2);
+                    EventBus.getDefault().post(mainMessage2);
                 } else if (JobOtherConditionsinfo != null && JobOtherConditionsinfo.getType() == 2012) {
                     if (floatWindow.isShowing()) {
                         floatWindow.hide();
                     }
                     Logger.logError(StringDecoder.decode("", ""));
                     MainMessage mainMessage3 = new MainMessage(275);
-                    c_2.c().j(mainMessage3);
+                    EventBus.getDefault().post(mainMessage3);
                 }
                 break;
             case R.id.classname:
@@ -3046,7 +3045,7 @@ public class FloatWinRecordModeAddCondition {
                             }
                             Logger.logError(StringDecoder.decode("", ""));
                             MainMessage mainMessage4 = new MainMessage(275);
-                            c_2.c().j(mainMessage4);
+                            EventBus.getDefault().post(mainMessage4);
                         }
                         break;
                         default:
@@ -3059,7 +3058,7 @@ public class FloatWinRecordModeAddCondition {
                         if (!JobInfoUtils.stopTasks.isEmpty()) {
                             JobInfoUtils.setConditions(JobInfoUtils.stopTasks.peek().conditions);
                         }
-                        c_2.c().j(new FloatMessage(684));
+                        EventBus.getDefault().post(new FloatMessage(684));
                     } else if (JobInfoUtils.getCopyLimit() == 3) {
                         new FloatWinRecordModeAddJobMultiActionStopCondition().show8(activity, container, JobInfoUtils.getCurrentJobInfo());
                     } else {
@@ -3085,7 +3084,7 @@ public class FloatWinRecordModeAddCondition {
                     }
                     try {
                         if (isCopyMode) {
-                            c_2.c().j(new FloatMessage(684));
+                            EventBus.getDefault().post(new FloatMessage(684));
                         } else if (isStopConditionMode) {
                             new FloatWinRecordModeAddJobMultiActionStopCondition().show8(activity, container, JobInfoUtils.getCurrentJobInfo());
                         } else {
@@ -3365,7 +3364,7 @@ public class FloatWinRecordModeAddCondition {
                         Logger.logError(StringDecoder.decode("", ""));
                         MainMessage mainMessage5 = new MainMessage(229);
                         mainMessage5.setTitle(MyApplication.getStringRes(R.string.main_hide_win));
-                        c_2.c().j(mainMessage5);
+                        EventBus.getDefault().post(mainMessage5);
                     }
                 }
             }
@@ -3565,7 +3564,7 @@ public class FloatWinRecordModeAddCondition {
                         }
                         Logger.logError(StringDecoder.decode("", ""));
                         MainMessage event3 = new MainMessage(317);
-                        c_2.c().j(event3);
+                        EventBus.getDefault().post(event3);
                     } else {
                         showTips(StringDecoder.decode("", ""));
                     }
@@ -3735,13 +3734,13 @@ public class FloatWinRecordModeAddCondition {
             return;
         }
         if (!Settings.canDrawOverlays(activity)) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             Intent permissionIntent = new Intent(StringDecoder.decode("", ""));
             permissionIntent.setData(Uri.parse(StringDecoder.decode("", "") + activity.getPackageName()));
             activity.startActivityForResult(permissionIntent, 1);
         } else {
             FloatMessage event3 = new FloatMessage(577);
-            c_2.c().j(event3);
+            EventBus.getDefault().post(event3);
         }
     }
 
@@ -3764,7 +3763,7 @@ public class FloatWinRecordModeAddCondition {
     public final void showFloatMessage(String msg) {
         FloatMessage event3 = new FloatMessage(583);
         event3.setContent(msg);
-        c_2.c().j(event3);
+        EventBus.getDefault().post(event3);
     }
 
 

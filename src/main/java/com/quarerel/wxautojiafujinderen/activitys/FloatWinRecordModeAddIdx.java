@@ -52,7 +52,7 @@ import com.quarerel.wxautojiafujinderen.views.NodeIndexView;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.quarerel.wxautojiafujinderen.model.JobPointCenter;
 import com.quarerel.wxautojiafujinderen.util.TouchPoint;
@@ -81,7 +81,6 @@ import com.quarerel.wxautojiafujinderen.util.ToastUtil;
 import java.util.Arrays;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import eventbus.MessageBus;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import com.quarerel.wxautojiafujinderen.floatwin.ViewStateListener;
@@ -428,7 +427,7 @@ public class FloatWinRecordModeAddIdx {
             return;
         }
         infoText.setText(StringDecoder.decode("", ""));
-        c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
         dividerView.setVisibility(View.GONE);
         selectedNode = null;
         ScreenshotRequestCoordinator.getInstance().requestTree(new VoiceNodeTreeListener() {
@@ -480,7 +479,7 @@ public class FloatWinRecordModeAddIdx {
                 String warnMsg = StringDecoder.decode("",
                         "");
 
-                c_2.c().j(new ToastMessage(warnMsg, 1));
+                EventBus.getDefault().post(new ToastMessage(warnMsg, 1));
                 getMessageText(FloatWinRecordModeAddIdx.this).setText(StringDecoder.decode("", ""));
                 Logger.logInfo(StringDecoder.decode("",
                         ""));
@@ -488,7 +487,7 @@ public class FloatWinRecordModeAddIdx {
 
             private void showTreeError(String reason) {
                 if (activity != null) {
-                    c_2.c().j(new ToastMessage(reason, 1));
+                    EventBus.getDefault().post(new ToastMessage(reason, 1));
                     getMessageText(FloatWinRecordModeAddIdx.this).setText(StringDecoder.decode("", ""));
                 }
             }
@@ -499,7 +498,7 @@ public class FloatWinRecordModeAddIdx {
                     return;
                 }
                 updateNodes(getNodeList(FloatWinRecordModeAddIdx.this));
-                c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
 
                 getMessageText(FloatWinRecordModeAddIdx.this).setText(StringDecoder.decode("", ""));
                 NodeIndexView nodeIndexView = new NodeIndexView(privateActivity, imageWidth, imageHeight);
@@ -535,7 +534,7 @@ public class FloatWinRecordModeAddIdx {
             return;
         }
         if (nodeAdapter.getData().size() == 0) {
-            c_2.c().j(new ToastMessage(activity.getString(R.string.addidx_please_click_screen_check), 1));
+            EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.addidx_please_click_screen_check), 1));
             return;
         }
 
@@ -554,21 +553,21 @@ public class FloatWinRecordModeAddIdx {
 
     public final void showJobResult(){
         if ( MyApplication.getInstance().getJobService() != null) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
             MyApplication.getInstance().getJobService().setJobRunning(false);
         }
 
         if (StringDecoder.decode("", "").equals(mode) || StringDecoder.decode("", "").equals(mode)) {
-            c_2.c().j(new FloatMessage(637));
+            EventBus.getDefault().post(new FloatMessage(637));
         } else {
             JobOtherConditions jobOtherConditions = JobInfoUtils.getExtraConditions();
             JobOtherConditions jobConditions = JobInfoUtils.getConditions();
             if (jobOtherConditions != null) {
-                c_2.c().j(new FloatMessage(581));
+                EventBus.getDefault().post(new FloatMessage(581));
             } else if (jobConditions != null) {
-                c_2.c().j(new FloatMessage(560));
+                EventBus.getDefault().post(new FloatMessage(560));
             } else {
-                c_2.c().j(new FloatMessage(557));
+                EventBus.getDefault().post(new FloatMessage(557));
             }
         }
 
@@ -629,7 +628,7 @@ public class FloatWinRecordModeAddIdx {
                 warn = StringDecoder.decode("", "");
             }
             infoText.setText(warn);
-            c_2.c().j(new ToastMessage(warn, 1));
+            EventBus.getDefault().post(new ToastMessage(warn, 1));
             return;
         }
         if (activity == null) {
@@ -639,7 +638,7 @@ public class FloatWinRecordModeAddIdx {
         if(QiangHongBaoService.isAnyModeActive()){
             infoText.setText(R.string.addidx_anaylsis_ing);
             String imgT = activity.getString(R.string.addidx_anaylsis_delay);
-            c_2.c().j(new ToastMessage(imgT, 1));
+            EventBus.getDefault().post(new ToastMessage(imgT, 1));
             dividerView.setVisibility(View.GONE);
             selectedNode = null;
 
@@ -685,7 +684,7 @@ public class FloatWinRecordModeAddIdx {
                         updateNodes(getNodeList(FloatWinRecordModeAddIdx.this));
                         if (activity != null) {
                             String ok = activity.getString(R.string.addidx_analyse_complete);
-                            c_2.c().j(new ToastMessage(ok, 1));
+                            EventBus.getDefault().post(new ToastMessage(ok, 1));
                             getMessageText(FloatWinRecordModeAddIdx.this).setText(R.string.addidx_analyse_complete_opem);
                             // 显示索引覆盖层
                             NodeIndexView nodeIndexView = new NodeIndexView(privateActivity, imageWidth, imageHeight);
@@ -702,7 +701,7 @@ public class FloatWinRecordModeAddIdx {
             }, 200, TimeUnit.MILLISECONDS);
         }else{
             String warn =activity.getString(R.string.please_open_service);
-            c_2.c().j(new ToastMessage(warn, 1));
+            EventBus.getDefault().post(new ToastMessage(warn, 1));
         }
     }
 
@@ -1728,8 +1727,8 @@ public class FloatWinRecordModeAddIdx {
     public void release() {
         Logger.logInfo(StringDecoder.decode("", "") + mode);
 
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         try {
             if (colorPickerView != null) {
@@ -1780,7 +1779,7 @@ public class FloatWinRecordModeAddIdx {
         simpleinfo.setTop(fsy);
         simpleinfo.setRight(fex);
         simpleinfo.setBottom(fey);
-        c_2.c().j(simpleinfo);
+        EventBus.getDefault().post(simpleinfo);
 
         JobPointCenter pointCenter = buildCenter(sx, sy, ex, ey);
         Logger.logInfo(GsonUtil.toJson(pointCenter));
@@ -2302,7 +2301,7 @@ public class FloatWinRecordModeAddIdx {
                         float right = xx2 / imageWidth * 100f;
                         float bottom = yy2 / imageHeight * 100f;
                         if (left < 0 || top < 0 || right < 0 || bottom < 0) {
-                            c_2.c().j(new ToastMessage(activity.getString(R.string.addidx_move_index_minus), 1));
+                            EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.addidx_move_index_minus), 1));
                         } else {
                             if (moveList == null) {
                                 moveList = new MoreMoveList();
@@ -2315,7 +2314,7 @@ public class FloatWinRecordModeAddIdx {
                         }
 
                         if (jobInfo.getLeft() < 0 || jobInfo.getTop() < 0 || jobInfo.getRight() < 0 || jobInfo.getBottom() < 0) {
-                            c_2.c().j(new ToastMessage(activity.getString(R.string.addidx_move_index_minus), 1));
+                            EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.addidx_move_index_minus), 1));
                         } else {
                             if (builder == null) {
                                 builder = new StringBuilder();
@@ -2355,7 +2354,7 @@ public class FloatWinRecordModeAddIdx {
                     float right = xx2 / imageWidth * 100f;
                     float bottom = yy2 / imageHeight * 100f;
                     if (left < 0 || top < 0 || right < 0 || bottom < 0) {
-                        c_2.c().j(new ToastMessage(activity.getString(R.string.addidx_move_index_minus), 1));
+                        EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.addidx_move_index_minus), 1));
                     } else {
                         if (moveList == null) {
                             moveList = new MoreMoveList();
@@ -2421,7 +2420,7 @@ public class FloatWinRecordModeAddIdx {
 
 
                     if (jobInfo.getLeft() < 0 || jobInfo.getTop() < 0 || jobInfo.getRight() < 0 || jobInfo.getBottom() < 0) {
-                        c_2.c().j(new ToastMessage(activity.getString(R.string.addidx_move_index_minus), 1));
+                        EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.addidx_move_index_minus), 1));
                     } else {
                         if (builder == null) {
                             builder = new StringBuilder();
@@ -2583,7 +2582,7 @@ public class FloatWinRecordModeAddIdx {
                 dividerView.setVisibility(View.VISIBLE);
 
                 if (!nodeInfoBean.isVisibleToUser()) {
-                    MessageBus.getInstance().post(new ToastMessage(activity.getString(R.string.addidx_node_not_screen), 1));
+                    EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.addidx_node_not_screen), 1));
                     return;
                 }
                 selectedNode = nodeInfoBean;
@@ -2694,7 +2693,7 @@ public class FloatWinRecordModeAddIdx {
                 dividerView.setVisibility(View.VISIBLE);
 
                 if (!nodeInfoBean.isVisibleToUser()) {
-                    MessageBus.getInstance().post(new ToastMessage(activity.getString(R.string.addidx_node_not_screen), 1));
+                    EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.addidx_node_not_screen), 1));
                     return;
                 }
                 selectedNode = nodeInfoBean;
@@ -3095,8 +3094,8 @@ public class FloatWinRecordModeAddIdx {
                 }
             });
         }
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         areaLayout = (RelativeLayout) (this.overlayLayout = (RelativeLayout) baseActivity.getLayoutInflater()
                 .inflate(com.quarerel.wxautojiafujinderen.R.layout.layout_record_mode_add_idx, viewGroup, false))
@@ -3229,7 +3228,7 @@ public class FloatWinRecordModeAddIdx {
                         JobLogic jobLogic = JobLogic.getJobLogic();
                         FloatMessage message = new FloatMessage(675);
                         message.setArea(new Float[]{jobLogic.getSuccMoveToX(), jobLogic.getSuccMoveToY()});
-                        c_2.c().j(message);
+                        EventBus.getDefault().post(message);
                         Bitmap screenBitmap = bitmap2;
                         if (screenBitmap != null) {
                             screenBitmap.recycle();
@@ -3244,13 +3243,13 @@ public class FloatWinRecordModeAddIdx {
                             .equals(FloatWinRecordModeAddIdx.getCurrentJobCode(FloatWinRecordModeAddIdx.this))) {
                         if (StringDecoder.decode("", "")
                                 .equals(FloatWinRecordModeAddIdx.getCurrentJobCode(FloatWinRecordModeAddIdx.this))) {
-                            c_2.c().j(new FloatMessage(557));
+                            EventBus.getDefault().post(new FloatMessage(557));
                         } else if (StringDecoder.decode("", "")
                                 .equals(FloatWinRecordModeAddIdx.getCurrentJobCode(FloatWinRecordModeAddIdx.this))) {
-                            c_2.c().j(new FloatMessage(560));
+                            EventBus.getDefault().post(new FloatMessage(560));
                         } else if (StringDecoder.decode("", "")
                                 .equals(FloatWinRecordModeAddIdx.getCurrentJobCode(FloatWinRecordModeAddIdx.this))) {
-                            c_2.c().j(new FloatMessage(595));
+                            EventBus.getDefault().post(new FloatMessage(595));
                         } else if (StringDecoder.decode("", "")
                                 .equals(FloatWinRecordModeAddIdx.getCurrentJobCode(FloatWinRecordModeAddIdx.this))) {
                             if (FloatWinRecordModeAddIdx.getRootLayout(FloatWinRecordModeAddIdx.this) != null) {
@@ -3259,7 +3258,7 @@ public class FloatWinRecordModeAddIdx {
                             MainMessage message = new MainMessage(301);
                             message.setArea(FloatWinRecordModeAddIdx.this.area);
                             message.setAction(FloatWinRecordModeAddIdx.getMode(FloatWinRecordModeAddIdx.this));
-                            c_2.c().j(message);
+                            EventBus.getDefault().post(message);
                         } else if (StringDecoder.decode("", "")
                                 .equals(FloatWinRecordModeAddIdx.getCurrentJobCode(FloatWinRecordModeAddIdx.this))) {
                             if (FloatWinRecordModeAddIdx.getRootLayout(FloatWinRecordModeAddIdx.this) != null) {
@@ -3273,7 +3272,7 @@ public class FloatWinRecordModeAddIdx {
                                     "") + message.getType() + StringDecoder.decode("", "")
                                     + Arrays.toString(FloatWinRecordModeAddIdx.this.area)
                                     + StringDecoder.decode("", "") + message.getTitle());
-                            c_2.c().j(message);
+                            EventBus.getDefault().post(message);
                         } else if (StringDecoder.decode("", "")
                                 .equals(FloatWinRecordModeAddIdx.getCurrentJobCode(FloatWinRecordModeAddIdx.this))) {
                             if (FloatWinRecordModeAddIdx.getRootLayout(FloatWinRecordModeAddIdx.this) != null) {
@@ -3281,19 +3280,19 @@ public class FloatWinRecordModeAddIdx {
                             }
                             MainMessage message = new MainMessage(347);
                             message.setArea(FloatWinRecordModeAddIdx.this.area);
-                            c_2.c().j(message);
+                            EventBus.getDefault().post(message);
                         } else if (StringDecoder.decode("", "")
                                 .equals(FloatWinRecordModeAddIdx.getCurrentJobCode(FloatWinRecordModeAddIdx.this))) {
                             if (FloatWinRecordModeAddIdx.getRootLayout(FloatWinRecordModeAddIdx.this) != null) {
                                 FloatWinRecordModeAddIdx.getRootLayout(FloatWinRecordModeAddIdx.this).setVisibility(8);
                             }
-                            c_2.c().j(new FloatMessage(557));
+                            EventBus.getDefault().post(new FloatMessage(557));
                         } else if (StringDecoder.decode("", "")
                                 .equals(FloatWinRecordModeAddIdx.getCurrentJobCode(FloatWinRecordModeAddIdx.this))) {
                             if (FloatWinRecordModeAddIdx.getRootLayout(FloatWinRecordModeAddIdx.this) != null) {
                                 FloatWinRecordModeAddIdx.getRootLayout(FloatWinRecordModeAddIdx.this).setVisibility(8);
                             }
-                            c_2.c().j(new FloatMessage(557));
+                            EventBus.getDefault().post(new FloatMessage(557));
                         } else if (!StringDecoder.decode("", "")
                                 .equals(FloatWinRecordModeAddIdx.getCurrentJobCode(FloatWinRecordModeAddIdx.this))
                                 && !StringDecoder.decode("", "")
@@ -3306,7 +3305,7 @@ public class FloatWinRecordModeAddIdx {
                                         FloatWinRecordModeAddIdx.getRootLayout(FloatWinRecordModeAddIdx.this).setVisibility(8);
                                     }
                                     MainMessage message = new MainMessage(256);
-                                    c_2.c().j(message);
+                                    EventBus.getDefault().post(message);
                                 } else {
                                     needNext = 1;
                                 }
@@ -3352,7 +3351,7 @@ public class FloatWinRecordModeAddIdx {
                                     extraConditions.setUsepkgflag(1L);
                                 }
                                 if (needNext != 0) {
-                                    c_2.c().j(new FloatMessage(595));
+                                    EventBus.getDefault().post(new FloatMessage(595));
                                 }
                             } else if (conditions != null) {
                                 int type = conditions.getType();
@@ -3363,7 +3362,7 @@ public class FloatWinRecordModeAddIdx {
                                     }
                                     MainMessage message = new MainMessage(214);
                                     message.setAction(225);
-                                    c_2.c().j(message);
+                                    EventBus.getDefault().post(message);
                                 } else {
                                     needNext = 1;
                                 }
@@ -3409,7 +3408,7 @@ public class FloatWinRecordModeAddIdx {
                                     conditions.setUsepkgflag(1L);
                                 }
                                 if (needNext != 0) {
-                                    c_2.c().j(new FloatMessage(560));
+                                    EventBus.getDefault().post(new FloatMessage(560));
                                 }
                             } else {
                                 JobInfo currentJobInfo = JobInfoUtils.getCurrentJobInfo();
@@ -3456,7 +3455,7 @@ public class FloatWinRecordModeAddIdx {
                                         }
                                         MainMessage message = new MainMessage(205);
                                         message.setAction(225);
-                                        c_2.c().j(message);
+                                        EventBus.getDefault().post(message);
                                         showJobWindow = 0;
                                     }
                                     if ((type == 20 || type == 30 && texttype == 6002
@@ -3639,10 +3638,10 @@ public class FloatWinRecordModeAddIdx {
                                 }
                             }
                         } else {
-                            c_2.c().j(new FloatMessage(637));
+                            EventBus.getDefault().post(new FloatMessage(637));
                         }
                     } else {
-                        c_2.c().j(new FloatMessage(557));
+                        EventBus.getDefault().post(new FloatMessage(557));
                     }
                     Bitmap screenBitmap = bitmap2;
                     if (screenBitmap != null) {
@@ -3672,8 +3671,8 @@ public class FloatWinRecordModeAddIdx {
             @Override
             public void onDismiss() {
                 MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                if (c_2.c().h(FloatWinRecordModeAddIdx.this)) {
-                    c_2.c().p(FloatWinRecordModeAddIdx.this);
+                if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddIdx.this)) {
+                    EventBus.getDefault().unregister(FloatWinRecordModeAddIdx.this);
                 }
                 if (FloatWinRecordModeAddIdx.getScheduler(FloatWinRecordModeAddIdx.this) != null) {
                     FloatWinRecordModeAddIdx.getScheduler(FloatWinRecordModeAddIdx.this).shutdownNow();

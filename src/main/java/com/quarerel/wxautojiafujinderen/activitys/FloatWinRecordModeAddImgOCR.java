@@ -47,7 +47,7 @@ import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -98,8 +98,8 @@ public class FloatWinRecordModeAddImgOCR {
 
         this.imagePath=p;
 
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         cardView = (MaterialCardView)activity.getLayoutInflater().inflate(R.layout.layout_record_mode_add_imgocr, parentView, false);
@@ -143,8 +143,8 @@ public class FloatWinRecordModeAddImgOCR {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.a("", ""));
-                        if (c_2.c().h(FloatWinRecordModeAddImgOCR.this)) {
-                            c_2.c().p(FloatWinRecordModeAddImgOCR.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddImgOCR.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddImgOCR.this);
                         }
                     }
 
@@ -299,8 +299,8 @@ public class FloatWinRecordModeAddImgOCR {
             displayBitmap = null;
         }
 
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         FloatWindow.destroy(TAG);
@@ -480,7 +480,7 @@ public class FloatWinRecordModeAddImgOCR {
         m.setAction(count);
         m.setClickX(scale);
 
-        c_2.c().j(m);
+        EventBus.getDefault().post(m);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -98,7 +98,7 @@ import java.util.List;
 import java.util.function.BiConsumer;
 
 import app.db.DbManager;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
@@ -900,8 +900,8 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
     public void showFloatWindow(BaseActivity activity, ViewGroup container) throws Exception {
         this.activity = activity;
         this.container = container;
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         jobInfo = JobInfoUtils.getCurrentJobInfo();
         if (jobInfo == null) {
@@ -949,8 +949,8 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (MessageBus.getDefault().isRegistered(FloatWinRecordModeAddJob.this)) {
-                            MessageBus.getDefault().unregister(FloatWinRecordModeAddJob.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddJob.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddJob.this);
                         }
                         if (showing.get() == FloatWinRecordModeAddJob.this) {
                             showing = new WeakReference<>(null);
@@ -965,8 +965,8 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
     }
 
     public void release() {
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(TAG);
         if (showing.get() == this) {
@@ -978,7 +978,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
     public final void openOther(FloatMessage message) {
         flush();
         release();
-        MessageBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     // ------------------------------------------------------------------ showing the step
@@ -2060,7 +2060,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 if (!TextUtils.isEmpty(jobInfo.getText())) {
                     FloatMessage message = new FloatMessage(630);
                     message.setContent(jobInfo.getText());
-                    MessageBus.getDefault().post(message);
+                    EventBus.getDefault().post(message);
                 }
                 break;
             case R.id.clickimgmore: {
@@ -2095,7 +2095,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 FloatMessage message = new FloatMessage(672);
                 message.setFlag(String.valueOf(id));
                 message.setPosition(id);
-                MessageBus.getDefault().post(message);
+                EventBus.getDefault().post(message);
                 break;
             }
 
@@ -2104,7 +2104,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 FloatMessage message = new FloatMessage(577);
                 message.setContent(null);
                 hideForPicker();
-                MessageBus.getDefault().post(message);
+                EventBus.getDefault().post(message);
                 break;
             }
             case R.id.timerule:
@@ -2112,7 +2112,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                     FloatMessage message = new FloatMessage(580);
                     message.setPosition(jobInfo.getType());
                     hideForPicker();
-                    MessageBus.getDefault().post(message);
+                    EventBus.getDefault().post(message);
                 } else {
                     openRule();
                 }
@@ -2170,7 +2170,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 message.setFlag(String.valueOf(R.id.jseditText));
                 message.setPosition(0);
                 hideForPicker();
-                MessageBus.getDefault().post(message);
+                EventBus.getDefault().post(message);
                 break;
             }
             case R.id.diysel:
@@ -2180,7 +2180,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
                 FloatMessage message = new FloatMessage(644);
                 message.setContent(StringDecoder.decode("", ""));
                 hideForPicker();
-                MessageBus.getDefault().post(message);
+                EventBus.getDefault().post(message);
                 break;
             }
             case R.id.step_intercept: {
@@ -2632,7 +2632,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
         FloatMessage message = new FloatMessage(597);
         message.setContent(StringDecoder.decode("", ""));
         message.setPosition(code);
-        MessageBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     public final void pickJob(int code) {
@@ -2640,7 +2640,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
         FloatMessage message = new FloatMessage(572);
         message.setContent(String.valueOf(code));
         message.setPosition(code);
-        MessageBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     public final void pickStep(int code) {
@@ -2648,7 +2648,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
         FloatMessage message = new FloatMessage(583);
         message.setContent(String.valueOf(code));
         message.setPosition(code);
-        MessageBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     public final void pickFile(int target) {
@@ -2656,7 +2656,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
         hideForPicker();
         FloatMessage message = new FloatMessage(647);
         message.setContent(jobInfo.getText());
-        MessageBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     /** Opens the full-screen text editor; its answer comes back as FloatMessage 605 with the field's id as flag. */
@@ -2666,7 +2666,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
         message.setFlag(String.valueOf(targetId));
         message.setContent(StringDecoder.decode("", ""));
         message.setOneText(current);
-        MessageBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     public final void openRule() {
@@ -2693,7 +2693,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
         bean.setRuleHmsEndVariableName(c.getRuleHmsEndVariableName());
         FloatMessage message = new FloatMessage(616);
         message.setEventConfigBean(bean);
-        MessageBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     public final void applyRule(final EventConfigBean bean) {
@@ -2838,7 +2838,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
         JobInfoUtils.setConditions(edit);
         JobInfoUtils.setEditIndex(index >= 0 ? index : null);
         release();
-        MessageBus.getDefault().post(new FloatMessage(560));
+        EventBus.getDefault().post(new FloatMessage(560));
     }
 
     /** Runs a copy of the step once, and shows the window again with its result. */
@@ -2876,7 +2876,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
         JobInfoUtils.setOcrPre(index >= 0 && pres != null && index < pres.size() ? pres.get(index) : null);
         FloatMessage message = new FloatMessage(645);
         message.setContent(StringDecoder.decode("", ""));
-        MessageBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     // ------------------------------------------------------------------ lists
@@ -3255,7 +3255,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
             hideForPicker();
             FloatMessage message = new FloatMessage(585);
             message.setPosition(position);
-            MessageBus.getDefault().post(message);
+            EventBus.getDefault().post(message);
             return;
         }
         if (item instanceof EventList) {
@@ -3781,9 +3781,9 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
         clearCache();
         release();
         if (reopen != null) {
-            MessageBus.getDefault().post(reopen);
+            EventBus.getDefault().post(reopen);
         } else {
-            MessageBus.getDefault().post(new MainMessage(700));
+            EventBus.getDefault().post(new MainMessage(700));
         }
     }
 
@@ -3838,7 +3838,7 @@ public class FloatWinRecordModeAddJob implements FloatWinRecordModeAddJobCopyLis
         release();
         FloatMessage message = new FloatMessage(mode == 5 ? 673 : 682);
         message.setJobInfo(parent);
-        MessageBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     // ------------------------------------------------------------------ paste (FloatWinRecordModeAddJobCopyList)

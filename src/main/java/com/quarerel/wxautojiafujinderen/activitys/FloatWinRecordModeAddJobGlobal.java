@@ -56,7 +56,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v3.StringDecoder;
 
@@ -89,13 +89,13 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
     public final void sendRecordStart(int position, int typeYuanQuan) {
         //判断是否开启无障碍
         if (MyApplication.getInstance().getRunJobType() != 10 && !QiangHongBaoService.isAnyModeActive()) {
-            c_2.c().j(new ToastMessage(activity.getString(R.string.start_service_is_close), 1));
+            EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_service_is_close), 1));
             return;
         }
         JobInfoUtils.setMatchCount(position);
         JobInfoUtils.setBatchIndex(typeYuanQuan);
         try {
-            c_2.c().j(new FloatMessage(557));
+            EventBus.getDefault().post(new FloatMessage(557));
             //隐藏窗口
             dismissWindow();
 
@@ -107,14 +107,14 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
 
     public final void sendRecordStep(int position, int typeYuanQuan) {
         if (MyApplication.getInstance().getRunJobType() != 10 && !QiangHongBaoService.isAnyModeActive()) {
-            c_2.c().j(new ToastMessage(activity.getString(R.string.start_service_is_close), 1));
+            EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_service_is_close), 1));
             return;
         }
         JobInfoUtils.setMatchCount(position);
         JobInfoUtils.setBatchIndex(typeYuanQuan);
         try {
 
-            c_2.c().j(new FloatMessage(595));
+            EventBus.getDefault().post(new FloatMessage(595));
 
             //隐藏窗口
             dismissWindow();
@@ -155,7 +155,7 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
         List<JobInfo> list = JobInfoUtils.getSecondJobList();
 
         if (list == null || indexes == null || indexes.isEmpty()) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return;
         }
 
@@ -170,7 +170,7 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
     JobInfo job = list.get(index);
     Long longthree = (job == null ? null : job.getNumLongThree());
             if (longthree == null) {
-                c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                 return;
             }
 
@@ -189,7 +189,7 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
                     } catch (Throwable ignored) { oh = null; }
                 }
                 if (oh == null) {
-                    c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                     return;
                 }
             }
@@ -202,7 +202,7 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
         }
 
         if (toCopy.isEmpty()) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return;
         }
 
@@ -241,7 +241,7 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
         floatMessage.setContent(StringDecoder.decode("", ""));
         floatMessage.setPosition(postion);
         floatMessage.setFlag(StringDecoder.decode("", ""));
-        c_2.c().j(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     @Override
@@ -288,14 +288,14 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
                 }
                 if (901L == flag) {
                     if (hasStart || addStart) {
-                        c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                         return false;
                     }
                     addStart = true;
                 }
                 if (903L == flag) {
                     if (hasEnd || addEnd) {
-                        c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                         return false;
                     }
                     addEnd = true;
@@ -326,7 +326,7 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), 1));
             return false;
         }
     }
@@ -431,13 +431,13 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
     public void toggleJobOption(Integer position) {
         List<JobInfo> list = JobInfoUtils.getSecondJobList();
         if (list == null) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return;
         }
         JobInfo jobinfo = list.get(position);
         Long numLongThree = jobinfo.getNumLongThree();
         if (numLongThree == null) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return;
         }
         if (905 == numLongThree.intValue()) {
@@ -453,7 +453,7 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
                 }
             }
             if (oh == null) {
-                c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                 return;
             }
             if (mlist1.get(0).getJinyong() == 0) {
@@ -497,8 +497,8 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
     }
 
     public void dismissWindow() {
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(floatWindowTag);
         activity = null;
@@ -519,7 +519,7 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
                 if (currentJob != null) {
                     Long lockState = currentJob.getLockState();
                     if (lockState != null && lockState == 1) {
-                        c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                         return;
                     }
 
@@ -529,7 +529,7 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
                         String substring = value.substring(0, 1);
                         String substring1 = value.substring(1, 2);
                         if (!StringDecoder.decode("", "").equals(substring)) {
-                            c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+                            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                             return;
                         }
                         if (StringDecoder.decode("", "").equals(substring1)) {
@@ -684,14 +684,14 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
 
     public void sendRefreshMessage() {
         MainMessage mainMessage = new MainMessage(700);
-        c_2.c().j(mainMessage);
+        EventBus.getDefault().post(mainMessage);
     }
 
     public void showInActivity(BaseActivity activity, ViewGroup container_) throws Exception {
         this.activity = activity;
         this.container = container_;
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         cardView = (MaterialCardView) activity.getLayoutInflater().inflate(R.layout.layout_record_mode_add_job_global, container_, false);
         ButterKnife.bind(this, cardView);
@@ -730,8 +730,8 @@ public class FloatWinRecordModeAddJobGlobal implements FloatWinRecordModeAddJobC
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (c_2.c().h(FloatWinRecordModeAddJobGlobal.this)) {
-                            c_2.c().p(FloatWinRecordModeAddJobGlobal.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddJobGlobal.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddJobGlobal.this);
                         }
 
                     }

@@ -45,7 +45,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import v3.StringDecoder;
 
@@ -76,7 +76,7 @@ public class FloatWinRecordModeAddJobMultiActionList implements FloatWinRecordMo
             JobInfoUtils.setJobInfo(jobInfo);
         }
         FloatWindow.destroy(FLOAT_WINDOW_TAG);
-        EventDispatcher.getDefault().post(new FloatMessage(557));
+        EventBus.getDefault().post(new FloatMessage(557));
     }
 
     public final List<JobInfo> getMultiActionJobs() {
@@ -152,8 +152,8 @@ public class FloatWinRecordModeAddJobMultiActionList implements FloatWinRecordMo
         this.activity = activity;
         this.container = container;
         this.jobInfo = jobInfo;
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         contentView = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.layout_record_mode_add_job_multi_action_list, container, false);
         ButterKnife.bind(this, contentView);
@@ -200,8 +200,8 @@ public class FloatWinRecordModeAddJobMultiActionList implements FloatWinRecordMo
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (EventDispatcher.getDefault().isRegistered(FloatWinRecordModeAddJobMultiActionList.this)) {
-                            EventDispatcher.getDefault().unregister(FloatWinRecordModeAddJobMultiActionList.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddJobMultiActionList.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddJobMultiActionList.this);
                         }
                     }
 
@@ -337,7 +337,7 @@ public class FloatWinRecordModeAddJobMultiActionList implements FloatWinRecordMo
         JobInfoUtils.setMatchCount(position);
         JobInfoUtils.setBatchIndex(6);
 
-        EventDispatcher.getDefault().post(new FloatMessage(557));
+        EventBus.getDefault().post(new FloatMessage(557));
 
         FloatWindow.destroy(FLOAT_WINDOW_TAG);
     }

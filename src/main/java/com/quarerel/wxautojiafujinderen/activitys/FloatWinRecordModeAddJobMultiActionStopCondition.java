@@ -47,7 +47,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -93,7 +93,7 @@ public class FloatWinRecordModeAddJobMultiActionStopCondition implements
         popState(true);
         saveState();
         FloatWindow.destroy(floatWindowTag);
-        MessageBus.getInstance().post(new FloatMessage(557));
+        EventBus.getDefault().post(new FloatMessage(557));
     }
 
 
@@ -101,8 +101,8 @@ public class FloatWinRecordModeAddJobMultiActionStopCondition implements
         this.activity = activity;
         this.parentContainer = parentContainer;
         this.jobInfo = jobInfo;
-        if (!MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         contentView = (ViewGroup) activity.getLayoutInflater()
                 .inflate(R.layout.layout_record_mode_add_job_multi_action_stop_condition, parentContainer, false);
@@ -144,8 +144,8 @@ public class FloatWinRecordModeAddJobMultiActionStopCondition implements
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.a("", ""));
-                        if (MessageBus.getInstance().isRegistered(FloatWinRecordModeAddJobMultiActionStopCondition.this)) {
-                            MessageBus.getInstance().unregister(FloatWinRecordModeAddJobMultiActionStopCondition.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddJobMultiActionStopCondition.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddJobMultiActionStopCondition.this);
                         }
                     }
 
@@ -179,7 +179,7 @@ public class FloatWinRecordModeAddJobMultiActionStopCondition implements
         fm.setOneText(oneText);
         fm.setTwoText(twoText);
         fm.setPosition(position);
-        MessageBus.getInstance().post(fm);
+        EventBus.getDefault().post(fm);
         FloatWindow.destroy(floatWindowTag);
     }
 
@@ -392,7 +392,7 @@ public class FloatWinRecordModeAddJobMultiActionStopCondition implements
         }
         
         FloatWindow.destroy(floatWindowTag);
-        MessageBus.getInstance().post(new FloatMessage(560));
+        EventBus.getDefault().post(new FloatMessage(560));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

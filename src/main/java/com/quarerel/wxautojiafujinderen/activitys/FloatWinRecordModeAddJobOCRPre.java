@@ -43,7 +43,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -140,8 +140,8 @@ public class FloatWinRecordModeAddJobOCRPre {
 
     public void close() {
         // ✅ 安全注销 EventBus
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(windowTag);
         activity = null;
@@ -228,7 +228,7 @@ public class FloatWinRecordModeAddJobOCRPre {
             Logger.logInfo(StringDecoder.decode("", ""));
             FloatMessage message = new FloatMessage(646);
             // 通过EventBus发送消息
-            c_2.c().j(message);
+            EventBus.getDefault().post(message);
             JobInfoUtils.setOcrPre(null);
             JobInfoUtils.setLogLevel(0);
             close();
@@ -382,8 +382,8 @@ public class FloatWinRecordModeAddJobOCRPre {
         this.pageTitle = tt;
         this.activity = baseActivity;
         this.container = container;
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         LayoutInflater inflater = activity.getLayoutInflater();
         cardView = (MaterialCardView) inflater.inflate(
@@ -425,8 +425,8 @@ public class FloatWinRecordModeAddJobOCRPre {
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
                         // ✅ 安全注销
-                        if (c_2.c().h(FloatWinRecordModeAddJobOCRPre.this)) {
-                            c_2.c().p(FloatWinRecordModeAddJobOCRPre.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddJobOCRPre.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddJobOCRPre.this);
                         }
                     }
 

@@ -16,7 +16,6 @@ import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import java.util.List;
 
-import eventbus.MessageBus;
 
 import StrHelper.StringDecoder;
 
@@ -39,7 +38,6 @@ import com.quarerel.wxautojiafujinderen.model.MultiActionConfig;
 import com.quarerel.wxautojiafujinderen.model.SendParamItem;
 import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 import java.util.ArrayList;
-import p7.c_2;
 import android.view.View;
 import com.quarerel.wxautojiafujinderen.model.JobVariablesDB;
 import com.quarerel.wxautojiafujinderen.util.JsonUtils;
@@ -121,7 +119,7 @@ public class FloatWinRecordModeAddJobOutput {
                 if (!applyVariableConfig()) {
                     return;
                 }
-                MessageBus.getDefault().post(new FloatMessage(563));
+                EventBus.getDefault().post(new FloatMessage(563));
             } else if (!StringDecoder.decode("", "").equals(actionType)
                     && !StringDecoder.decode("", "").equals(actionType)) {
                 if (!StringDecoder.decode("", "").equals(actionType)
@@ -152,48 +150,48 @@ public class FloatWinRecordModeAddJobOutput {
                             if (JobInfoUtils.getConditions() != null && !applyVariableConfig()) {
                                 return;
                             }
-                            MessageBus.getDefault().post(new FloatMessage(684));
+                            EventBus.getDefault().post(new FloatMessage(684));
                         } else if (StringDecoder.decode("", "").equals(actionType)) {
                             if (JobInfoUtils.getExtraConditions() != null && !applyVariableConfig()) {
                                 return;
                             }
-                            MessageBus.getDefault().post(new FloatMessage(685));
+                            EventBus.getDefault().post(new FloatMessage(685));
                         } else if (isSpecialMode(actionType)) {
                             if (JobInfoUtils.getCurrentJobInfo() != null && !applyVariableConfig()) {
                                 return;
                             }
-                            MessageBus.getDefault().post(new FloatMessage(683));
+                            EventBus.getDefault().post(new FloatMessage(683));
                         } else {
                             if (JobInfoUtils.getCurrentJobInfo() != null && !applyVariableConfig()) {
                                 return;
                             }
-                            MessageBus.getDefault().post(new FloatMessage(557));
+                            EventBus.getDefault().post(new FloatMessage(557));
                         }
                     } else {
                         if (JobInfoUtils.getConditions() != null && !applyVariableConfig()) {
                             return;
                         }
-                        MessageBus.getDefault().post(new FloatMessage(560));
+                        EventBus.getDefault().post(new FloatMessage(560));
                     }
                 } else {
                     if (JobInfoUtils.getExtraConditions() != null && !applyVariableConfig()) {
                         return;
                     }
-                    MessageBus.getDefault().post(new FloatMessage(595));
+                    EventBus.getDefault().post(new FloatMessage(595));
                 }
             } else if (JobInfoUtils.getExtraConditions() != null) {
                 if (JobInfoUtils.getExtraConditions() != null && !applyVariableConfig()) {
                     return;
                 }
-                MessageBus.getDefault().post(new FloatMessage(595));
+                EventBus.getDefault().post(new FloatMessage(595));
             } else {
                 if (JobInfoUtils.getConditions() != null && !applyVariableConfig()) {
                     return;
                 }
-                MessageBus.getDefault().post(new FloatMessage(560));
+                EventBus.getDefault().post(new FloatMessage(560));
             }
         } else {
-            MessageBus.getDefault().post(new FloatMessage(667));
+            EventBus.getDefault().post(new FloatMessage(667));
         }
         release();
     }
@@ -1282,8 +1280,8 @@ public class FloatWinRecordModeAddJobOutput {
     /* ---- 释放 ---- */
 
     public void release() {
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(lookupKey);
         activity = null;
@@ -1300,7 +1298,7 @@ public class FloatWinRecordModeAddJobOutput {
         if (StringDecoder.decode("", "").equals( actionType)) {
             message.setAction(304);
         }
-        c_2.c().j(message);
+        EventBus.getDefault().post(message);
         release();
     }
 

@@ -53,7 +53,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -105,7 +105,7 @@ public class FloatWinRecordModeAddJobPanel {
     @OnClick({R.id.btn_cancel})
     public void btn_cancel() {
         if (windowTag.equals(mode)) {
-            MessageBus.getInstance().post(new MainMessage(700));
+            EventBus.getDefault().post(new MainMessage(700));
         }
         JobInfoUtils.setRetryCount(0);
         dismissPanel();
@@ -172,7 +172,7 @@ public class FloatWinRecordModeAddJobPanel {
         floatMessage.setPosition(typename);
         floatMessage.setOperatortype(operatortype);
         floatMessage.setFlag(mode);
-        MessageBus.getInstance().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
         dismissPanel();
     }
 
@@ -464,8 +464,8 @@ public class FloatWinRecordModeAddJobPanel {
         activity = activityin;
         parentView = parentViewin;
 
-        if (!MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         MaterialCardView card = (MaterialCardView) activity.getLayoutInflater().inflate(R.layout.layout_record_mode_add_job_panel, parentView, false);
         this.cardView = card;
@@ -499,8 +499,8 @@ public class FloatWinRecordModeAddJobPanel {
             @Override
             public void onDismiss() {
                 MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                if (MessageBus.getInstance().isRegistered(FloatWinRecordModeAddJobPanel.this)) {
-                    MessageBus.getInstance().unregister(FloatWinRecordModeAddJobPanel.this);
+                if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddJobPanel.this)) {
+                    EventBus.getDefault().unregister(FloatWinRecordModeAddJobPanel.this);
                 }
             }
 
@@ -565,8 +565,8 @@ public class FloatWinRecordModeAddJobPanel {
 
     public void dismissPanel() {
         JobInfoUtils.setRetryCount(0);
-        if (MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(windowTag);
         activity = null;

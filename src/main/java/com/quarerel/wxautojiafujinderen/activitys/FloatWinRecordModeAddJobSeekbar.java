@@ -31,7 +31,7 @@ import permission2.FloatPermissionCallback;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -77,8 +77,8 @@ public class FloatWinRecordModeAddJobSeekbar {
     }
 
     public void closeWindow() {
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(windowTag);
         activity = null;
@@ -286,7 +286,7 @@ public class FloatWinRecordModeAddJobSeekbar {
             msg = new FloatMessage(643);
         }
         if (msg != null) {
-            c_2.c().j(msg);
+            EventBus.getDefault().post(msg);
         }
     }
 
@@ -300,8 +300,8 @@ public class FloatWinRecordModeAddJobSeekbar {
         this.mode = mode;
         this.activity = activity;
         this.container = container;
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         cardView = (MaterialCardView) activity.getLayoutInflater().inflate(R.layout.layout_record_mode_add_seekbar, container, false);
@@ -349,8 +349,8 @@ public class FloatWinRecordModeAddJobSeekbar {
                     public void onDismiss() {
 
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (c_2.c().h(FloatWinRecordModeAddJobSeekbar.this)) {
-                            c_2.c().p(FloatWinRecordModeAddJobSeekbar.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddJobSeekbar.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddJobSeekbar.this);
                         }
 
                     }

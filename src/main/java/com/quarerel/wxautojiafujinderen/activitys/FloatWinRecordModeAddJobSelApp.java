@@ -47,7 +47,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -129,8 +129,8 @@ public class FloatWinRecordModeAddJobSelApp {
 
 
     public void release() {
-        if (MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(WINDOW_TAG);
         try {
@@ -187,7 +187,7 @@ public class FloatWinRecordModeAddJobSelApp {
                 List<OpenApp> l = new ArrayList<>();
                 l.add(u);
                 message.setApps(l);
-                MessageBus.getInstance().post(message);
+                EventBus.getDefault().post(message);
 
                 // 释放掉（取消监听相关东西
                 release();
@@ -195,7 +195,7 @@ public class FloatWinRecordModeAddJobSelApp {
         });
 
         // 加载app列表
-        MessageBus.getInstance().post(new MainMessage(203));
+        EventBus.getDefault().post(new MainMessage(203));
     }
 
     /**
@@ -235,8 +235,8 @@ public class FloatWinRecordModeAddJobSelApp {
         this.activity = activity;
         this.parent = parent;
         // 开启事件总线监听
-        if (!MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         cardView = (MaterialCardView) activity.getLayoutInflater().inflate(R.layout.layout_record_mode_add_job_sel_app, parent, false);
         ButterKnife.bind(this, cardView);
@@ -282,8 +282,8 @@ public class FloatWinRecordModeAddJobSelApp {
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
                         // 取消事件监听
-                        if (MessageBus.getInstance().isRegistered(FloatWinRecordModeAddJobSelApp.this)) {
-                            MessageBus.getInstance().unregister(FloatWinRecordModeAddJobSelApp.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddJobSelApp.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddJobSelApp.this);
                         }
                     }
 
@@ -350,7 +350,7 @@ public class FloatWinRecordModeAddJobSelApp {
             }
             MainMessage message = new MainMessage(204);
             message.setApps(tmp);
-            MessageBus.getInstance().post(message);
+            EventBus.getDefault().post(message);
         }
     }
 

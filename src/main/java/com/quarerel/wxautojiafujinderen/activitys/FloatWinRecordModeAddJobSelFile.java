@@ -46,7 +46,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v3.StringDecoder;
 
@@ -76,8 +76,8 @@ public class FloatWinRecordModeAddJobSelFile {
     public IFloatWindow floatWindow = null;
 
     public void close() {
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(FLOAT_WINDOW_TAG);
         activity = null;
@@ -87,8 +87,8 @@ public class FloatWinRecordModeAddJobSelFile {
         this.path = path;
         this.activity = activity;
         this.container = container;
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         cardView = (MaterialCardView) activity.getLayoutInflater().inflate(R.layout.layout_record_mode_add_job_sel_file, container, false);
         ButterKnife.bind(this, cardView);
@@ -126,8 +126,8 @@ public class FloatWinRecordModeAddJobSelFile {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (c_2.c().h(FloatWinRecordModeAddJobSelFile.this)) {
-                            c_2.c().p(FloatWinRecordModeAddJobSelFile.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddJobSelFile.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddJobSelFile.this);
                         }
                     }
 
@@ -292,7 +292,7 @@ public class FloatWinRecordModeAddJobSelFile {
         }
         FloatMessage m = new FloatMessage(648);
         m.setContent(selectedPath);//就放内容
-        c_2.c().j(m);//发送消息
+        EventBus.getDefault().post(m);//发送消息
         close();
     }
 

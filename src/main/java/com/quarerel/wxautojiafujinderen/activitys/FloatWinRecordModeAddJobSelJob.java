@@ -40,7 +40,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -100,7 +100,7 @@ public class FloatWinRecordModeAddJobSelJob {
                         msg.setFlag(FloatWinRecordModeAddJobSelJob.this.flag);
                         msg.setOneText(FloatWinRecordModeAddJobSelJob.this.oneText);
                         msg.setPosition(FloatWinRecordModeAddJobSelJob.this.position);
-                        MessageBus.getInstance().post(msg);
+                        EventBus.getDefault().post(msg);
                         FloatWinRecordModeAddJobSelJob.this.dismiss();
                         return;
                     }
@@ -115,15 +115,15 @@ public class FloatWinRecordModeAddJobSelJob {
                 if (JobStartStepUtil.isInCodeSet(flag)) {
                     msg.setStartStep(StringDecoder.decode("", ""));
                 }
-                MessageBus.getInstance().post(msg);
+                EventBus.getDefault().post(msg);
                 FloatWinRecordModeAddJobSelJob.this.dismiss();
             }
         });
     }
 
     public void dismiss() {
-        if (MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(WINDOW_TAG);
         activity = null;
@@ -134,7 +134,7 @@ public class FloatWinRecordModeAddJobSelJob {
         FloatMessage msg = new FloatMessage(604);
         msg.setContent(StringDecoder.decode("", ""));
         msg.setFlag(StringDecoder.decode("", ""));
-        MessageBus.getInstance().post(msg);
+        EventBus.getDefault().post(msg);
     }
 
     @OnClick({R.id.btn_cancel})
@@ -222,8 +222,8 @@ public class FloatWinRecordModeAddJobSelJob {
         this.activity = activity;
         this.container = container;
 
-        if (!MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         LayoutInflater inflater = activity.getLayoutInflater();
         cardView = (MaterialCardView) inflater.inflate(R.layout.layout_record_mode_add_job_sel_job,container, false);
@@ -267,8 +267,8 @@ public class FloatWinRecordModeAddJobSelJob {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (MessageBus.getInstance().isRegistered(FloatWinRecordModeAddJobSelJob.this)) {
-                            MessageBus.getInstance().unregister(FloatWinRecordModeAddJobSelJob.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddJobSelJob.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddJobSelJob.this);
                         }
                     }
 

@@ -40,7 +40,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -112,7 +112,7 @@ public class FloatWinRecordModeAddJobSelJobDes {
                             msg.setContent(des);
                             msg.setFlag(flag);
                             msg.setPosition(position);
-                            MessageBus.getInstance().post(msg);
+                            EventBus.getDefault().post(msg);
                             FloatWinRecordModeAddJobSelJobDes.this.dismiss();
                         }
                     }
@@ -138,7 +138,7 @@ public class FloatWinRecordModeAddJobSelJobDes {
                 msg.setContent(des.getDes());
                 msg.setFlag(flag);
                 msg.setPosition(FloatWinRecordModeAddJobSelJobDes.this.position);
-                MessageBus.getInstance().post(msg);
+                EventBus.getDefault().post(msg);
                 FloatWinRecordModeAddJobSelJobDes.this.dismiss();
             }
         });
@@ -147,8 +147,8 @@ public class FloatWinRecordModeAddJobSelJobDes {
 
 
     public void dismiss() {
-        if (MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(WINDOW_TAG);
         activity = null;
@@ -210,8 +210,8 @@ public class FloatWinRecordModeAddJobSelJobDes {
         this.activity = activity;
         this.container = container;
 
-        if (!MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         LayoutInflater inflater = activity.getLayoutInflater();
         cardView = (MaterialCardView) inflater.inflate(R.layout.layout_record_mode_add_job_sel_job_des, container, false);
@@ -251,8 +251,8 @@ public class FloatWinRecordModeAddJobSelJobDes {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (MessageBus.getInstance().isRegistered(FloatWinRecordModeAddJobSelJobDes.this)) {
-                            MessageBus.getInstance().unregister(FloatWinRecordModeAddJobSelJobDes.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddJobSelJobDes.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddJobSelJobDes.this);
                         }
                     }
 

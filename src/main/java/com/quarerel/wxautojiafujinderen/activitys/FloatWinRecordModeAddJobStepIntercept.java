@@ -49,7 +49,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import v3.StringDecoder;
 
@@ -87,7 +87,7 @@ public class FloatWinRecordModeAddJobStepIntercept implements FloatWinRecordMode
             JobInfoUtils.setJobInfo(jobInfo);
         }
         FloatWindow.destroy(windowTag);
-        MessageBus.getDefault().post(new FloatMessage(557));
+        EventBus.getDefault().post(new FloatMessage(557));
     }
 
     @OnClick(R.id.jieshi)
@@ -109,7 +109,7 @@ public class FloatWinRecordModeAddJobStepIntercept implements FloatWinRecordMode
         JobInfoUtils.setJobInfo(GsonUtil.fromJson(GsonUtil.toJson(jobInfo), JobInfo.class));
         JobInfoUtils.setMatchCount(depth);
         JobInfoUtils.setBatchIndex(5);
-        MessageBus.getDefault().post(new FloatMessage(557));
+        EventBus.getDefault().post(new FloatMessage(557));
         FloatWindow.destroy(windowTag);
     }
 
@@ -117,8 +117,8 @@ public class FloatWinRecordModeAddJobStepIntercept implements FloatWinRecordMode
         this.activity = activity;
         this.containerView = containerView;
         this.jobInfo = jobInfo;
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         this.screenWidth = DeviceUtils.getScreenWidthForContext(activity);
         this.screenHeight = DeviceUtils.getScreenHeightForContext(activity);
@@ -157,8 +157,8 @@ public class FloatWinRecordModeAddJobStepIntercept implements FloatWinRecordMode
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (MessageBus.getDefault().isRegistered(FloatWinRecordModeAddJobStepIntercept.this)) {
-                            MessageBus.getDefault().unregister(FloatWinRecordModeAddJobStepIntercept.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddJobStepIntercept.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddJobStepIntercept.this);
                         }
                     }
 

@@ -32,7 +32,7 @@ import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 import java.util.List;
 
 import app.db.DbManager;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -111,7 +111,7 @@ public class FloatWinRecordModeAddJobTextStyle {
         config.setStarColor(rgb);
         jobInfo.setStepName(GsonUtil.toJson(config));
         saveStep(jobInfo);
-        MessageBus.getDefault().post(new FloatMessage(562));
+        EventBus.getDefault().post(new FloatMessage(562));
         return true;
     }
 

@@ -69,7 +69,7 @@ import java.util.stream.Collectors;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v3.StringDecoder;
 
@@ -168,8 +168,8 @@ public class FloatWinRecordModeAddJobVariables {
 
     public void destroy(){
         release();
-        if(c_2.c().h(this)){
-            c_2.c().p(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(StringDecoder.decode("", ""));
         FloatWindow.destroy(windowTag);
@@ -319,8 +319,8 @@ public class FloatWinRecordModeAddJobVariables {
         this.activity = activity;
         this.container = container;
 
-        if(!c_2.c().h(this)){
-            c_2.c().n(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
 
         LayoutInflater inflater = activity.getLayoutInflater();
@@ -383,8 +383,8 @@ public class FloatWinRecordModeAddJobVariables {
                         //管理统计
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
                         release();
-                        if(c_2.c().h(FloatWinRecordModeAddJobVariables.this)){
-                            c_2.c().p(FloatWinRecordModeAddJobVariables.this);
+                        if(EventBus.getDefault().isRegistered(FloatWinRecordModeAddJobVariables.this)){
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddJobVariables.this);
                         }
                     }
 
@@ -972,7 +972,7 @@ public class FloatWinRecordModeAddJobVariables {
         floatMessage.setContent(StringDecoder.decode("", ""));
         floatMessage.setOneText(null);
         floatMessage.setFlag(StringDecoder.decode("", ""));
-        c_2.c().j(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     public final void handleAction(String action) {
@@ -1013,7 +1013,7 @@ public class FloatWinRecordModeAddJobVariables {
         FloatMessage close = new FloatMessage(582);
         close.setContent(title);
         close.setFlag(StringDecoder.decode("", ""));
-        c_2.c().j(close);
+        EventBus.getDefault().post(close);
     }
 
     // 删除节点
@@ -1221,7 +1221,7 @@ public class FloatWinRecordModeAddJobVariables {
         JobInfoUtils.setStatusText(StringDecoder.decode("", ""));
         //启动事件
         FloatMessage floatMessage = new FloatMessage(637);
-        c_2.c().j(floatMessage);
+        EventBus.getDefault().post(floatMessage);
         // 隐藏弹窗
         floatWindow.hide();
     }

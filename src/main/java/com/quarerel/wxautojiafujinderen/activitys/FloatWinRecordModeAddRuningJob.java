@@ -27,7 +27,7 @@ import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 import java.util.List;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v3.StringDecoder;
 
@@ -322,7 +322,7 @@ public AddJobVariableAdapter adapter;
         FloatMessage floatMessage = new FloatMessage(672);
         floatMessage.setPosition(position);
         floatMessage.setFlag(StringDecoder.decode("",""));
-        c_2.c().j(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     public final void removeVariableAt(int position) {
@@ -370,30 +370,30 @@ public AddJobVariableAdapter adapter;
     public final void checkOverlayPermission() {
         if (activity ==null)return;
         if (!Settings.canDrawOverlays(activity)) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("",""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("",""), 1));
             Intent permissionIntent = new Intent(StringDecoder.decode("",""));
             permissionIntent.setData(Uri.parse(StringDecoder.decode("","")+ activity.getPackageName()));
             activity.startActivityForResult(permissionIntent, 1);
             return;
         }
-        c_2.c().j(new FloatMessage(577));
+        EventBus.getDefault().post(new FloatMessage(577));
     }
 
     public final void postFlagPosition(String flag,int position){
         FloatMessage floatMessage = new FloatMessage(571);
         floatMessage.setFlag(flag);
         floatMessage.setPosition(position);
-        c_2.c().j(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
     public final void postCommandContent(String content){
         FloatMessage floatMessage2 = new FloatMessage(572);
         floatMessage2.setContent(content);
-        c_2.c().j(floatMessage2);
+        EventBus.getDefault().post(floatMessage2);
     }
     public final void postInputContent(String content){
         FloatMessage floatMessage = new FloatMessage(583);
         floatMessage.setContent(content);
-        c_2.c().j(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
     /**
      * 统计 subConditions 中未禁用(jinyong==0)的条件数量
@@ -1379,7 +1379,7 @@ public AddJobVariableAdapter adapter;
                     FloatMessage floatMessageHide = new FloatMessage(597);
                     floatMessageHide.setContent(StringDecoder.decode("", ""));
                     floatMessageHide.setPosition(i);
-                    c_2.c().j(floatMessageHide);
+                    EventBus.getDefault().post(floatMessageHide);
 
                     FloatWinRecordModeAddRuningJob.this.release();
                 } else if (id == R.id.vcontentmore) {
@@ -1508,8 +1508,8 @@ public AddJobVariableAdapter adapter;
     public EditText currentEditText = null;
 
     public void release(){
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(TAG);
         activity = null;
@@ -1526,7 +1526,7 @@ public AddJobVariableAdapter adapter;
             FloatMessage event = new FloatMessage(598);
             event.setContent(imgtip);
             event.setColorBitmap(colorBitmap);
-            c_2.c().j(event);
+            EventBus.getDefault().post(event);
 
         } catch (Exception e) {
             LogUtils2.log(StringDecoder.decode("", ""), StringDecoder.decode("", "")+e.getMessage());
@@ -1566,7 +1566,7 @@ public AddJobVariableAdapter adapter;
         }
 
         event.setEventConfigBean(eventConfigBean);
-        c_2.c().j(event);
+        EventBus.getDefault().post(event);
     }
 
     public final void openTextEditor(EditText targetEt) {
@@ -1603,7 +1603,7 @@ public AddJobVariableAdapter adapter;
 
         c.setType(926);
         if(c.getSubConditions()==null)  c.setSubConditions(new ArrayList<>());
-        c_2.c().j(new FloatMessage(685));
+        EventBus.getDefault().post(new FloatMessage(685));
 
         release();
     }
@@ -2855,10 +2855,10 @@ public AddJobVariableAdapter adapter;
                 try {
                     if (JobInfoUtils.stepsRunning && !JobInfoUtils.pendingJobs.isEmpty()) {
                         popConditionsState();
-                        c_2.c().j(new FloatMessage(685));
+                        EventBus.getDefault().post(new FloatMessage(685));
                     } else {
                         JobInfoUtils.setExtraConditions(null);
-                        c_2.c().j(new FloatMessage(581));
+                        EventBus.getDefault().post(new FloatMessage(581));
                     }
                 } catch (Exception e) {
                     ErrorReporter.reportError(StringDecoder.decrypt("", ""),
@@ -2889,7 +2889,7 @@ public AddJobVariableAdapter adapter;
                             FloatMessage eventInput = new FloatMessage(591);
                             eventInput.setOperatortype(593);
                             eventInput.setPosition(0);
-                            c_2.c().j(eventInput);
+                            EventBus.getDefault().post(eventInput);
                             release();
                             break;
                         case 917:
@@ -2915,7 +2915,7 @@ public AddJobVariableAdapter adapter;
                             }
                             Logger.logError(StringDecoder.decrypt("", ""));
                             MainMessage msgnotify = new MainMessage(275);
-                            c_2.c().j(msgnotify);
+                            EventBus.getDefault().post(msgnotify);
                             break;
                         case 922:
                             checkOverlayPermission();
@@ -2973,7 +2973,7 @@ public AddJobVariableAdapter adapter;
                             Logger.logError(StringDecoder.decrypt("", ""));
                             // 弹框，选择一张图片
                             MainMessage imgselMsg = new MainMessage(247);
-                            c_2.c().j(imgselMsg);
+                            EventBus.getDefault().post(imgselMsg);
                             break;
                         case 920:
                             if (floatWindow.isShowing()) {
@@ -2983,7 +2983,7 @@ public AddJobVariableAdapter adapter;
                             Logger.logError(StringDecoder.decrypt("", ""));
                             // 弹框，选择一张图片
                             MainMessage imgselMsg1 = new MainMessage(247);
-                            c_2.c().j(imgselMsg1);
+                            EventBus.getDefault().post(imgselMsg1);
                             break;
                         case 921:
                             if (floatWindow.isShowing()) {
@@ -2991,7 +2991,7 @@ public AddJobVariableAdapter adapter;
                             }
                             Logger.logError(StringDecoder.decrypt("", ""));
                             MainMessage imgselMsg2 = new MainMessage(275);
-                            c_2.c().j(imgselMsg2);
+                            EventBus.getDefault().post(imgselMsg2);
                             break;
                     }
                 }
@@ -3047,7 +3047,7 @@ public AddJobVariableAdapter adapter;
                         }
                         Logger.logError(StringDecoder.decrypt("", ""));
                         MainMessage msgnotify = new MainMessage(317);
-                        c_2.c().j(msgnotify);
+                        EventBus.getDefault().post(msgnotify);
                     } else {
                         showTipPopup(StringDecoder.decrypt("", ""));
                     }
@@ -3297,9 +3297,9 @@ public AddJobVariableAdapter adapter;
                     try {
                         if (JobInfoUtils.stepsRunning) {
                             popConditionsState();
-                            c_2.c().j(new FloatMessage(685));
+                            EventBus.getDefault().post(new FloatMessage(685));
                         } else {
-                            c_2.c().j(new FloatMessage(581));
+                            EventBus.getDefault().post(new FloatMessage(581));
                         }
                     } catch (Exception e) {
                         ErrorReporter.reportError(StringDecoder.decrypt("", ""),
@@ -3337,7 +3337,7 @@ public AddJobVariableAdapter adapter;
                             Logger.logError(StringDecoder.decrypt("", ""));
                             MainMessage winGrapMsg = new MainMessage(229);
                             winGrapMsg.setTitle(MyApplication.getStringRes(R.string.main_hide_win));
-                            c_2.c().j(winGrapMsg);
+                            EventBus.getDefault().post(winGrapMsg);
                             break;
                     }
                 }
@@ -4134,8 +4134,8 @@ public AddJobVariableAdapter adapter;
     public void showFloatWindow(final BaseActivity activity, final ViewGroup container) throws Exception {
         this.activity = activity;
         this.container = container;
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if(JobInfoUtils.stepsRunning){
             typeNames =new String[]{
@@ -4228,8 +4228,8 @@ public AddJobVariableAdapter adapter;
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if ((c_2.c().h(FloatWinRecordModeAddRuningJob.this))) {
-                            c_2.c().p(FloatWinRecordModeAddRuningJob.this);
+                        if ((EventBus.getDefault().isRegistered(FloatWinRecordModeAddRuningJob.this))) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddRuningJob.this);
                         }
                     }
                     @Override
@@ -4265,7 +4265,7 @@ public AddJobVariableAdapter adapter;
         floatMessageTwo.setOneText(oneBtnText);
         floatMessageTwo.setTwoText(twoBtnText);
         floatMessageTwo.setPosition(code);
-        c_2.c().j(floatMessageTwo);
+        EventBus.getDefault().post(floatMessageTwo);
         release();
     }
 

@@ -47,7 +47,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v3.StringDecoder;
 
@@ -91,7 +91,7 @@ public class FloatWinRecordModeAddRuningJobMultiCondition implements FloatWinRec
             if (copy == null) continue;
             // 多条件本身不能作为子条件粘贴进来
             if (copy.getType() == 926) {
-                c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                 continue;
             }
             JobInfoUtils.refreshConditionTempIds(copy, ++addIndex);
@@ -109,7 +109,7 @@ public class FloatWinRecordModeAddRuningJobMultiCondition implements FloatWinRec
         saveEditState();
         popEditState();
         FloatWindow.destroy(windowTag);
-        c_2.c().j(new FloatMessage(595));
+        EventBus.getDefault().post(new FloatMessage(595));
     }
 
     /**
@@ -132,7 +132,7 @@ public class FloatWinRecordModeAddRuningJobMultiCondition implements FloatWinRec
         m.setTwoText(subTitle);
         m.setPosition(position);
 
-        c_2.c().j(m);
+        EventBus.getDefault().post(m);
         FloatWindow.destroy(windowTag);
     }
 
@@ -314,7 +314,7 @@ public void onTipClick(View v) {
             JobInfoUtils.setCurrentCondition(new JobOtherConditions());
         }
         FloatWindow.destroy(windowTag);
-        c_2.c().j(new FloatMessage(595));
+        EventBus.getDefault().post(new FloatMessage(595));
     }
 
     public final void refreshAdapter() {
@@ -438,8 +438,8 @@ public void onTipClick(View v) {
     public void showWindow(BaseActivity activity, ViewGroup parentView) throws Exception {
         this.activity = activity;
         this.parentView = parentView;
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         contentView = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.layout_record_mode_add_runing_job_multi_condition, parentView, false);
         ButterKnife.bind(this, contentView);
@@ -472,8 +472,8 @@ public void onTipClick(View v) {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (c_2.c().h(FloatWinRecordModeAddRuningJobMultiCondition.this)) {
-                            c_2.c().p(FloatWinRecordModeAddRuningJobMultiCondition.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeAddRuningJobMultiCondition.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeAddRuningJobMultiCondition.this);
                         }
                     }
                     @Override public void onMoveAnimStart() {}

@@ -32,7 +32,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -101,14 +101,14 @@ public class FloatWinRecordModeClose {
         if (MyApplication.getInstance().getRunJobType() == 10) {
             boolean running = OcrEngine.getInstance().isRunning();
             if (!running) {
-                c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                 return;
             }
         }
         else {
             //检测服务是否开启
             if (!QiangHongBaoService.isAnyModeActive()) {
-                c_2.c().j(new ToastMessage(activity.getString(R.string.start_service_is_close), 1));
+                EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_service_is_close), 1));
                 return;
             }
         }
@@ -117,7 +117,7 @@ public class FloatWinRecordModeClose {
         JobInfoUtils.setBatchIndex(batchIndex);
 
         try {
-            c_2.c().j(new FloatMessage(557));
+            EventBus.getDefault().post(new FloatMessage(557));
             dismiss();
         } catch (Exception e) {
             LogUtils2.reportError(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
@@ -137,8 +137,8 @@ public class FloatWinRecordModeClose {
     }
 
     public void dismiss() {
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(windowTag);
 
@@ -149,8 +149,8 @@ public class FloatWinRecordModeClose {
         this.activity = activity;
         this.parent = parent;
 
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         cardView = (MaterialCardView) activity.getLayoutInflater().inflate(R.layout.layout_record_mode_close, parent, false);
@@ -196,8 +196,8 @@ public class FloatWinRecordModeClose {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (c_2.c().h(FloatWinRecordModeClose.this)) {
-                            c_2.c().p(FloatWinRecordModeClose.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeClose.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeClose.this);
                         }
                     }
 

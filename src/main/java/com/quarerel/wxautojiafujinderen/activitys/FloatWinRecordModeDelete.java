@@ -22,7 +22,7 @@ import permission2.FloatPermissionCallback;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -58,7 +58,7 @@ public class FloatWinRecordModeDelete {
             floatMessage.setPosition(position);
             floatMessage.setThresh(thresh);
             floatMessage.setContent(StringDecoder.decode("", ""));
-            c_2.c().j(floatMessage);
+            EventBus.getDefault().post(floatMessage);
         }
         dismiss();
     }
@@ -66,26 +66,26 @@ public class FloatWinRecordModeDelete {
     @OnClick(R.id.btn_confirm)
     public void btn_confirm() {
         if (StringDecoder.decode("", "").equals(mode)) {
-            c_2.c().j(new FloatMessage(1201));
+            EventBus.getDefault().post(new FloatMessage(1201));
         }
         else if (StringDecoder.decode("", "").equals(mode)) {
             FloatMessage floatMessage = new FloatMessage(1100);
             floatMessage.setPosition(position);
-            c_2.c().j(floatMessage);
+            EventBus.getDefault().post(floatMessage);
         }
         else if (StringDecoder.decode("", "").equals(mode)) {
             FloatMessage floatMessage = new FloatMessage(1200);
             floatMessage.setPosition(position);
             floatMessage.setThresh(thresh);
             floatMessage.setContent(StringDecoder.decode("", ""));
-            c_2.c().j(floatMessage);
+            EventBus.getDefault().post(floatMessage);
         }
         dismiss();
     }
 
     public void dismiss() {
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(windowTag);
 
@@ -100,8 +100,8 @@ public class FloatWinRecordModeDelete {
         this.thresh = thresh;
         this.content = content;
 
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         cardView = (MaterialCardView) activity.getLayoutInflater().inflate(R.layout.layout_record_mode_delete, parent, false);
@@ -147,8 +147,8 @@ public class FloatWinRecordModeDelete {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (c_2.c().h(FloatWinRecordModeDelete.this)) {
-                            c_2.c().p(FloatWinRecordModeDelete.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeDelete.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeDelete.this);
                         }
                     }
 

@@ -79,7 +79,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class FloatWinRecordModeDialogDIY {
 
@@ -146,9 +146,9 @@ public class FloatWinRecordModeDialogDIY {
         try {
             quickJs.initJs();
             quickJs.runjs(fullScript);
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
         } catch (Exception e) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), currentJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), currentJobId, jobInfoId));
         } finally {
             quickJs.clean();
         }
@@ -266,7 +266,7 @@ public class FloatWinRecordModeDialogDIY {
         floatMessage.setPosition(componentId);
         floatMessage.setDialogInputItem(dialogInputItem);
         floatMessage.setId(jobInfoId);
-        c_2.c().j(floatMessage);
+        EventBus.getDefault().post(floatMessage);
         //隐藏当前悬浮窗
         floatWindow.hide();
         IFloatWindow floatWindowlbq = FloatWindow.get(StringDecoder.decode("", ""));
@@ -314,8 +314,8 @@ public class FloatWinRecordModeDialogDIY {
             jobInfoId = jobInfoBean.getId();
         }
 
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         this.rootView = (LinearLayout) activity.getLayoutInflater()
                 .inflate(R.layout.layout_record_mode_dialog_diy, container, false);
@@ -368,8 +368,8 @@ public class FloatWinRecordModeDialogDIY {
                     public void onDismiss() {
                         releaser.unregister(baseActivity);
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (c_2.c().h(FloatWinRecordModeDialogDIY.this)) {
-                            c_2.c().p(FloatWinRecordModeDialogDIY.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeDialogDIY.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeDialogDIY.this);
                         }
                     }
 
@@ -407,7 +407,7 @@ public class FloatWinRecordModeDialogDIY {
             String jscode = node.jsCode;
             String bindKey = node.bindKey;
             if (TextUtils.isEmpty(jscode)) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
                 return;
             }
             JobVariables jobVariable = null;
@@ -420,7 +420,7 @@ public class FloatWinRecordModeDialogDIY {
                 MyApplication.getInstance().getJobService().quickJsMap.put(quickjs.getUuid(), quickjs);
             }
 
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
             if (!TextUtils.isEmpty(bindKey)) {
                 quickjs.startRunJsByvariable(jscode, bindKey, jobVariable == null ? null : jobVariable.getVcontent(),
                         node.issave,currentJobId, jobInfoId);
@@ -463,7 +463,7 @@ public class FloatWinRecordModeDialogDIY {
         Logger.logInfo(StringDecoder.decode("", "") + url);
         FloatMessage fm = new FloatMessage(630);
         fm.setContent(url);
-        c_2.c().j(fm);
+        EventBus.getDefault().post(fm);
     }
 
     // 内部类：超时处理
@@ -480,7 +480,7 @@ public class FloatWinRecordModeDialogDIY {
             Logger.logInfo(StringDecoder.decode("", ""));
             if (owner.timeoutScheduled) {
                 FloatMessage fm = new FloatMessage(628);
-                c_2.c().j(fm);
+                EventBus.getDefault().post(fm);
             }
         }
     }
@@ -585,7 +585,7 @@ public class FloatWinRecordModeDialogDIY {
                     if (jobVariable != null) {
                         confirm = jobVariable.getVcontent() == null ? "" : jobVariable.getVcontent();
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + otherConfig.getTextoneVariableName() + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + otherConfig.getTextoneVariableName() + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                     }
                 } else {
                     confirm = otherConfig.getTextone();// 确定
@@ -595,7 +595,7 @@ public class FloatWinRecordModeDialogDIY {
                     if (jobVariable != null) {
                         cancel = jobVariable.getVcontent() == null ? "" : jobVariable.getVcontent();
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + otherConfig.getTexttwoVariableName() + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + otherConfig.getTexttwoVariableName() + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                     }
                 } else {
                     cancel = otherConfig.getTexttwo(); // 取消
@@ -605,7 +605,7 @@ public class FloatWinRecordModeDialogDIY {
                     if (jobVariable != null) {
                         modelTitle = jobVariable.getVcontent() == null ? "" : jobVariable.getVcontent();
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + otherConfig.getTextthreeVariableName() + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + otherConfig.getTextthreeVariableName() + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                     }
                 } else {
                     modelTitle = otherConfig.getTextthree();  // 标题
@@ -676,7 +676,7 @@ public class FloatWinRecordModeDialogDIY {
             if (currentJob != null) {
                 currentJobId = currentJob.getId();
             }
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, null));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, null));
         }
     }
 
@@ -828,16 +828,16 @@ public class FloatWinRecordModeDialogDIY {
                             stimeout = Double.parseDouble(text);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variable + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variable + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                         }
                     }
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variable + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variable + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                 }
             }
         }
         if (stimeout > 0) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, stimeout + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, stimeout + StringDecoder.decode("", ""), currentJobId, jobInfoId));
             outtime.setVisibility(View.VISIBLE);
             outtime.setText(stimeout + StringDecoder.decode("", ""));
             long scheduleBySec = (long) stimeout;
@@ -876,13 +876,13 @@ public class FloatWinRecordModeDialogDIY {
         String vcontent = jobVariableLbq == null ? null : jobVariableLbq.getVcontent();
         Logger.logInfo((isbitian == true ? 1 : 0) + bindKey + StringDecoder.decode("", "") + vcontent);
         if (isbitian && TextUtils.isEmpty(vcontent)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
             showTip(StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""));
             return false;
         }
         JobVariables jobVariable = RunJobVariableUtil.getJobVariable(bindKey);
         if (jobVariable == null) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
             showTip(StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""));
             return false;
         }
@@ -890,7 +890,7 @@ public class FloatWinRecordModeDialogDIY {
         if (type == 1) {
             if (!TextUtils.isEmpty(vcontent)) {
                 if (vcontent.length() > 20000) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                     showTip(StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""));
                     return false;
                 }
@@ -900,7 +900,7 @@ public class FloatWinRecordModeDialogDIY {
                 try {
                     Double.parseDouble(vcontent);
                 } catch (Exception e) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                     showTip(StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""));
                     return false;
                 }
@@ -909,7 +909,7 @@ public class FloatWinRecordModeDialogDIY {
             if (!TextUtils.isEmpty(vcontent)) {
                 String[] split = vcontent.split(StringDecoder.decode("", ""));
                 if (split.length != 2) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                     showTip(StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""));
                     return false;
                 } else {
@@ -919,7 +919,7 @@ public class FloatWinRecordModeDialogDIY {
                         Double.parseDouble(number1);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                         showTip(StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""));
                         return false;
                     }
@@ -927,7 +927,7 @@ public class FloatWinRecordModeDialogDIY {
                         Double.parseDouble(number2);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                         showTip(StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""));
                         return false;
                     }
@@ -936,17 +936,17 @@ public class FloatWinRecordModeDialogDIY {
         } else if (type == 4) {
             if (!TextUtils.isEmpty(vcontent)) {
                 if (vcontent.length() > 10000) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                     showTip(StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""));
                     return false;
                 } else {
                     if (vcontent.indexOf(StringDecoder.decode("", "")) != -1) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                         showTip(StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""));
                         return false;
                     }
                     if (vcontent.indexOf(StringDecoder.decode("", "")) != -1) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                         showTip(StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""));
                         return false;
                     }
@@ -955,14 +955,14 @@ public class FloatWinRecordModeDialogDIY {
                         boolean bl = false;
                         for (String sp : splits) {
                             if (TextUtils.isEmpty(sp)) {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
                                 showTip(StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""));
                                 bl = true;
                                 break;
                             }
                             String e = RangeValidator.validateNumberSpan(sp, bindKey);
                             if (e != null) {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, e, currentJobId, jobInfoId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, e, currentJobId, jobInfoId));
                                 showTip(e);
                                 bl = true;
                                 break;
@@ -974,7 +974,7 @@ public class FloatWinRecordModeDialogDIY {
                     } else {
                         String e = RangeValidator.validateNumberSpan(vcontent, bindKey);
                         if (e != null) {
-                            c_2.c().j(new RunMessage(RunMessage.LOG, e, currentJobId, jobInfoId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, e, currentJobId, jobInfoId));
                             showTip(e);
                             return false;
                         }
@@ -995,13 +995,13 @@ public class FloatWinRecordModeDialogDIY {
                     format.parse(ss);
                 } catch (ParseException e) {
                     String eTip = StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", "");
-                    c_2.c().j(new RunMessage(RunMessage.LOG, eTip, currentJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, eTip, currentJobId, jobInfoId));
                     showTip(eTip);
                     return false;
                 }
             }
         } else {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""), currentJobId, jobInfoId));
             showTip(StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", ""));
             return false;
         }
@@ -1009,7 +1009,7 @@ public class FloatWinRecordModeDialogDIY {
             saveVariables.put(uiNode.bindKey, uiNode.clickType);
         }
         Logger.logInfo(StringDecoder.decode("", "") + vcontent);
-        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", "") + vcontent, currentJobId, jobInfoId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + bindKey + StringDecoder.decode("", "") + vcontent, currentJobId, jobInfoId));
         jobVariable.setVcontent(vcontent);
         if (StringDecoder.decode("", "").equals(clickType)
                 ||
@@ -1045,7 +1045,7 @@ public class FloatWinRecordModeDialogDIY {
             jobInfoId = this.jobInfo.getId();
         }
         if (uiNodes == null) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
             showTip(StringDecoder.decode("", ""));
             return;
         }
@@ -1079,7 +1079,7 @@ public class FloatWinRecordModeDialogDIY {
             }
             List<JobVariablesDB> jobVariables = variableDao.listJobVariables();
             if (jobVariables.size() > 0) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
                 for (JobVariablesDB jobVariable : jobVariables) {
                     String vname = jobVariable.getVname();
                     for (Map.Entry<String, String> entry : saveVariables.entrySet()) {
@@ -1108,7 +1108,7 @@ public class FloatWinRecordModeDialogDIY {
                         }
                     }
                 }
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
             }
         }
         if (this.jobInfo != null && this.jobInfo.getDesThree() != null) {
@@ -1118,7 +1118,7 @@ public class FloatWinRecordModeDialogDIY {
             JobStepRunState.changeStepRunState(this.jobInfo.getId(), true);
         }
 
-        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), currentJobId, jobInfoId));
         if (MyApplication.getInstance().getJobService() != null) {
             MyApplication.getInstance().getJobService().continueRun(false, currentJobId, jobInfoId);
         }
@@ -1131,9 +1131,9 @@ public class FloatWinRecordModeDialogDIY {
             timeoutTask.cancel(true);//取消任务(://true代表的是是否执行中断,false把正在执行的任务执行完）
         }
         timeoutScheduled = false;
-        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
         if (!JobInfoUtils.validateStepJobId(this.jobInfo)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
             return;
         }
 
@@ -1175,7 +1175,7 @@ public class FloatWinRecordModeDialogDIY {
     public void suoxiao() {
         FloatMessage fm = new FloatMessage(652);
         fm.setFlag(StringDecoder.decode("", ""));
-        c_2.c().j(fm);
+        EventBus.getDefault().post(fm);
         if (this.floatWindow != null) {
             this.floatWindow.hide();
         }
@@ -1248,8 +1248,8 @@ public class FloatWinRecordModeDialogDIY {
     }
 
     public void release() {
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (variableDao != null) {
             variableDao = null;

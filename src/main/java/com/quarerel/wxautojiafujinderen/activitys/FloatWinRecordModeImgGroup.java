@@ -44,7 +44,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.db.DbManager;
 

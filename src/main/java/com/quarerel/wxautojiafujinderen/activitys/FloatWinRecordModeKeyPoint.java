@@ -21,7 +21,7 @@ import com.quarerel.wxautojiafujinderen.util.DeviceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import permission2.FloatPermissionCallback;
 import v3.StringDecoder;
 
@@ -168,7 +168,7 @@ public class FloatWinRecordModeKeyPoint {
         if (activity != null) {
             ReplyConfig.getInstance().writewubikeyToCache(activity, keys);
         }
-        MessageBus.getDefault().post(new EventBean(190));
+        EventBus.getDefault().post(new EventBean(190));
         dismiss();
     }
 

@@ -66,7 +66,7 @@ import java.util.Set;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import strhelper.StringHelper;
 
@@ -141,8 +141,8 @@ public class FloatWinRecordModeRunTime {
         viewHeight = h;
         showTip = doTips;
         currentJobId = jobID;
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         int width = DeviceUtils.getScreenWidthForContext(a);
         int height = DeviceUtils.getScreenHeightForContext(a);
@@ -208,8 +208,8 @@ public class FloatWinRecordModeRunTime {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringHelper.getDecodeString("", ""));
-                        if (EventDispatcher.getDefault().isRegistered(FloatWinRecordModeRunTime.this)) {
-                            EventDispatcher.getDefault().unregister(FloatWinRecordModeRunTime.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeRunTime.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeRunTime.this);
                         }
                     }
 
@@ -362,7 +362,7 @@ public class FloatWinRecordModeRunTime {
                 try {
                     jrs.scheduleJobs(currentJobId);
                     ToastUtil.showToast(StringHelper.getDecodeString("", ""));
-                    EventDispatcher.getDefault().post(new JobSimple(EventBus_JobList, null));
+                    EventBus.getDefault().post(new JobSimple(EventBus_JobList, null));
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -372,7 +372,7 @@ public class FloatWinRecordModeRunTime {
                 ToastUtil.showToast(StringHelper.getDecodeString("", ""));
             }
         } else {
-            EventDispatcher.getDefault().post(new JobSimple(EventBus_JobList, null));
+            EventBus.getDefault().post(new JobSimple(EventBus_JobList, null));
         }
 
         dismissWindow();
@@ -718,8 +718,8 @@ public class FloatWinRecordModeRunTime {
 
     public void dismissWindow() {
 
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         FloatWindow.destroy(windowTag);

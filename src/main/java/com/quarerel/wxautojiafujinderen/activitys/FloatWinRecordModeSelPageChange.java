@@ -38,7 +38,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -81,8 +81,8 @@ public class FloatWinRecordModeSelPageChange {
 
 
     public void release() {
-        if (EventBus.c().h(this)) {
-            EventBus.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         FloatWindow.destroy(FloatWinRecordModeSelPageChange.TAG);
@@ -97,8 +97,8 @@ public class FloatWinRecordModeSelPageChange {
         index = indexw;
 
         // 让EventBus可以使用注解
-        if (!EventBus.c().h(this)) {
-            EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // 获取布局
@@ -115,7 +115,7 @@ public class FloatWinRecordModeSelPageChange {
             @Override
             public void onClick(View v) {
                 if (selectedNode == null) {
-                    EventBus.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                     return;
                 }
 
@@ -149,7 +149,7 @@ public class FloatWinRecordModeSelPageChange {
                         }
 
                     }
-                    EventBus.c().j(new FloatMessage(557));
+                    EventBus.getDefault().post(new FloatMessage(557));
                 } else if (actionCode == 593 && selectedNode != null) {
                     // 对其他的操作 选择点击事件
 
@@ -158,7 +158,7 @@ public class FloatWinRecordModeSelPageChange {
                     otherConditions.setPackageName(selectedNode.getPackageName());
                     otherConditions.setText(selectedNode.getText());
                     otherConditions.setContentDescription(selectedNode.getContentDescription());
-                    EventBus.c().j(new FloatMessage(595));
+                    EventBus.getDefault().post(new FloatMessage(595));
 
                 }
 
@@ -205,8 +205,8 @@ public class FloatWinRecordModeSelPageChange {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (EventBus.c().h(FloatWinRecordModeSelPageChange.this)) {
-                            EventBus.c().p(FloatWinRecordModeSelPageChange.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeSelPageChange.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeSelPageChange.this);
                         }
 
                     }

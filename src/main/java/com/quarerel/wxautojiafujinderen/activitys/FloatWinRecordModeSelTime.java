@@ -35,7 +35,7 @@ import java.util.Calendar;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -54,8 +54,8 @@ public class FloatWinRecordModeSelTime {
 
     public void release() {
 
-        if (EventBus.c().h(this)) {
-            EventBus.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         FloatWindow.destroy(FloatWinRecordModeSelTime.TAG);
@@ -142,8 +142,8 @@ public class FloatWinRecordModeSelTime {
         this.action = action;
 
         // 让EventBus可以使用注解
-        if (!EventBus.c().h(this)) {
-            EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // 获取布局
@@ -195,8 +195,8 @@ public class FloatWinRecordModeSelTime {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (EventBus.c().h(FloatWinRecordModeSelTime.this)) {
-                            EventBus.c().p(FloatWinRecordModeSelTime.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeSelTime.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeSelTime.this);
                         }
 
                     }
@@ -264,7 +264,7 @@ public class FloatWinRecordModeSelTime {
             e.printStackTrace();
         }
 
-        EventBus.c().j(msg);
+        EventBus.getDefault().post(msg);
 
 
         release();

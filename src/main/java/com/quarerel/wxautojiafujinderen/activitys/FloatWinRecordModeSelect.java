@@ -32,7 +32,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -86,7 +86,7 @@ public class FloatWinRecordModeSelect {
         FloatMessage floatMessage = new FloatMessage(565);
         floatMessage.setPosition(position);
         floatMessage.setContent(cmd);
-        c_2.c().j(floatMessage);
+        EventBus.getDefault().post(floatMessage);
         dismissWindow();
     }
 
@@ -236,8 +236,8 @@ public class FloatWinRecordModeSelect {
 
     //窗口关闭
     public void dismissWindow() {
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(TAG);
         activity = null;
@@ -259,8 +259,8 @@ public class FloatWinRecordModeSelect {
         this.activity = activity;
         this.container = container;
 
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         cardView = (MaterialCardView) activity.getLayoutInflater().inflate(R.layout.layout_record_mode_select, container, false);
@@ -311,8 +311,8 @@ public class FloatWinRecordModeSelect {
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.a("", ""));
 
-                        if (c_2.c().h(FloatWinRecordModeSelect.this)) {
-                            c_2.c().p(FloatWinRecordModeSelect.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeSelect.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeSelect.this);
                         }
                     }
 

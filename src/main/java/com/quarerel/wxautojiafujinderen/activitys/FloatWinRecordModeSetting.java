@@ -38,7 +38,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import permission.PermissionCallback;
 import permission.PermissionManager;
@@ -267,8 +267,8 @@ public class FloatWinRecordModeSetting {
 
 
     public void dismissWindow() {
-        if(eventbus.EventBus.getDefault().isRegistered(this)){
-            eventbus.EventBus.getDefault().unregister(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
 
         FloatWindow.destroy(floatTag);
@@ -280,8 +280,8 @@ public class FloatWinRecordModeSetting {
         this.container = container;
 
 
-        if(!eventbus.EventBus.getDefault().isRegistered(this)){
-            eventbus.EventBus.getDefault().register(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
 
         cardView = (MaterialCardView) activity.
@@ -337,8 +337,8 @@ public class FloatWinRecordModeSetting {
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
                         //注销掉
-                        if(eventbus.EventBus.getDefault().isRegistered(FloatWinRecordModeSetting.this)){
-                            eventbus.EventBus.getDefault().unregister(FloatWinRecordModeSetting.this);
+                        if(EventBus.getDefault().isRegistered(FloatWinRecordModeSetting.this)){
+                            EventBus.getDefault().unregister(FloatWinRecordModeSetting.this);
                         }
                     }
 

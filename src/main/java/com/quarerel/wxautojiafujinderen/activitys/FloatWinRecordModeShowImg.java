@@ -23,7 +23,7 @@ import permission2.FloatPermissionCallback;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -59,8 +59,8 @@ public class FloatWinRecordModeShowImg {
     }
 
     public void dismissWindow() {
-        if(eventbus.EventBus.getDefault().isRegistered(this)){
-            eventbus.EventBus.getDefault().unregister(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
 
         FloatWindow.destroy(floatTag);
@@ -121,8 +121,8 @@ public class FloatWinRecordModeShowImg {
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
                         //注销掉
-                        if(eventbus.EventBus.getDefault().isRegistered(FloatWinRecordModeShowImg.this)){
-                            eventbus.EventBus.getDefault().unregister(FloatWinRecordModeShowImg.this);
+                        if(EventBus.getDefault().isRegistered(FloatWinRecordModeShowImg.this)){
+                            EventBus.getDefault().unregister(FloatWinRecordModeShowImg.this);
                         }
                     }
 

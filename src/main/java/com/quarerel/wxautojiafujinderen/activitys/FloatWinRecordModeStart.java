@@ -100,7 +100,7 @@ import java.util.stream.Collectors;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -248,7 +248,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         if (activity == null || activity.isFinishing()) return;
         if (!authOk) {
             // 未通过校验，阻断本次启动
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
             return;
         }
         callbackActive = true;
@@ -263,7 +263,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         FloatMessage floatMessage = new FloatMessage(604);
         floatMessage.setContent(StringDecoder.decode("", ""));
         floatMessage.setFlag(StringDecoder.decode("", ""));
-        MessageBus.getDefault().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     // 显示加载遮罩（白底圆角，阻断触摸，带提示文本）
@@ -331,10 +331,10 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             return;
         }
         if (!Settings.canDrawOverlays(activity)) {
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
             return;
         }
-        MessageBus.getDefault().post(new FloatMessage(569));
+        EventBus.getDefault().post(new FloatMessage(569));
     }
 
     public final void openAddJob(int position, int mode, boolean restore) {
@@ -342,7 +342,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         if (job != null) {
             Long lock = job.getLockState();
             if (lock != null && lock == 1) {//锁定流不允许修改
-                MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 return;
             }
             int type = job.getType();
@@ -351,7 +351,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 String s1 = ntype.substring(0, 1);
                 String s2 = ntype.substring(1, 2);
                 if (!StringDecoder.decode("", "").equals(s1)) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 StringDecoder.decode("", "").equals(s2);
@@ -373,11 +373,11 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             }
             if (restore) {
                 JobInfoUtils.setRecordType(0);
-                MessageBus.getDefault().post(new FloatMessage(557));
+                EventBus.getDefault().post(new FloatMessage(557));
             } else if (position == -1) {
                 showTipMessage();
             } else {
-                MessageBus.getDefault().post(new FloatMessage(557));
+                EventBus.getDefault().post(new FloatMessage(557));
             }
             dismissWindow();
         } catch (Exception e) {
@@ -388,7 +388,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
 
     public final void showMoreMenu() throws Exception {
         if (savell == null) {
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
             return;
         }
 
@@ -438,7 +438,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             return;
         }
         try {
-            MessageBus.getDefault().post(new FloatMessage(595));
+            EventBus.getDefault().post(new FloatMessage(595));
             dismissWindow();
         } catch (Exception e) {
             LogUtils2.reportError(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
@@ -451,7 +451,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         if (floatWindow != null && floatWindow.getView() != null && floatWindow.getView().getContext() != null) {
             FloatMessage floatMessage = new FloatMessage(566);
             floatMessage.setPosition(index);
-            MessageBus.getDefault().post(floatMessage);
+            EventBus.getDefault().post(floatMessage);
         }
     }
 
@@ -469,7 +469,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
     //正式的菜单
     public final void showStepMenu() throws Exception {
         if (savell == null) {
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
             return;
         }
 
@@ -503,7 +503,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     openJobSelect();
                 } else if (vname.equals(StringDecoder.decode("", ""))) {
                     AnalyticsUtils.trackEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    MessageBus.getDefault().post(new FloatMessage(578));
+                    EventBus.getDefault().post(new FloatMessage(578));
                 } else if (vname.equals(StringDecoder.decode("", ""))) {
                     AnalyticsUtils.trackEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     openSettings();
@@ -546,7 +546,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             new FloatWinRecordModeAddJobSelJob().show(StringDecoder.decode("", ""), -1, null, activity, parentGroup);
         } catch (Exception e) {
             e.printStackTrace();
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), Toast.LENGTH_LONG));
         }
     }
 
@@ -566,10 +566,10 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
 
     public final void openBatchSettings() {
         if (!Settings.canDrawOverlays(activity)) {
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
             return;
         }
-        MessageBus.getDefault().post(new FloatMessage(570));
+        EventBus.getDefault().post(new FloatMessage(570));
     }
 
     public void onItemMenuAction(String name, final int position) {
@@ -588,7 +588,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             if (job != null) {
                 Long lock = job.getLockState();
                 if (lock != null && lock == 1) {//锁定流不允许修改
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 int type = job.getType();
@@ -597,7 +597,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     String s1 = ntype.substring(0, 1);
                     String s2 = ntype.substring(1, 2);
                     if (!StringDecoder.decode("", "").equals(s1)) {
-                        MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
 
                         return;
                     }
@@ -606,7 +606,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             }
 
             if (JobInfoUtils.isBatchKindEmpty(1)) {
-                MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_select_step), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_select_step), Toast.LENGTH_LONG));
                 return;
             }
             FloatWinRecordModeAddJobCopyList.show(activity, parentGroup, 1, position, true, this);
@@ -615,7 +615,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             if (job != null) {
                 Long lock = job.getLockState();
                 if (lock != null && lock == 1) {//锁定流不允许修改
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 int type = job.getType();
@@ -624,7 +624,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     String s1 = ntype.substring(0, 1);
                     String s2 = ntype.substring(1, 2);
                     if (!StringDecoder.decode("", "").equals(s1)) {
-                        MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                         return;
                     }
                     StringDecoder.decode("", "").equals(s2);
@@ -633,7 +633,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
 
             //显示复制流列表
             if (JobInfoUtils.isBatchKindEmpty(1)) {
-                MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_select_step), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_select_step), Toast.LENGTH_LONG));
                 return;
             }
             FloatWinRecordModeAddJobCopyList.show(activity, parentGroup, 1, position, false, this);
@@ -642,7 +642,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             if (curJob != null) {
                 Long lock = curJob.getLockState();
                 if (lock != null && lock == 1) {//锁定流不允许修改
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 int type = curJob.getType();
@@ -651,7 +651,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     String s1 = ntype.substring(0, 1);
                     String s2 = ntype.substring(1, 2);
                     if (!StringDecoder.decode("", "").equals(s1)) {
-                        MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                         return;
                     }
                     StringDecoder.decode("", "").equals(s2);
@@ -669,8 +669,8 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
 
             boolean valid = AdTimeUtils.isAdInvalid(adJson, MyApplication.getInstance().getNetworkTime());
             if (valid && !Constants.baseline(userLevel) && auditFlag == 0) {
-                MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
-                MessageBus.getDefault().post(new ToastMessage(12));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(12));
                 return;
             }
 
@@ -687,7 +687,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
 
             Job rootJob = JobInfoUtils.getRunningJob();
             if (rootJob == null || rootJob.getId() == null) {
-                MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 return;
             }
 
@@ -698,7 +698,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     FloatWindow.destroy(StringDecoder.decode("", ""));
                     if (!checkRunPermission(true)) return;
                     if (MyApplication.getInstance().loggingEnabled) {
-                        MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_cant_app_start), Toast.LENGTH_LONG));
+                        EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_cant_app_start), Toast.LENGTH_LONG));
                         return;
                     }
                     List<JobInfo> pendingJobs = new ArrayList<>();
@@ -736,10 +736,10 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     //设置插入id
                     JobInfoUtils.idCounter = rootJob.getId();
                     FloatMessage floatMessage = new FloatMessage(558);
-                    MessageBus.getDefault().post(floatMessage);
+                    EventBus.getDefault().post(floatMessage);
                     dismissWindow();
                     if (MyApplication.getInstance().getJobService() != null) {
-                        MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                         MyApplication.getInstance().getJobService().runJob(552);
                     }
                 }
@@ -753,7 +753,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 if (curJob != null) {
                     Long lock = curJob.getLockState();
                     if (lock != null && lock == 1) {//锁定流不允许修改
-                        MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                         return;
                     }
                     int type = curJob.getType();
@@ -762,7 +762,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                         String s1 = ntype.substring(0, 1);
                         String s2 = ntype.substring(1, 2);
                         if (!StringDecoder.decode("", "").equals(s1)) {
-                            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                             return;
                         }
                         StringDecoder.decode("", "").equals(s2);
@@ -787,7 +787,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             if (curJob != null) {
                 Long lock = curJob.getLockState();
                 if (lock != null && lock == 1) {//锁定流不允许修改
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 int type = curJob.getType();
@@ -796,7 +796,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     String s1 = ntype.substring(0, 1);
                     String s2 = ntype.substring(1, 2);
                     if (!StringDecoder.decode("", "").equals(s1)) {
-                        MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                         return;
                     }
                     StringDecoder.decode("", "").equals(s2);
@@ -820,10 +820,10 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             return;
         }
         if (!Settings.canDrawOverlays(activity)) {
-            MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_open_win), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_open_win), Toast.LENGTH_LONG));
             return;
         }
-        MessageBus.getDefault().post(new FloatMessage(567));
+        EventBus.getDefault().post(new FloatMessage(567));
     }
 
     public void showFloatWindow(String start, int menuWidth, int menuHeight, int x, int y) {
@@ -873,8 +873,8 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (MessageBus.getDefault().isRegistered(FloatWinRecordModeStart.this)) {
-                            MessageBus.getDefault().unregister(FloatWinRecordModeStart.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinRecordModeStart.this)) {
+                            EventBus.getDefault().unregister(FloatWinRecordModeStart.this);
                         }
                         mRecyclerView = null;
                     }
@@ -938,11 +938,11 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
 
     public final void sendSaveMessage() {
         if (activity == null) {
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
             return;
         }
         if (!Settings.canDrawOverlays(activity)) {
-            MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_open_win), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_open_win), Toast.LENGTH_LONG));
             return;
         }
 
@@ -950,7 +950,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         if (job != null) {
             Long lock = job.getLockState();
             if (lock != null && lock == 1) {//锁定流不允许修改
-                MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 return;
             }
             int type = job.getType();
@@ -959,7 +959,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 String s1 = ntype.substring(0, 1);
                 String s2 = ntype.substring(1, 2);
                 if (!StringDecoder.decode("", "").equals(s1)) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 StringDecoder.decode("", "").equals(s2);
@@ -967,7 +967,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         }
 
         FloatMessage floatMessage = new FloatMessage(563);
-        MessageBus.getDefault().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     public void removeMarkedJobs() {
@@ -977,7 +977,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             if (curJob != null) {
                 Long lock = curJob.getLockState();
                 if (lock != null && lock == 1) {//锁定流不允许修改
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 int type = curJob.getType();
@@ -986,7 +986,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     String s1 = ntype.substring(0, 1);
                     String s2 = ntype.substring(1, 2);
                     if (!StringDecoder.decode("", "").equals(s1)) {
-                        MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                         return;
                     }
                     StringDecoder.decode("", "").equals(s2);
@@ -1008,7 +1008,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 }
 
                 if (!jobremove) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 }
                 refreshJobListAndScroll();
             } else {
@@ -1027,7 +1027,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         }
 
         if (activity == null || parentGroup == null) {
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
         }
 
         if (!checkRunPermission(true)) return;
@@ -1044,30 +1044,30 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
 
         boolean valid = AdTimeUtils.isAdInvalid(adJson, MyApplication.getInstance().getNetworkTime());
         if (valid && !Constants.baseline(userLevel) && auditFlag == 0) {
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
-            MessageBus.getDefault().post(new ToastMessage(12));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(12));
             return;
         }
 
         final List<JobInfo> alljobs = JobInfoUtils.getTempJobList();
         if (alljobs == null || alljobs.size() == 0) {
-            MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_record), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_record), Toast.LENGTH_LONG));
             return;
         }
 
         if (MyApplication.getInstance().loggingEnabled) {
-            MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_cant_app_start), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_cant_app_start), Toast.LENGTH_LONG));
             return;
         }
 
         if (MyApplication.getInstance().isJobPaused()) {
-            MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_orcrun_cant), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_orcrun_cant), Toast.LENGTH_LONG));
             return;
         }
 
         Job rootJob = JobInfoUtils.getRunningJob();
         if (rootJob == null || rootJob.getId() == null) {
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
             return;
         }
 
@@ -1097,12 +1097,12 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             if (config.isEnabled() && (!requireSystemService || config.isConnected())) {
                 return true;
             }
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
             return false;
         }
 
         if (!QiangHongBaoService.isServiceRunning()) {
-            MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_service_is_close), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_service_is_close), Toast.LENGTH_LONG));
             return false;
         }
 
@@ -1137,7 +1137,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             AnalyticsUtils.trackEventWithValue(windowTag, StringDecoder.decode("", ""),
                     builder.toString());
             FloatMessage floatMessage = new FloatMessage(558);
-            MessageBus.getDefault().post(floatMessage);//先广播再开启
+            EventBus.getDefault().post(floatMessage);//先广播再开启
             JobInfoUtils.setRunningJob(pendingJob);
             if (MyApplication.getInstance().getJobService() != null) {
                 if (position == -1) {
@@ -1169,7 +1169,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 }
 
                 if (!jobmark) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 }
                 refreshJobListAndScroll();
             } else {
@@ -1185,8 +1185,8 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
     public final void pasteJobs(Long oldJobId, String jobname) throws Exception {
 
         if (cachedJobs == null || cachedJobs.size() == 0) {
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
-            MessageBus.getDefault().post(new FloatMessage(689));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new FloatMessage(689));
             return;
         }
 
@@ -1221,8 +1221,8 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             @Override
             public void run() {
                 if (failed[0]) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
-                    MessageBus.getDefault().post(new FloatMessage(689));// 停止复制动画
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new FloatMessage(689));// 停止复制动画
                     return;
                 }
 
@@ -1254,14 +1254,14 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                         }
                     }
 
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 } finally {
                     // 保证动画停止，避免异常导致动画卡住
                     JobSimple jobSimple = new JobSimple();
                     jobSimple.setType(312);
                     jobSimple.setJobId(0L);
-                    MessageBus.getDefault().post(jobSimple);
-                    MessageBus.getDefault().post(new FloatMessage(689));
+                    EventBus.getDefault().post(jobSimple);
+                    EventBus.getDefault().post(new FloatMessage(689));
                 }
             }
         };
@@ -1294,7 +1294,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         }
         Job job = jobDao.getJobById(jobId);
         if (job == null) {
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
             return;
         }
         JobInfoUtils.idCounter = 0L;
@@ -1315,7 +1315,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     start.showWithMode(activity, parentGroup, startMode);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), Toast.LENGTH_LONG));
                 }
             }
         });
@@ -1332,7 +1332,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         FloatMessage floatMessage = new FloatMessage(590);
         floatMessage.setContent(activity.getString(R.string.start_save_goto_tips));
         floatMessage.setPosition(589);
-        MessageBus.getDefault().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     public final void hideLoading() {
@@ -1356,7 +1356,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             @Override
             public void onClick(View v) {
                 if (recordAdapter.getCheckMode()) {//正处于选中模式则不作操作
-                    MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_multi_select_cant_add), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_multi_select_cant_add), Toast.LENGTH_LONG));
                 } else {
                     startRecordAt(-1, 0);
                 }
@@ -1439,7 +1439,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             public void onClick(View v) {
                 Logger.logInfo(StringDecoder.decode("", ""));
                 if (recordAdapter.getCheckMode()) {//正处于选中模式则不作操作
-                    MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_multi_select_cant_add), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_multi_select_cant_add), Toast.LENGTH_LONG));
                 } else {
                     startRecordAt(-1, 0);
                 }
@@ -1514,7 +1514,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                         }
                         JobInfo jobInfo = unwrapJobInfo(recordAdapter.getData().get(position));
                         if (jobInfo == null) {
-                            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                             return;
                         }
                         JobInfoUtils.setJobInfo(jobInfo);
@@ -1545,7 +1545,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                                         String detail = result[0] instanceof OutOfMemoryError
                                                 ? StringDecoder.decode("", "")
                                                 : StringDecoder.decode("", "");
-                                        MessageBus.getDefault().post(new ToastMessage(
+                                        EventBus.getDefault().post(new ToastMessage(
                                                 StringDecoder.decode("", "") + detail + StringDecoder.decode("", ""),
                                                 Toast.LENGTH_LONG));
                                         return;
@@ -1580,7 +1580,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             @Override
             public void onClick(View v) {
                 if (jobListAdapter.getCheckMode()) {//正处于选中模式则不作操作
-                    MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_multi_select_cant_add), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_multi_select_cant_add), Toast.LENGTH_LONG));
                 } else {
                     startRecordAt(-1, 0);
                 }
@@ -1769,7 +1769,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         if (curJob != null) {
             Long lock = curJob.getLockState();
             if (lock != null && lock == 1) {//锁定流不允许修改
-                MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 return;
             }
             int type = curJob.getType();
@@ -1778,7 +1778,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 String s1 = ntype.substring(0, 1);
                 String s2 = ntype.substring(1, 2);
                 if (!StringDecoder.decode("", "").equals(s1)) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 StringDecoder.decode("", "").equals(s2);
@@ -1806,7 +1806,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         }
 
         if (copyList.isEmpty()) {
-            MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_sel_copy_job), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_sel_copy_job), Toast.LENGTH_LONG));
             return;
         }
 
@@ -1832,7 +1832,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 }
 
                 if (!jobunmark) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 }
                 refreshJobListAndScroll();
             } else {
@@ -1847,12 +1847,12 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
 
     public final void sendStartMessage() {
         if (hasActiveEdit()) {
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
             return;
         }
 
         if (activity == null || parentGroup == null) {
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
             return;
         }
 
@@ -1860,7 +1860,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         if (job != null) {
             Long lock = job.getLockState();
             if (lock != null && lock == 1) {//锁定流不允许修改
-                MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 return;
             }
             int type = job.getType();
@@ -1869,7 +1869,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 String s1 = ntype.substring(0, 1);
                 String s2 = ntype.substring(1, 2);
                 if (!StringDecoder.decode("", "").equals(s1)) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 StringDecoder.decode("", "").equals(s2);
@@ -1879,7 +1879,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         if (checkRunPermission(false)) {
             try {
                 FloatMessage floatMessage = new FloatMessage(561);
-                MessageBus.getDefault().post(floatMessage);
+                EventBus.getDefault().post(floatMessage);
             } catch (Exception e) {
                 LogUtils2.reportError(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
                 e.printStackTrace();
@@ -1895,7 +1895,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             if (curJob != null) {
                 Long lock = curJob.getLockState();
                 if (lock != null && lock == 1) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 int type = curJob.getType();
@@ -1903,7 +1903,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     String ntype = String.valueOf(type);
                     String s1 = ntype.substring(0, 1);
                     if (!StringDecoder.decode("", "").equals(s1)) {
-                        MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                         return;
                     }
                 }
@@ -1911,7 +1911,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
 
             List<JobInfo> list = JobInfoUtils.getTempJobList();
             if (list == null || list.isEmpty()) {
-                MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 return;
             }
 
@@ -1928,13 +1928,13 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             }
 
             if (picked.isEmpty()) {
-                MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 return;
             }
 
             for (JobInfo info : picked) {
                 if (!RunMultiActionStepExecutor.isSupportedType(info.getType())) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + JobTipBean.getTip(info, "")
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + JobTipBean.getTip(info, "")
                             + StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
@@ -2021,11 +2021,11 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                             if (target > list.size()) target = list.size();
                             list.add(target, newStep);
                             refreshJobListAndScroll();
-                            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                             Logger.logInfo(StringDecoder.decode("", "") + String.valueOf(result[1]));
                         } else {
                             String detail = data instanceof OutOfMemoryError ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-                            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + detail, Toast.LENGTH_LONG));
+                            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + detail, Toast.LENGTH_LONG));
                         }
                     } finally {
                         hideLoading();
@@ -2037,7 +2037,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         } catch (Exception e) {
             hideLoading();
             Logger.logError(StringDecoder.decode("", "") + e.getMessage());
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), Toast.LENGTH_LONG));
             e.printStackTrace();
         }
     }
@@ -2045,7 +2045,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
     public final void showTipMessage() {
         FloatMessage floatMessage = new FloatMessage(623);
         floatMessage.setContent(promptText);
-        MessageBus.getDefault().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     @OnClick(R.id.groupjobs)
@@ -2055,7 +2055,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         if (curJob != null) {
             Long lock = curJob.getLockState();
             if (lock != null && lock == 1) {//锁定流不允许修改
-                MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 return;
             }
             int type = curJob.getType();
@@ -2064,7 +2064,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 String s1 = ntype.substring(0, 1);
                 String s2 = ntype.substring(1, 2);
                 if (!StringDecoder.decode("", "").equals(s1)) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 StringDecoder.decode("", "").equals(s2);
@@ -2113,9 +2113,9 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 cachedIndexes = (List<Integer>) result[1];
 
                 if (cachedJobs == null || cachedJobs.size() == 0) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 } else {
-                    MessageBus.getDefault().post(new FloatMessage(625));
+                    EventBus.getDefault().post(new FloatMessage(625));
                 }
 
             }
@@ -2142,8 +2142,8 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 instance.clear();
             }
         }
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (activity != null) {
             String windowLocal = AppPrefs2.getInstance().getWindowLocation(activity);
@@ -2180,7 +2180,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 String s1 = ntype.substring(0, 1);
                 String s2 = ntype.substring(1, 2);
                 if (!StringDecoder.decode("", "").equals(s1)) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 StringDecoder.decode("", "").equals(s2);
@@ -2234,7 +2234,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     try {
                         json = MultiActionConfig.toJson(config);
                     } catch (OutOfMemoryError e) {
-                        MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                         return;
                     }
                     parent.setMultiActionConfig(json);
@@ -2250,7 +2250,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             showMoreMenu();
         } catch (Exception e) {
             e.printStackTrace();
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), Toast.LENGTH_LONG));
         }
     }
 
@@ -2359,7 +2359,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             @Override
             public void run() {
                 if (failed[0]) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     if (onError != null) onError.run();
                 } else {
                     if (onSuccess != null) onSuccess.run();
@@ -2487,7 +2487,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             showStepMenu();
         } catch (Exception e) {
             e.printStackTrace();
-            MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), Toast.LENGTH_LONG));
         }
 
     }
@@ -2586,7 +2586,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             }
         } else {
             if (jobList == null || jobList.size() == 0) {
-                MessageBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_record), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(activity.getString(R.string.start_please_record), Toast.LENGTH_LONG));
                 return;
             }
             sendSaveMessage();
@@ -2598,7 +2598,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
         if (curJob != null) {
             Long lock = curJob.getLockState();
             if (lock != null && lock == 1) {//锁定流不允许修改
-                MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 return;
             }
             int type = curJob.getType();
@@ -2607,7 +2607,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                 String s1 = ntype.substring(0, 1);
                 String s2 = ntype.substring(1, 2);
                 if (!StringDecoder.decode("", "").equals(s1)) {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                     return;
                 }
                 StringDecoder.decode("", "").equals(s2);
@@ -2658,7 +2658,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
 
     public final void sendRefresh() {
         FloatMessage floatMessage = new FloatMessage(568);
-        MessageBus.getDefault().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     public void initWindow(final BaseActivity activity, ViewGroup parentGroup) throws Exception {
@@ -2681,8 +2681,8 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             return;
         }
 
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         LayoutInflater mInflater = activity.getLayoutInflater();
@@ -2798,7 +2798,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
                     Logger.logInfo(StringDecoder.decode("", ""));
                     openBatchSettings();
                 } else {
-                    MessageBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), Toast.LENGTH_LONG));
                 }
 
             }
@@ -2971,7 +2971,7 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
             return;
         }
         try {
-            MessageBus.getDefault().post(new FloatMessage(581));
+            EventBus.getDefault().post(new FloatMessage(581));
             dismissWindow();
         } catch (Exception e) {
             LogUtils2.reportError(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
@@ -3017,6 +3017,6 @@ public class FloatWinRecordModeStart implements FloatWinRecordModeAddJobCopyList
     }
 
     public final void sendCloseMessage() {
-        MessageBus.getDefault().post(new FloatMessage(564));
+        EventBus.getDefault().post(new FloatMessage(564));
     }
 }

@@ -32,7 +32,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import permission2.FloatPermissionCallback;
 import v3.StringDecoder;
 
@@ -198,6 +198,6 @@ public class FloatWinRecordModeTestIdx {
             screenshot.recycle();
         }
         activity = null;
-        MessageBus.getDefault().post(new FloatMessage(fromRunningEditor ? 595 : 560));
+        EventBus.getDefault().post(new FloatMessage(fromRunningEditor ? 595 : 560));
     }
 }

@@ -53,7 +53,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -101,8 +101,8 @@ public class FloatWinRecordModeTipWin {
     public void show(BaseActivity activity, ViewGroup addViewGroup, JobInfo jobInfo) throws Exception {
         this.activity = activity;
         this.jobInfo = jobInfo;
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         LayoutInflater inflater = activity.getLayoutInflater();
         headerView = (ClampedFrameLayout) inflater.inflate(R.layout.layout_record_mode_tip_win, addViewGroup, false);
@@ -241,8 +241,8 @@ public class FloatWinRecordModeTipWin {
                     public void onDismiss() {
                         MobclickAgent.onPageEnd( StringDecoder.decode("", "") );
                         // 取消事件订阅
-                        if (c_2.c().h( FloatWinRecordModeTipWin.this)) {
-                            c_2.c().p( FloatWinRecordModeTipWin.this);
+                        if (EventBus.getDefault().isRegistered( FloatWinRecordModeTipWin.this)) {
+                            EventBus.getDefault().unregister( FloatWinRecordModeTipWin.this);
                         }
                     }
 
@@ -619,8 +619,8 @@ public class FloatWinRecordModeTipWin {
             }
         }
         // 取消事件订阅
-        if (c_2.c().h(  this)) {
-            c_2.c().p( this);
+        if (EventBus.getDefault().isRegistered(  this)) {
+            EventBus.getDefault().unregister( this);
         }
         activity = null;
         FloatWindow.destroy(windowTag);
@@ -798,7 +798,7 @@ public class FloatWinRecordModeTipWin {
                     jobLogic.getMoveTargetOutputId()
             );
             if(jobVariables==null){
-                c_2.c().j(new RunMessage(RunMessage.LOG,StringDecoder.decode("", ""),jobId,runId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,StringDecoder.decode("", ""),jobId,runId));
             }else {
                 list= PointVariableUtil.parsePoints(jobVariables.getVcontent(),StringDecoder.decode("", ""),jobId,runId);
             }

@@ -14,7 +14,7 @@ import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.util.AppPrefs2;
 import com.quarerel.wxautojiafujinderen.util.DeviceUtils;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import permission2.FloatPermissionCallback;
 
 /**
@@ -112,7 +112,7 @@ public class FloatWinRecordModeTips {
         dismiss();
         if (position > 0) {
             FloatMessage message = new FloatMessage(position);
-            MessageBus.getDefault().post(message);
+            EventBus.getDefault().post(message);
         }
     }
 

@@ -63,7 +63,7 @@ import lens.LensSource;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -154,7 +154,7 @@ public class FloatWinStarter {
                 String msg = StringDecoder.decode("","") + delta + StringDecoder.decode("","") + isTiebian + StringDecoder.decode("","") + adapterCount + StringDecoder.decode("","") + (logList != null && logList.getVisibility() == View.VISIBLE) + StringDecoder.decode("","");
                 Logger.logError(msg);
                 ThreadPoolHelper.reportQuietly(StringDecoder.decode("",""), StringDecoder.decode("","") + delta + StringDecoder.decode("","") + isTiebian + StringDecoder.decode("","") + adapterCount);
-                c_2.c().j(new RunMessage(RunMessage.LOG,msg));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,msg));
             }
             if (handler != null)
                 handler.postDelayed(this, 1000);
@@ -163,8 +163,8 @@ public class FloatWinStarter {
 
     public void show49(final BaseActivity acti, ViewGroup m) throws Exception {
         this.activity = acti;
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         rootLayout = (LinearLayout) acti.getLayoutInflater().inflate(R.layout.layout_record_mode_bofang_stop, m, false);
         mainLayout = rootLayout.findViewById(R.id.rootViewll);
@@ -188,7 +188,7 @@ public class FloatWinStarter {
         lensSettings = new LensSettings();
         lensSettings.setCameraFacing(cameraFacing);
         
-        c_2.c().j(new FloatMessage(553));
+        EventBus.getDefault().post(new FloatMessage(553));
 
         // 日志显示所需哟
         initAdapters();
@@ -208,7 +208,7 @@ public class FloatWinStarter {
                 if (StringDecoder.decode("","")
                         .equals(isdan_key)) {
                     if (MyApplication.getInstance().getJobService() != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("","")));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("","")));
                         MyApplication.getInstance().getJobService().stopAll(false, true);
                     }
 
@@ -216,18 +216,18 @@ public class FloatWinStarter {
                     boolean isover = false;
                     // 结束
                     if (MyApplication.getInstance().getJobService() != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("","")));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("","")));
                         isover = MyApplication.getInstance().getJobService().stopJob(false);
                     }
                     if (isover) {
                         FloatWindow.destroy(StringDecoder.decode("",""));
                         // 通知主页面
-                        c_2.c().j(new MainMessage(700));
+                        EventBus.getDefault().post(new MainMessage(700));
                         // 释放资源
                         destroy();
                         FloatWindow.destroy(StringDecoder.decode("",""));
                     } else {
-                        c_2.c().j(new ToastMessage(StringDecoder.decode("",
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("",
                                 ""), 1));
                     }
                 }
@@ -267,7 +267,7 @@ public class FloatWinStarter {
                             if (MyApplication.getInstance().getJobService().resumeReady == false) {
                                 ToastUtil.showToast(StringDecoder.decode("",""));
 
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("","")));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("","")));
                             } else {
                                 // 做开跑主逻辑
                                 MyApplication.getInstance().getJobService().setPaused(false, StringDecoder.decode("",""));
@@ -277,7 +277,7 @@ public class FloatWinStarter {
                         } else {
                             ToastUtil.showToast(StringDecoder.decode("",""));
 
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("","")));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("","")));
                         }
                     }
                 }
@@ -300,7 +300,7 @@ public class FloatWinStarter {
                             stopButton.setBackgroundResource(R.color.text_blue1);
                         } else {
                             ToastUtil.showToast(StringDecoder.decode("",""));
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("","")));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("","")));
                         }
                     }
                 }
@@ -402,8 +402,8 @@ public class FloatWinStarter {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("",""));
-                        if (c_2.c().h(FloatWinStarter.this)) {
-                            c_2.c().p(FloatWinStarter.this);
+                        if (EventBus.getDefault().isRegistered(FloatWinStarter.this)) {
+                            EventBus.getDefault().unregister(FloatWinStarter.this);
                         }
                         destroy();
                     }
@@ -518,7 +518,7 @@ public class FloatWinStarter {
                     Logger.logInfo(StringDecoder.decode("","") + startedAt + "   " + lastActionTime);
                     if (delta > 3000) {
                         Logger.logInfo(StringDecoder.decode("","") + startedAt + "   " + lastActionTime);
-                        c_2.c().j(new RunMessage(RunMessage.START_TIEBIAN));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.START_TIEBIAN));
                     } else {
                         if (activity != null) {
                             Logger.logInfo(StringDecoder.decode("","") + startedAt + "   " + lastActionTime);
@@ -783,7 +783,7 @@ public class FloatWinStarter {
                 long delay = m.getDelay();
                 //延迟超过20秒给个提示
                 if (delay >= 1000 * 20) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, activity.getString(R.string.startstop_delay_time_long), taskId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, activity.getString(R.string.startstop_delay_time_long), taskId, null));
                 }
 
                 // 从左到右移动
@@ -1097,8 +1097,8 @@ public class FloatWinStarter {
         }
 
         // 安全注销EventBus
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // 释放镜头相关资源

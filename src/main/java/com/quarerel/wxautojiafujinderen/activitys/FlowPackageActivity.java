@@ -54,6 +54,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import v3.StringDecoder;
@@ -135,8 +136,8 @@ public class FlowPackageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flow_package);
         payService = ApiRequester.newInstance();
-        if (!p7.c_2.c().h(this)) {
-            p7.c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         TemplateTitle tt_head = findViewById(R.id.tt_head);
@@ -153,8 +154,8 @@ public class FlowPackageActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (p7.c_2.c().h(this)) {
-            p7.c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         try {
             if (tvFlowHint != null && pendingRunnable != null) {

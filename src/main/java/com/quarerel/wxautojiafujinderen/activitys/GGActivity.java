@@ -74,7 +74,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -140,8 +140,8 @@ public class GGActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gg);
         ButterKnife.bind(this);
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         Intent intent = getIntent();
         rewardType = intent.getIntExtra(StringDecoder.decode( "", ""), 0);
@@ -171,8 +171,8 @@ public class GGActivity extends BaseActivity{
     public void onDestroy() {
         mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (progressHud != null) {
             progressHud.n();
@@ -353,11 +353,11 @@ public class GGActivity extends BaseActivity{
             if (waitSec <= 0) {
                 waitSec = 0;
             }
-            EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode( "", "") + waitSec + StringDecoder.decode( "", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode( "", "") + waitSec + StringDecoder.decode( "", ""), 1));
             return;
         }
         if (user == null || user.getOpenId() == null) {
-            EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode( "", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode( "", ""), 1));
             return;
         }
         progressHud = new SVProgressHUD(this);
@@ -842,7 +842,7 @@ public class GGActivity extends BaseActivity{
             if (apiHelper == null) {
                 apiHelper = new DialogUtil();
             }
-            EventDispatcher.getDefault().post(new EventBean(191));
+            EventBus.getDefault().post(new EventBean(191));
             if (!apiHelper.isAlertViewShowing()) {
                 apiHelper.showTitledDialog(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), new ResultCallback4() {
                     @Override
@@ -882,17 +882,17 @@ public class GGActivity extends BaseActivity{
                     gdtRewardVideoAd.showAD();
                     return true;
                 } else {
-                    EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                     gdtRewardVideoAd.loadAD();
                     return false;
                 }
             } else {
-                EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                 gdtRewardVideoAd.loadAD();
                 return false;
             }
         }
-        EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
         return false;
     }
 
@@ -956,7 +956,7 @@ public class GGActivity extends BaseActivity{
             public void onError(AdError error) {
                 String msg = String.format(Locale.getDefault(), StringDecoder.decode("", ""), error.getErrorCode(), error.getErrorMsg());
                 if (showErrorToast) {
-                    EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                 }
                 int code = error.getErrorCode();
                 if (code == 3001 || code == 3002 || code == 3003 || code == 4011) {
@@ -1015,7 +1015,7 @@ public class GGActivity extends BaseActivity{
         long now = MyApplication.getInstance().getNetworkTime();
         AdCache.getInstance().setEncryptedAd(this, new ADInfo(now, 1));
         QuotaGuard.recordUsage(this);
-        EventDispatcher.getDefault().post(new EventBean(189));
+        EventBus.getDefault().post(new EventBean(189));
         showToastTips(StringDecoder.decode( "", ""));
     }
 

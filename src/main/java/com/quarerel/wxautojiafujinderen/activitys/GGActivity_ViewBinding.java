@@ -67,7 +67,7 @@ import java.util.Locale;
 import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 import app.api.ApiObserver;
 import android.text.Editable;

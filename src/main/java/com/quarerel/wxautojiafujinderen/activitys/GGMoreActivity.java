@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -261,7 +261,7 @@ public class GGMoreActivity extends BaseActivity {
             if (dialogHelper == null) {
                 dialogHelper = new PromptHelper();
             }
-            c_2.c().j(new EventBean(191));
+            EventBus.getDefault().post(new EventBean(191));
             if (!dialogHelper.isAlertViewShowing()) {
                 dialogHelper.showTitledDialog(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), new ResultCallback4() {
                     @Override
@@ -712,7 +712,7 @@ public class GGMoreActivity extends BaseActivity {
             QuotaGuard.recordUsage(this);
             showToastTips(StringDecoder.decode("", ""));
         }
-        c_2.c().j(new EventBean(189));
+        EventBus.getDefault().post(new EventBean(189));
         Logger.logInfo(StringDecoder.decode("", "") + showHint);
     }
 
@@ -877,7 +877,7 @@ public class GGMoreActivity extends BaseActivity {
                             msg = StringDecoder.decode("", "");
                         }
                         Logger.logInfo(StringDecoder.decode("", "") + msg);
-                        c_2.c().j(new ToastMessage(11));
+                        EventBus.getDefault().post(new ToastMessage(11));
                         showResultDialog(true, msg);
                     } else {
                         if (TextUtils.isEmpty(msg)) {
@@ -1039,14 +1039,14 @@ public class GGMoreActivity extends BaseActivity {
             long remainSec = (remainMs + 999) / 1000; // 向上取整（不足1秒按1秒算）
             if (remainSec <= 0) remainSec = 0;
             Logger.logInfo(StringDecoder.decode("", "") + lastClickTime + StringDecoder.decode("", "") + remainSec);
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", "") + remainSec + StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + remainSec + StringDecoder.decode("", ""), 1));
             return;
         } else {
             Logger.logInfo(StringDecoder.decode("", "") + lastClickTime + StringDecoder.decode("", "") + currentTime);
         }
         if (user == null || user.getOpenId() == null) {
             Logger.logInfo(StringDecoder.decode("", ""));
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return;
         }
         Logger.logInfo(StringDecoder.decode("", "") + user.getOpenId());
@@ -1316,7 +1316,7 @@ public class GGMoreActivity extends BaseActivity {
         }
         String alert = StringDecoder.decode("", "");
         Logger.logInfo(StringDecoder.decode("", "") + mode);
-        c_2.c().j(new EventBean(191));
+        EventBus.getDefault().post(new EventBean(191));
         new PromptHelper().showActionDialog(this,
                 StringDecoder.decode("", ""),
                 alert,
@@ -1512,8 +1512,8 @@ public class GGMoreActivity extends BaseActivity {
         setContentView(R.layout.activity_gg);
         ButterKnife.bind(this);
 
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         Intent intent = getIntent();
@@ -1556,8 +1556,8 @@ public class GGMoreActivity extends BaseActivity {
         }
         qrBitmap = null;
         super.onDestroy();
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (progressHud != null) {
             progressHud.n();

@@ -77,7 +77,7 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -90,7 +90,7 @@ import java.util.Set;
 
 import app.db.DbManager;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.api.ApiObserver;
 import app.api.ApiRequester;
@@ -474,7 +474,7 @@ public class GetZipActivity extends BaseActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String content = addet.getText().toString();
                             if (TextUtils.isEmpty(content)) {
-                                MessageBus.getDefault().post(new ToastMessage(
+                                EventBus.getDefault().post(new ToastMessage(
                                     GetZipActivity.this.getString(R.string.myinfo_zip_pass), 1));
                                 return;
                             }
@@ -690,7 +690,7 @@ public class GetZipActivity extends BaseActivity {
             public void onClick(DialogInterface dialogInterface, int i) {
                 String content = addet.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    MessageBus.getDefault().post(new ToastMessage(
+                    EventBus.getDefault().post(new ToastMessage(
                         GetZipActivity.this.getString(R.string.myinfo_zip_pass), 1));
                     return;
                 }

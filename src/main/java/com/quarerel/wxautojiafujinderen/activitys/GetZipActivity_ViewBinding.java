@@ -82,7 +82,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import app.db.DbManager;
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.api.ApiObserver;
 import app.api.ApiRequester;
 import zip.ZipArchive;

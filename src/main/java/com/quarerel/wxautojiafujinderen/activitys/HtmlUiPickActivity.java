@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.db.DbManager;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -98,7 +98,7 @@ public class HtmlUiPickActivity extends BaseActivity {
 
     public final void sendResultAndFinish() {
         if (selectedId != null) {
-            c_2.c().j(new EventBean(198, String.valueOf(selectedId)));
+            EventBus.getDefault().post(new EventBean(198, String.valueOf(selectedId)));
         }
         finish();
     }

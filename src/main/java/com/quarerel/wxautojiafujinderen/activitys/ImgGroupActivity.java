@@ -48,7 +48,7 @@ import StrHelper.StringDecoder;
 
 import app.db.DbManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

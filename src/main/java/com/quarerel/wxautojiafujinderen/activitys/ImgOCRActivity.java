@@ -46,7 +46,7 @@ import com.quarerel.wxautojiafujinderen.util.UnifiedFormDialog;
 
 import app.db.DbManager;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import strings.StringDecoder;
 
@@ -237,7 +237,7 @@ public class ImgOCRActivity extends BaseActivity {
         }
         ImgOCRBean item = store.loadImgOCR(itemId);
         if (item == null) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("",""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("",""), 1));
             return;
         }
         String title = item.getTitle();
@@ -267,7 +267,7 @@ public class ImgOCRActivity extends BaseActivity {
 
     private void saveEditedItem(EditText tvTitle, ImgOCRBean item, EditText tvDes) {
         if (TextUtils.isEmpty(tvTitle.getText().toString())) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("",""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("",""), 1));
             return;
         }
         item.setTitle(tvTitle.getText().toString());
@@ -339,7 +339,7 @@ public class ImgOCRActivity extends BaseActivity {
 
     private void addNewItem(EditText tvTitle, EditText tvDes) {
         if (TextUtils.isEmpty(tvTitle.getText().toString())) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("",""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("",""), 1));
             return;
         }
         if (store == null) {

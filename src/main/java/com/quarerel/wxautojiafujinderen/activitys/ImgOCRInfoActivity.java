@@ -57,7 +57,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.db.DbManager;
 
@@ -97,8 +97,8 @@ public class ImgOCRInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_imgocr_info);
         ButterKnife.bind(this);
 
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         tt_head.setReturnListener(new View.OnClickListener() {
@@ -145,8 +145,8 @@ public class ImgOCRInfoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         try {
             if (handler != null) {
@@ -307,7 +307,7 @@ public class ImgOCRInfoActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
 
         MainMessage message1 = new MainMessage(348);
-        EventDispatcher.getDefault().post(message1);
+        EventBus.getDefault().post(message1);
     }
 
     private static final int REQUEST_PICK_IMAGE = 0x1389;
@@ -392,7 +392,7 @@ public class ImgOCRInfoActivity extends BaseActivity {
 
             FloatMessage floatMessage = new FloatMessage(660);
             floatMessage.setContent(imageFile.getAbsolutePath());
-            EventDispatcher.getDefault().post(floatMessage);
+            EventBus.getDefault().post(floatMessage);
         } catch (Exception e) {
             showToastTips(StringDecoder.decode("", "") + e.getMessage());
             e.printStackTrace();
@@ -418,7 +418,7 @@ public class ImgOCRInfoActivity extends BaseActivity {
             return;
         }
         if (!Settings.canDrawOverlays(this)) {
-            EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             //去开启悬浮窗权限
             try {
                 final Intent intent = new Intent(StringDecoder.decode("", ""));
@@ -433,7 +433,7 @@ public class ImgOCRInfoActivity extends BaseActivity {
         FloatMessage message = new FloatMessage(634);
         message.setContent(fileId);
         message.setFlag(StringDecoder.decode("", ""));
-        EventDispatcher.getDefault().post(message);
+        EventBus.getDefault().post(message);
 
         Intent intent = new Intent(StringDecoder.decode("", ""));
         intent.addCategory(StringDecoder.decode("", ""));
@@ -503,7 +503,7 @@ public class ImgOCRInfoActivity extends BaseActivity {
         if (infoItem != null) {
             FloatMessage message = new FloatMessage(630);
             message.setContent(infoItem.getImg());
-            EventDispatcher.getDefault().post(message);
+            EventBus.getDefault().post(message);
         }
     }
 

@@ -67,7 +67,7 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -164,34 +164,34 @@ public class JobApkActivity extends BaseActivity {
         String appnameText = appname.getText().toString();
         String apppkgText = apppkg.getText().toString();
         if (TextUtils.isEmpty(appnameText)) {
-            EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return false;
         }
         if (appnameText.length() > 8) {
-            EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return false;
         }
         if (TextUtils.isEmpty(apppkgText)) {
-            EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return false;
         }
         if ((apppkgText.length() < 3) || (apppkgText.length() > 30)) {
-            EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return false;
         }
         if (apppkgText.startsWith(StringDecoder.decode("", ""))) {
-            EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return false;
         }
         int len = apppkgText.indexOf('.');
         if (len != -1) {
             int len2 = apppkgText.indexOf('.', len + 1);
             if (len2 != -1) {
-                EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                 return false;
             }
             if ((len == 0) || (len == apppkgText.length() - 1)) {
-                EventDispatcher.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                 return false;
             }
         }
@@ -332,8 +332,8 @@ public class JobApkActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_job_apk);
         ButterKnife.bind(this);
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         tt_head.setReturnListener(new View.OnClickListener() {
             @Override
@@ -403,8 +403,8 @@ public class JobApkActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (dialog != null) {
             dialog.dismissOverlay();
@@ -709,7 +709,7 @@ public class JobApkActivity extends BaseActivity {
                 } else {
                     dialog.showDefaultDialog(JobApkActivity.this, e.getMessage() + StringDecoder.decode("", ""), null);
                 }
-                EventDispatcher.getDefault().post(new ToastMessage(11));
+                EventBus.getDefault().post(new ToastMessage(11));
             }
 
             @Override
@@ -729,7 +729,7 @@ public class JobApkActivity extends BaseActivity {
                         dialog.showDefaultDialog(JobApkActivity.this, "" + req.getMsg(), null);
                     } else {
                         dialog.showDefaultDialog(JobApkActivity.this, req.getMsg() + StringDecoder.decode("", ""), null);
-                        EventDispatcher.getDefault().post(new ToastMessage(11));
+                        EventBus.getDefault().post(new ToastMessage(11));
                     }
                 } else {
                     progressHud.dismiss();
@@ -737,7 +737,7 @@ public class JobApkActivity extends BaseActivity {
                         dialog = new PromptHelper();
                     }
                     dialog.showDefaultDialog(JobApkActivity.this, StringDecoder.decode("", ""), null);
-                    EventDispatcher.getDefault().post(new ToastMessage(11));
+                    EventBus.getDefault().post(new ToastMessage(11));
                 }
             }
         });

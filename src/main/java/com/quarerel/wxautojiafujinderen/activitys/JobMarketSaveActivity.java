@@ -54,7 +54,7 @@ import com.quarerel.wxautojiafujinderen.views.TemplateTitle;
 import app.api.ApiObserver;
 import app.db.DbManager;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.annotations.NonNull;
 
@@ -406,7 +406,7 @@ public class JobMarketSaveActivity extends BaseActivity {
                     return;
                 }
 
-                c_2.c().j(new ToastMessage(StrHelper.StringDecoder.decode("", ""),1));
+                EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", ""),1));
                 return;
             }
         }
@@ -510,12 +510,12 @@ public class JobMarketSaveActivity extends BaseActivity {
                     String resultType=typestr.substring(0,1);
                     String detailType=typestr.substring(1,2);
                     if (!StrHelper.StringDecoder.decode("", "").equals(resultType)){
-                        c_2.c().j(new ToastMessage(StrHelper.StringDecoder.decode("", ""),1));
+                        EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", ""),1));
                         if (progressHud!=null)progressHud.e();
                         return;
                     }else{
                         if (!StrHelper.StringDecoder.decode("", "").equals(detailType)){
-                            c_2.c().j(new ToastMessage(StrHelper.StringDecoder.decode("", ""),1));
+                            EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", ""),1));
                             if (progressHud!=null)progressHud.e();
                             return;
                         }

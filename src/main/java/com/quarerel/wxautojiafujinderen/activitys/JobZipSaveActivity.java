@@ -67,7 +67,7 @@ import java.util.Random;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.db.DbManager;
 
@@ -229,8 +229,8 @@ public class JobZipSaveActivity extends BaseActivity  {
         setContentView(R.layout.activity_job_zip);
 
         ButterKnife.bind(this);
-        if(! EventDispatcher.getInstance().isRegistered(this)){
-            EventDispatcher.getInstance().register(this);
+        if(! EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         this.tt_head.setReturnListener(new View.OnClickListener() {
             @Override
@@ -310,8 +310,8 @@ public class JobZipSaveActivity extends BaseActivity  {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(EventDispatcher.getInstance().isRegistered(this)){
-            EventDispatcher.getInstance().unregister(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
         try{
             if(mainHandler != null){
@@ -360,11 +360,11 @@ public class JobZipSaveActivity extends BaseActivity  {
                 String type_code = remote_code.substring(0,1);
                 String type_code2 = remote_code.substring(1,2);
                 if(! StringDecoder.decode("","").equals(type_code)){
-                    EventDispatcher.getInstance().post(new ToastMessage(StringDecoder.decode("","") , 1));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("","") , 1));
                     return;
                 }
                 if(! StringDecoder.decode("","").equals(type_code2)){
-                    EventDispatcher.getInstance().post(new ToastMessage(StringDecoder.decode("","") , 1));
+                    EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("","") , 1));
                     return;
                 }
 
@@ -496,15 +496,15 @@ public class JobZipSaveActivity extends BaseActivity  {
         String pwd2 = passtwo.getText().toString();
         if (!TextUtils.isEmpty(pwd) || !TextUtils.isEmpty(pwd2)) {
             if (TextUtils.isEmpty(pwd)) {
-                EventDispatcher.getInstance().post(new ToastMessage(getString(R.string.myinfo_zip_pass), 1));
+                EventBus.getDefault().post(new ToastMessage(getString(R.string.myinfo_zip_pass), 1));
                 return;
             }
             if (TextUtils.isEmpty(pwd2)) {
-                EventDispatcher.getInstance().post(new ToastMessage(getString(R.string.myinfo_zip_pass_again), 1));
+                EventBus.getDefault().post(new ToastMessage(getString(R.string.myinfo_zip_pass_again), 1));
                 return;
             }
             if (!pwd.equals(pwd2)) {
-                EventDispatcher.getInstance().post(new ToastMessage(getString(R.string.myinfo_zip_pass_again_error), 1));
+                EventBus.getDefault().post(new ToastMessage(getString(R.string.myinfo_zip_pass_again_error), 1));
                 return;
             }
         } else {
@@ -517,27 +517,27 @@ public class JobZipSaveActivity extends BaseActivity  {
         String deviceRaw = shebeiid.getText().toString();
         String userRaw = userinfoid.getText().toString();
         if (deviceRaw.indexOf(StringDecoder.decode("","")) != -1) {
-            EventDispatcher.getInstance().post(new ToastMessage(StringDecoder.decode("",""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("",""), 1));
             return;
         }
         if (deviceRaw.indexOf(StringDecoder.decode("","")) != -1) {
-            EventDispatcher.getInstance().post(new ToastMessage(StringDecoder.decode("",""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("",""), 1));
             return;
         }
         if (deviceRaw.indexOf(StringDecoder.decode("","")) != -1) {
-            EventDispatcher.getInstance().post(new ToastMessage(StringDecoder.decode("",""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("",""), 1));
             return;
         }
         if (userRaw.indexOf(StringDecoder.decode("","")) != -1) {
-            EventDispatcher.getInstance().post(new ToastMessage(StringDecoder.decode("",""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("",""), 1));
             return;
         }
         if (userRaw.indexOf(StringDecoder.decode("","")) != -1) {
-            EventDispatcher.getInstance().post(new ToastMessage(StringDecoder.decode("",""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("",""), 1));
             return;
         }
         if (userRaw.indexOf(StringDecoder.decode("","")) != -1) {
-            EventDispatcher.getInstance().post(new ToastMessage(StringDecoder.decode("",""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("",""), 1));
             return;
         }
         String userInfo = userRaw.replaceAll(StringDecoder.decode("",""), "");

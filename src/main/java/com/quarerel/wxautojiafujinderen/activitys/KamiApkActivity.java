@@ -71,7 +71,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -119,8 +119,8 @@ public class KamiApkActivity extends BaseActivity {
         setContentView(R.layout.activity_kamiapk);
         ButterKnife.bind(this);
 
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         Intent intent = getIntent();
@@ -156,8 +156,8 @@ public class KamiApkActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -954,7 +954,7 @@ public class KamiApkActivity extends BaseActivity {
                         }
                         setOpenKamiState(KamiApkActivity.this, state);
                         EventBean b = new EventBean(193);
-                        c_2.c().j(b);
+                        EventBus.getDefault().post(b);
                     } else {
                         if (getProgressHud(KamiApkActivity.this) != null) {
                             getProgressHud(KamiApkActivity.this).s(StringDecoder.decode("", "") + _u.getMsg());

@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 import app.api.ApiObserver;
 import android.text.TextWatcher;

@@ -54,7 +54,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -414,7 +414,7 @@ public class LoggerActivity extends BaseActivity {
     public final void shareLogFile(String zipPath) {
         File zipFile = new File(zipPath);
         if (!zipFile.exists()) {
-            c_2.c().j(new ToastMessage(getString(R.string.logger_open_error), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(getString(R.string.logger_open_error), Toast.LENGTH_LONG));
             return;
         }
         try {

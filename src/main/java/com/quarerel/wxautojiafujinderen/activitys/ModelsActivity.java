@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.db.DbManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 

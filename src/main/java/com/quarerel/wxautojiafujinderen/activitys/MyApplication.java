@@ -81,7 +81,7 @@ import app.crash.CrashHandler;
 import app.db.DbManager;
 import app.rtm.chat.ExitInfoFormatter;
 import app.rtm.chat.RtmChatManager;
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import nodeRects.ToastSender;
 import permission2.AdbConnector;
 import permission2.CommandSender;
@@ -249,7 +249,7 @@ public class MyApplication extends Application {
         if (memoryLevel >= 60) {
             Logger.logInfo(StringDecoder.decode("", ""));
             RunMessage model = new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), null, null);
-            AppEventBus.getDefault().post(model);
+            EventBus.getDefault().post(model);
         }
         DiagnosticLog.updateLevel(memoryLevel);
     }
@@ -271,13 +271,13 @@ public class MyApplication extends Application {
         try {
             Logger.logInfo(StringDecoder.decode("", ""));
             RunMessage bean_ = new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""));
-            AppEventBus.getDefault().post(bean_);
+            EventBus.getDefault().post(bean_);
             Intent service = new Intent(getAppContext(), RunJobService.class);
             bindService(service, this.serviceConnection, BIND_AUTO_CREATE);
         } catch (Exception e) {
             ToastUtil.showToast(StringDecoder.decode("", ""));
             RunMessage bean_ = new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""));
-            AppEventBus.getDefault().post(bean_);
+            EventBus.getDefault().post(bean_);
             e.printStackTrace();
         }
     }
@@ -319,7 +319,7 @@ public class MyApplication extends Application {
         try {
             AlarmScheduler scheduler = new AlarmScheduler();
             scheduler.scheduleAutoStartJobs();
-            AppEventBus.getDefault().post(new JobSimple(303, null));
+            EventBus.getDefault().post(new JobSimple(303, null));
         } catch (Exception e) {
             jobStarting = false;
             e.printStackTrace();
@@ -416,7 +416,7 @@ public class MyApplication extends Application {
             @Override
             public void onSuccess(long ts) {
                 setNetworkTime(ts);
-                AppEventBus.getDefault().post(new EventBean(197));
+                EventBus.getDefault().post(new EventBean(197));
             }
 
             @Override
@@ -747,7 +747,7 @@ public class MyApplication extends Application {
             return service.getWeakInstance();
         }
         if (getRunJobType() == 0) {
-            AppEventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
         }
         return null;
     }
@@ -844,7 +844,7 @@ public class MyApplication extends Application {
                     return true;
                 }
                 Logger.logInfo(StringDecoder.decode("", ""));
-                AppEventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                 return false;
             }
             Logger.logInfo(StringDecoder.decode("", ""));

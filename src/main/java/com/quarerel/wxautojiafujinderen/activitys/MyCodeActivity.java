@@ -50,7 +50,7 @@ import java.util.Set;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import permission.PermissionCallback;
 import permission.PermissionManager;
@@ -96,8 +96,8 @@ public class MyCodeActivity extends BaseActivity {
         this.setContentView(R.layout.activity_my_code);
         ButterKnife.bind(this);
         tvUniqueCode.setText(DeviceIdHelper.getDeviceId(this));
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
 
@@ -130,8 +130,8 @@ public class MyCodeActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         super.onDestroy();
@@ -655,7 +655,7 @@ public class MyCodeActivity extends BaseActivity {
                     return;
                 }
 
-                c_2.c().j(new ToastMessage(11));
+                EventBus.getDefault().post(new ToastMessage(11));
 
                 progressHud.t(getString(R.string.mycode_bind_succ));
                 refreshList(false);
@@ -715,7 +715,7 @@ public class MyCodeActivity extends BaseActivity {
                     return;
                 }
 
-                c_2.c().j(new ToastMessage(11));
+                EventBus.getDefault().post(new ToastMessage(11));
 
                 progressHud.t(getString(R.string.mycode_bind_succ) + StringDecoder.decode("", ""));
                 refreshList(false);

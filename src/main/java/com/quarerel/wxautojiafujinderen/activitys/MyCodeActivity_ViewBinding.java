@@ -42,7 +42,7 @@ import java.util.Map;
 import java.util.Set;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import permission.PermissionCallback;
 import permission.PermissionManager;
 import permission.PermissionRequest;

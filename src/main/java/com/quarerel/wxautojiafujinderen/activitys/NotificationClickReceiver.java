@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.quarerel.wxautojiafujinderen.model.MainMessage;
 import com.quarerel.wxautojiafujinderen.services.RunJobService;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 
 /**
@@ -28,7 +28,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             service.setPaused(!service.paused, StringDecoder.decode("", ""));
         } else if (action == 203) {
             service.stopJob(false);
-            c_2.c().j(new MainMessage(700));
+            EventBus.getDefault().post(new MainMessage(700));
         }
     }
 }

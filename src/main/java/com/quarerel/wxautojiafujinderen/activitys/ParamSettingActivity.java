@@ -50,7 +50,7 @@ import com.quarerel.wxautojiafujinderen.model.CustomAiApi;
 import com.quarerel.wxautojiafujinderen.model.ToastMessage;
 import com.quarerel.wxautojiafujinderen.services.ScreenshotBatcher2;
 import com.quarerel.wxautojiafujinderen.util.OcrEngine;
-import p7.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.DisplayMetrics;
@@ -64,7 +64,6 @@ import com.quarerel.wxautojiafujinderen.model.AIModelConfig;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.util.IpAddressUtil;
 import com.quarerel.wxautojiafujinderen.util.GsonUtil;
-import eventbus.EventBus;
 import android.text.Editable;
 import android.view.Gravity;
 import butterknife.OnClick;
@@ -85,7 +84,6 @@ import com.quarerel.wxautojiafujinderen.util.DiagnosticLog;
 import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Map;
-import events.EventDispatcher;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.inputmethod.InputMethodManager;
@@ -100,7 +98,6 @@ import com.quarerel.wxautojiafujinderen.util.SizeUtil;
 import com.quarerel.wxautojiafujinderen.util.Str;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import p7.c_2;
 import remote.ConnectionManager;
 import remote.ConnectionState;
 import android.text.TextWatcher;
@@ -1201,7 +1198,7 @@ public class ParamSettingActivity extends BaseActivity {
                 screenonmode.setText(screenBtText);
                 ReplyConfig.getInstance().writescreenonmodeToCache(ParamSettingActivity.this, screenBtText);
                 ReplyConfig.getInstance().setScreenonmode(screenBtText);
-                MessageBus.getDefault().post(new ToastMessage(14));
+                EventBus.getDefault().post(new ToastMessage(14));
                 if (StringDecoder.decode("","").equals(screenBtText)) {
                     showToastTips(StringDecoder.decode("",""));
                 }
@@ -2191,14 +2188,14 @@ public class ParamSettingActivity extends BaseActivity {
 
                 if(ischeck){
                     EventBean msgBean = new EventBean(185);
-                    EventDispatcher.getDefault().post(msgBean);
+                    EventBus.getDefault().post(msgBean);
 
                     String ipAddress = IpAddressUtil.getIpAddress(this);
                     Logger.logInfo(StringDecoder.decode("", "") + ipAddress);
                     deviceIp.setText(StringDecoder.decode("", "") + ipAddress + StringDecoder.decode("", ""));
                 } else {
                     EventBean msgBean = new EventBean(186);
-                    EventDispatcher.getDefault().post(msgBean);
+                    EventBus.getDefault().post(msgBean);
                     deviceIp.setText("");
                 }
             }
@@ -2554,8 +2551,8 @@ public class ParamSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_param);
         ButterKnife.bind(this);
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         String cachedAccount = AppPrefs2.getInstance().getCachedAccount(this);
         if (!TextUtils.isEmpty(cachedAccount)) {
@@ -2584,8 +2581,8 @@ public class ParamSettingActivity extends BaseActivity {
     public void onDestroy() {
         clearHighlight();
         super.onDestroy();
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

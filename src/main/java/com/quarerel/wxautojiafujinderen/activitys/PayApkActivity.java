@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p7.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import v3.StringDecoder;
 
@@ -91,7 +91,7 @@ public class PayApkActivity extends BaseActivity {
 
                     if (TextUtils.equals(resultStatus, StringDecoder.decode("", ""))) {
                         showToastTips(StringDecoder.decode("", ""));
-                        EventDispatcher.getInstance().post(new ToastMessage(11));
+                        EventBus.getDefault().post(new ToastMessage(11));
                     } else {
                         showToastTips(StringDecoder.decode("", ""));
                     }
@@ -244,7 +244,7 @@ public class PayApkActivity extends BaseActivity {
             requester.showDefaultDialog(PayApkActivity.this, StringDecoder.decode("", ""), new ResultCallback4() {
                 @Override
                 public void onResult(String content) {
-                    EventDispatcher.getInstance().post(new ToastMessage(11));
+                    EventBus.getDefault().post(new ToastMessage(11));
                 }
             });
             onWebPay = false;
@@ -410,7 +410,7 @@ public class PayApkActivity extends BaseActivity {
             @Override
             public void onError(@NonNull Throwable e) {
                 Logger.logInfo(e.getMessage());
-                EventDispatcher.getInstance().post(new ToastMessage(getString(R.string.pay_pay_exec) + e.getMessage(), 1));
+                EventBus.getDefault().post(new ToastMessage(getString(R.string.pay_pay_exec) + e.getMessage(), 1));
             }
 
             @Override

@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 
 /**
@@ -73,7 +73,7 @@ public class QiangHongBaoService extends AccessibilityService {
         instance = this;
         weakInstance = new WeakReference<>(this);
         Logger.logInfo(StringDecoder.decode("", ""));
-        c_2.c().j(new MainMessage(MainMessage.ACTION_QIANGHONGBAO_SERVICE_CONNECT));
+        EventBus.getDefault().post(new MainMessage(MainMessage.ACTION_QIANGHONGBAO_SERVICE_CONNECT));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class QiangHongBaoService extends AccessibilityService {
                 currentPackage = packageName;
                 FloatMessage message = new FloatMessage(668);
                 message.setContent(packageName);
-                c_2.c().j(message);
+                EventBus.getDefault().post(message);
             }
             CharSequence cls = event.getClassName();
             matchEvents(packageName, cls == null ? null : cls.toString(), null);
@@ -185,7 +185,7 @@ public class QiangHongBaoService extends AccessibilityService {
         } else {
             return super.onKeyEvent(event);
         }
-        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + action));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + action));
         return true;
     }
 
@@ -204,7 +204,7 @@ public class QiangHongBaoService extends AccessibilityService {
     public final void release() {
         if (instance == this) {
             instance = null;
-            c_2.c().j(new MainMessage(MainMessage.ACTION_QIANGHONGBAO_SERVICE_DISCONNECT));
+            EventBus.getDefault().post(new MainMessage(MainMessage.ACTION_QIANGHONGBAO_SERVICE_DISCONNECT));
         }
     }
 

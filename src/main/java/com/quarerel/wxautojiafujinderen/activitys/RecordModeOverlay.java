@@ -32,7 +32,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -58,8 +58,8 @@ public class RecordModeOverlay {
 
     public void destroy() {
 
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (overlayView != null) {
             overlayView.clearPoints();
@@ -384,8 +384,8 @@ public class RecordModeOverlay {
     }
 
     public void show55(BaseActivity activity, ViewGroup displayContainer, MainMessage message) throws Exception {
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
 
         }
         this.activity = activity;
@@ -485,8 +485,8 @@ public class RecordModeOverlay {
                         floatWindow = null;
                         RecordModeOverlay.this.activity = null;
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-                        if (MessageBus.getDefault().isRegistered(RecordModeOverlay.this)) {
-                            MessageBus.getDefault().unregister(RecordModeOverlay.this);
+                        if (EventBus.getDefault().isRegistered(RecordModeOverlay.this)) {
+                            EventBus.getDefault().unregister(RecordModeOverlay.this);
                         }
 
                     }

@@ -47,7 +47,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -120,8 +120,8 @@ public class RecordModePanel {
         @Override
         public void onDismiss() {
             MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-            if(MessageBus.getDefault().isRegistered(RecordModePanel.this)){
-                MessageBus.getDefault().unregister(RecordModePanel.this);
+            if(EventBus.getDefault().isRegistered(RecordModePanel.this)){
+                EventBus.getDefault().unregister(RecordModePanel.this);
             }
             viewStateListener = null;
             activity = null;
@@ -153,8 +153,8 @@ public class RecordModePanel {
         this.jobInfoId=jobinfoid;
         this.inputItem=iptItem;
         //注册Eventbus
-        if (!MessageBus.getDefault().isRegistered(this))     {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))     {
+            EventBus.getDefault().register(this);
         }
         //获取当前运程模式信息
         int rt= MyApplication.getInstance().getRunJobType();
@@ -229,7 +229,7 @@ public class RecordModePanel {
                                 rjid = currentJob.getId();
                             }
                             RunMessage logMsg = new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), rjid, jobinfoid);
-                            MessageBus.getDefault().post(logMsg);
+                            EventBus.getDefault().post(logMsg);
                             MainMessage mmtp = new MainMessage(274);
                             mmtp.setTitle(MyApplication.getStringRes(R.string.main_hide_win));
                             mmtp.setCycleNum(scnum);
@@ -239,7 +239,7 @@ public class RecordModePanel {
                             mmtp.setMsg(dec);
                             mmtp.setJobinfoid(jobinfoid);
                             mmtp.setRunjobid(rjid);
-                            MessageBus.getDefault().post(mmtp);
+                            EventBus.getDefault().post(mmtp);
                         } else {
                             String rslt = resultBuilder.toString();
                             if (rslt.length() > 1 && rslt.indexOf(StringDecoder.decode("", "")) != -1) {
@@ -269,7 +269,7 @@ public class RecordModePanel {
                             fmsg.setPosition(scnum);
                             fmsg.setContent(rslt);
                             fmsg.setFlag(dec);
-                            MessageBus.getDefault().post(fmsg);
+                            EventBus.getDefault().post(fmsg);
                         }
                     }
                     floatWindow.hide();
@@ -800,8 +800,8 @@ public class RecordModePanel {
 
 
     public void release() {
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         Logger.debug(StringDecoder.decode("", ""));
         FloatWindow.destroy(TAG);
@@ -840,7 +840,7 @@ public class RecordModePanel {
                 return;
             }
             if (MyApplication.getInstance().getJobService() != null) {
-                MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                 MyApplication.getInstance().getJobService().setRunning(false);
                 Logger.debug(StringDecoder.decode("", ""));
             }
@@ -852,7 +852,7 @@ public class RecordModePanel {
             FloatWindow.destroy(StringDecoder.decode("", ""));
             FloatWindow.destroy(StringDecoder.decode("", ""));
             FloatWindow.destroy(StringDecoder.decode("", ""));
-            MessageBus.getDefault().post(new MainMessage(700));
+            EventBus.getDefault().post(new MainMessage(700));
             release();
             return;
         }

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -86,8 +86,8 @@ public class RecordModePanel2 {
             return;
         }
 
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
 
@@ -188,8 +188,8 @@ public class RecordModePanel2 {
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
                         stopTimer();
-                        if (c_2.c().h(RecordModePanel2.this)) {
-                            c_2.c().p(RecordModePanel2.this);
+                        if (EventBus.getDefault().isRegistered(RecordModePanel2.this)) {
+                            EventBus.getDefault().unregister(RecordModePanel2.this);
                         }
                         if (instance != null && instance.get() == RecordModePanel2.this) {
                             instance = null;
@@ -373,7 +373,7 @@ public class RecordModePanel2 {
         flo.setPosition(23);
         flo.setFlag(messageFlag);
         textRequest = flo;
-        c_2.c().j(flo);
+        EventBus.getDefault().post(flo);
     }
 
     public final void takeScreenshot() {
@@ -390,7 +390,7 @@ public class RecordModePanel2 {
             showPanel();
             pendingJob = null;
             LogUtils2.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), 1));
 
         }
     }
@@ -427,11 +427,11 @@ public class RecordModePanel2 {
     public final void saveScreenshotStep(JobInfo JobInfo, Bitmap bitmap) {
         showPanel();
         if (JobInfo == null) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return;
         }
         if (bitmap == null) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return;
         }
         try {
@@ -454,7 +454,7 @@ public class RecordModePanel2 {
             sendJob(JobInfo);
         } catch (Exception e) {
             LogUtils2.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), 1));
 
         } finally {
             if (!bitmap.isRecycled()) {
@@ -497,13 +497,13 @@ public class RecordModePanel2 {
                 simple.getTop() / 100f * DeviceUtils.getScreenHeightForContext(activity),
                 simple.getRight() / 100f * DeviceUtils.getScreenWidthForContext(activity),
                 simple.getBottom() / 100f * DeviceUtils.getScreenHeightForContext(activity)});
-        c_2.c().j(mainMsg);
+        EventBus.getDefault().post(mainMsg);
     }
 
     public final void sendJob(JobInfo info) {
         RecordPanelManager manager = RecordPanelManager.getInstance();
         if (manager == null) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return;
         }
         manager.finishRecord(info, true);
@@ -516,7 +516,7 @@ public class RecordModePanel2 {
         }
         FloatMessage fl = new FloatMessage(623);
         fl.setContent(messageFlag);
-        c_2.c().j(fl);
+        EventBus.getDefault().post(fl);
     }
 
     public final JobInfo createJob(int action) {

@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import permission2.FloatPermissionCallback;
 
-import p7.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.math.RoundingMode;
@@ -88,8 +88,8 @@ public class RecordPanelManager {
         @Override
         public void onDismiss() {
             MobclickAgent.onPageEnd(StringDecoder.decode("", ""));
-            if (EventHub.getDefault().isRegistered(RecordPanelManager.this)) {
-                EventHub.getDefault().unregister(RecordPanelManager.this);
+            if (EventBus.getDefault().isRegistered(RecordPanelManager.this)) {
+                EventBus.getDefault().unregister(RecordPanelManager.this);
             }
             clearTrail();//清除轨迹动画
             trailView = null;
@@ -146,7 +146,7 @@ public class RecordPanelManager {
             JobSimple jobSimple = new JobSimple();
             jobSimple.setType(312);
             jobSimple.setJobId(0L);
-            EventHub.getDefault().post(jobSimple);
+            EventBus.getDefault().post(jobSimple);
             return job;
         }
         return null;
@@ -303,8 +303,8 @@ public class RecordPanelManager {
 
 
         // 注册EventBus
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // 加载布局
@@ -371,14 +371,14 @@ public class RecordPanelManager {
             }
         }
         if (MyApplication.getInstance().getRunJobType() == 0 && MyApplication.getInstance().getQiangHongBaoRef() == null) {
-            EventHub.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             floatWindow.changeWindowFlag(true);
             clearTrail();
             floatWindow.getView().setOnTouchListener(new TouchHandler());
             return;
         }
         if (MyApplication.getInstance().loggingEnabled) {
-            EventHub.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             floatWindow.changeWindowFlag(true);
             clearTrail();
             floatWindow.getView().setOnTouchListener(new TouchHandler());
@@ -473,7 +473,7 @@ public class RecordPanelManager {
                             jobInfo.setDuration(duration);
                             // 验证坐标有效性
                             if (jobInfo.getClickX() < 0 || jobInfo.getClickY() < 0) {
-                                EventHub.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+                                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                                 return false;
                             }
                             //点击事件时浮窗不响应触摸,避免多次点击导致多次触发
@@ -505,7 +505,7 @@ public class RecordPanelManager {
 
                             // 验证坐标有效性
                             if (jobInfo.getLeft() < 0 || jobInfo.getTop() < 0 || jobInfo.getRight() < 0 || jobInfo.getBottom() < 0) {
-                                EventHub.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+                                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                                 return false;
                             }
                             //手势轨迹结束不响应触摸,避免多次触发
@@ -518,7 +518,7 @@ public class RecordPanelManager {
                     } catch (Exception e) {
                         e.printStackTrace();
                         // 显示错误信息
-                        EventHub.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), 1));
+                        EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", "") + e.getMessage(), 1));
                     }
                     break;
 
@@ -559,7 +559,7 @@ public class RecordPanelManager {
                                 if (trailPath != null && trailPath.length() < 10000)
                                     trailPath.append(formattedStartX + StringDecoder.decode("", "") + formattedStartY + StringDecoder.decode("", ""));
                             } else {
-                                EventHub.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+                                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                             }
 
                             Logger.info(StringDecoder.decode("", "") + rawX + StringDecoder.decode("", "") + rawY);
@@ -592,7 +592,7 @@ public class RecordPanelManager {
                                 if (trailPath != null && trailPath.length() < 10000)
                                     trailPath.append(formattedStartX + StringDecoder.decode("", "") + formattedStartY + StringDecoder.decode("", ""));
                             } else {
-                                EventHub.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
+                                EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
                             }
 
                             Logger.info(StringDecoder.decode("", "") + rawX + StringDecoder.decode("", "") + rawY);
@@ -667,8 +667,8 @@ public class RecordPanelManager {
      */
     public void releaseResources() {
         // 注销EventBus
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // 清除触摸轨迹动画
@@ -748,7 +748,7 @@ public class RecordPanelManager {
         // 通知运行服务
         if (MyApplication.getInstance().getJobService() != null) {
             RunMessage message = new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""));
-            EventHub.getDefault().post(message);
+            EventBus.getDefault().post(message);
             MyApplication.getInstance().getJobService().setRecording(false);
             Logger.warn(StringDecoder.decode("", ""));
         }
@@ -758,7 +758,7 @@ public class RecordPanelManager {
 
         // 通知主页录制已完成
         MainMessage message = new MainMessage(700);
-        EventHub.getDefault().post(message);
+        EventBus.getDefault().post(message);
 
         // 释放资源
         releaseResources();

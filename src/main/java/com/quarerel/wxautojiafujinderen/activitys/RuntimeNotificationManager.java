@@ -20,7 +20,7 @@ import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -50,8 +50,8 @@ public class RuntimeNotificationManager {
     }
 
     public synchronized void reset() {
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         cancelNotification();
         state = STATE_IDLE;
@@ -68,8 +68,8 @@ public class RuntimeNotificationManager {
         paused = false;
         contentText = StringDecoder.decode("", "");
         updateTitle();
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         showNotification();
     }

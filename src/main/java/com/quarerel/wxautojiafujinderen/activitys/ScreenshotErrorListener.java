@@ -9,7 +9,7 @@ import com.quarerel.wxautojiafujinderen.model.ReplyConfig;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import com.quarerel.wxautojiafujinderen.services.ScreenshotRequestQueue;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /** 处理调用方传入的截图结果，并在必要时触发重试。 */
     public class ScreenshotErrorListener implements BitmapResultListener {
@@ -43,7 +43,7 @@ import eventbus.MessageBus;
                 ScreenshotRequestQueue.getInstance().requestScreenshot(message, fallbackFlag, new ScreenshotRetryListener(this));
             } else {
                 listener.onBitmapReady(null);
-                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, msg, startTime, endTime));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, msg, startTime, endTime));
             }
         }
     }

@@ -7,7 +7,7 @@ import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import com.quarerel.wxautojiafujinderen.util.Constants;
 import com.quarerel.wxautojiafujinderen.util.Str;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ScreenshotRetryListener implements BitmapResultListener {
         public final ScreenshotErrorListener parent;
@@ -25,7 +25,7 @@ public class ScreenshotRetryListener implements BitmapResultListener {
                     if (!MainNewActivity.isWorkingState(parent.activity)) {
                         MainNewActivity.flushPending(parent.activity);
                     }
-                    MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, Str.screenshotPerm(), parent.startTime, parent.endTime));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, Str.screenshotPerm(), parent.startTime, parent.endTime));
                     bitmap.recycle();
                     bitmap = null;
                 }
@@ -36,6 +36,6 @@ public class ScreenshotRetryListener implements BitmapResultListener {
         @Override
         public void onError(String msg) {
             parent.listener.onBitmapReady(null);
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, msg, parent.startTime, parent.endTime));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, msg, parent.startTime, parent.endTime));
         }
     }

@@ -48,7 +48,7 @@ import colorpicker.PickedColorListener;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import app.db.DbManager;
 
@@ -122,8 +122,8 @@ public class ShortcutEditorView {
             ToastUtil.showToast(StringDecoder.getString("", ""));
             return;
         }
-        if (!EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (shortcutStore == null) {
             shortcutStore = new DbManager();
@@ -173,8 +173,8 @@ public class ShortcutEditorView {
                     @Override
                     public void onDismiss() {
                         MobclickAgent.onPageEnd(StringDecoder.getString("", ""));
-                        if (EventCenter.getDefault().isRegistered(ShortcutEditorView.this)) {
-                            EventCenter.getDefault().unregister(ShortcutEditorView.this);
+                        if (EventBus.getDefault().isRegistered(ShortcutEditorView.this)) {
+                            EventBus.getDefault().unregister(ShortcutEditorView.this);
                         }
                     }
 
@@ -389,7 +389,7 @@ public class ShortcutEditorView {
     public static void openAppPicker(View view) {
         FloatMessage floatMessage = new FloatMessage(577);
         floatMessage.setContent(StringDecoder.getString("", ""));
-        EventCenter.getDefault().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     private void clearSelectedApps(View view) {
@@ -451,12 +451,12 @@ public class ShortcutEditorView {
         floatMessage.setMaxval(shortcutButton.getButtonAlpha());
         floatMessage.setOperatortype(shortcutButton.getButtonColor());
         floatMessage.setOneText(shortcutButton.getVisiblePackageName());
-        EventCenter.getDefault().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     public void dismissEditor() {
-        if (EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         FloatWindow.destroy(windowTag);
         activity = null;

@@ -49,7 +49,7 @@ import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.annotations.NonNull;
 
@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity {
         @Override // app.api.ApiObserver
         public void onError(@NonNull Throwable e) {
             Logger.logInfo(e.getMessage());
-            MessageBus.getInstance().post(new ToastMessage(StringDecoder.decode("",""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("",""), 1));
             SplashActivity splashActivity = SplashActivity.this;
             splashActivity.applyConfig(splashActivity.buildDefaultConfig(), true);
         }

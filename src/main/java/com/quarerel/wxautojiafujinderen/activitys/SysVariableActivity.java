@@ -53,7 +53,7 @@ import java.util.stream.Collectors;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.db.DbManager;
 
@@ -114,8 +114,8 @@ public class SysVariableActivity extends BaseActivity {
 
         setContentView(R.layout.activity_sys_variable);
         ButterKnife.bind(this);
-        if (!c_2.c().h(this))
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         initViews();
         initData();
     }
@@ -154,7 +154,7 @@ public class SysVariableActivity extends BaseActivity {
         jobVariables.setIstop(newVariable);
         JobInfoUtils.setVariables(jobVariables);
         JobInfoUtils.setStatusText(v3.b_2.a("", ""));
-        c_2.c().j(new FloatMessage(637));
+        EventBus.getDefault().post(new FloatMessage(637));
     }
 
     @OnClick({R.id.tvAdd})
@@ -176,8 +176,8 @@ public class SysVariableActivity extends BaseActivity {
     public void onDestroy() {
         destroyed = true;
         super.onDestroy();
-        if (c_2.c().h(this))
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         // dismiss 活动的弹层，避免 window leak
         if (activeMenu != null) {
             activeMenu.dismiss();

@@ -28,7 +28,7 @@ import com.quarerel.wxautojiafujinderen.util.SizeUtil;
 import com.quarerel.wxautojiafujinderen.views.TextRegionOverlayView;
 import com.umeng.analytics.MobclickAgent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import permission2.FloatPermissionCallback;
 import v3.StringDecoder;
 

@@ -56,7 +56,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -117,7 +117,7 @@ public class TimingActivity extends BaseActivity {
                 ToastUtil.showToast(StringDecoder.decode("", "") + e.getMessage());
             }
             refreshList();
-            EventDispatcher.getDefault().post(new JobSimple(303, null));
+            EventBus.getDefault().post(new JobSimple(303, null));
         } else if (getString(R.string.timing_op_add).equals(selected)) {
             addTiming();
         } else if (getString(R.string.timing_op_clean_all_and_close).equals(selected)) {
@@ -232,7 +232,7 @@ public class TimingActivity extends BaseActivity {
             }
         }
         //通知更新
-        EventDispatcher.getDefault().post(new JobSimple(303, null));
+        EventBus.getDefault().post(new JobSimple(303, null));
     }
 
     public final void cleanJobsByTime(long id) {
@@ -337,8 +337,8 @@ public class TimingActivity extends BaseActivity {
         setContentView(R.layout.activity_timing);
         ButterKnife.bind(this);
 
-        if (!EventDispatcher.getDefault().isRegistered(this))
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         initRecyclerView();
         refreshList();
@@ -353,8 +353,8 @@ public class TimingActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (EventDispatcher.getDefault().isRegistered(this))
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
@@ -473,7 +473,7 @@ public class TimingActivity extends BaseActivity {
             cleanJobsByTime(jobId);
         }
         // 通知更新
-        EventDispatcher.getDefault().post(new JobSimple(303, null));
+        EventBus.getDefault().post(new JobSimple(303, null));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -42,7 +42,7 @@ import io.reactivex.annotations.NonNull;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import codec.StringDecoder;
 
@@ -187,8 +187,8 @@ public class UpdateApkActivity extends BaseActivity {
         setContentView(R.layout.activity_update_apk);
         ButterKnife.bind(this);
 
-        if (!c_2.c().h(this))
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         menu_return.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,8 +225,8 @@ public class UpdateApkActivity extends BaseActivity {
             updateDialog.dismissOverlay();
         if (progressHud != null)
             progressHud.n();
-        if (c_2.c().h(this))
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -432,7 +432,7 @@ public class UpdateApkActivity extends BaseActivity {
                     if (progressHud != null)
                         progressHud.s(StringDecoder.decode("", ""));
                 }
-                c_2.c().j(new ToastMessage(11));
+                EventBus.getDefault().post(new ToastMessage(11));
             }
 
         });

@@ -38,7 +38,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.db.DbManager;
 
@@ -236,7 +236,7 @@ public class UserUuidActivity extends BaseActivity {
 		String deviceIds;
 
 		if(null==uuid){
-			c_2.c().j(new ToastMessage(StringDecoder.a("", ""),1));
+			EventBus.getDefault().post(new ToastMessage(StringDecoder.a("", ""),1));
 			return;
 		}
 		deviceIds= uuid.getDeviceIds();
@@ -256,21 +256,21 @@ public class UserUuidActivity extends BaseActivity {
 	private void saveDeviceId(EditText workDes, UserUuid uuid) {
 		String deviceIds = workDes.getText().toString();
 		if(TextUtils.isEmpty(deviceIds)){
-			c_2.c().j(new ToastMessage(StringDecoder.a("", ""),1));
+			EventBus.getDefault().post(new ToastMessage(StringDecoder.a("", ""),1));
 			return;
 		}
 
 		if(deviceIds.indexOf(StringDecoder.a("", "")) != -1){
-			c_2.c().j(new ToastMessage(StringDecoder.a("", ""),1));
+			EventBus.getDefault().post(new ToastMessage(StringDecoder.a("", ""),1));
 			return;
 		}
 		if(deviceIds.indexOf(StringDecoder.a("", "")) != -1){
-			c_2.c().j(new ToastMessage(StringDecoder.a("", ""),1));
+			EventBus.getDefault().post(new ToastMessage(StringDecoder.a("", ""),1));
 			return;
 		}
 
 		if(deviceIds.indexOf(StringDecoder.a("", "")) != -1){
-			c_2.c().j(new ToastMessage(StringDecoder.a("", ""),1));
+			EventBus.getDefault().post(new ToastMessage(StringDecoder.a("", ""),1));
 			return;
 		}
 		uuid.setDeviceIds(deviceIds);
@@ -291,7 +291,7 @@ public class UserUuidActivity extends BaseActivity {
 		String userId;
 
 		if(null== uuid){
-			c_2.c().j(new ToastMessage(StringDecoder.a("", ""),1));
+			EventBus.getDefault().post(new ToastMessage(StringDecoder.a("", ""),1));
 			return;
 		}
 
@@ -317,13 +317,13 @@ public class UserUuidActivity extends BaseActivity {
 	private void saveUserId(EditText workTitle, EditText workDes, UserUuid uuid) {
 		String title = workTitle.getText().toString();
 		if(TextUtils.isEmpty(title)){
-			c_2.c().j(new ToastMessage(StringDecoder.a("", ""),1));
+			EventBus.getDefault().post(new ToastMessage(StringDecoder.a("", ""),1));
 			return;
 		}
 
 		String userId = workDes.getText().toString();
 		if(TextUtils.isEmpty(userId)){
-			c_2.c().j(new ToastMessage(StringDecoder.a("", ""),1));
+			EventBus.getDefault().post(new ToastMessage(StringDecoder.a("", ""),1));
 			return;
 		}
 		uuid.setTitle(workTitle.getText().toString());
@@ -398,11 +398,11 @@ public class UserUuidActivity extends BaseActivity {
 		if (StringDecoder.a("", "").equals(type)) {
 			EventBean eventBean=new EventBean(183);
 			eventBean.setName(id.toString());
-			c_2.c().j(eventBean);
+			EventBus.getDefault().post(eventBean);
 		}else if (StringDecoder.a("", "").equals(type)) {
 			EventBean eventBean=new EventBean(182);
 			eventBean.setName(id.toString());
-			c_2.c().j(eventBean);
+			EventBus.getDefault().post(eventBean);
 		}
 		finish();
 	}

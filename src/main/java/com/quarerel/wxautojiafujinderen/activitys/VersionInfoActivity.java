@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -122,7 +122,7 @@ public class VersionInfoActivity extends BaseActivity {
                     adapter.setNewInstance(lSysNotices);
                     ReplyConfig.getInstance().writereadmsgToCache(VersionInfoActivity.this, byts);
                     ReplyConfig.getInstance().setReadmsg(byts);
-                    c_2.c().j(new JobSimple(302,null));
+                    EventBus.getDefault().post(new JobSimple(302,null));
                 }catch (Exception e){
                     e.printStackTrace();
                 }

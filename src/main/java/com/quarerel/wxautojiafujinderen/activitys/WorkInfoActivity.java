@@ -35,7 +35,7 @@ import okhttp3.Response;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -59,7 +59,7 @@ public class WorkInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_work_info);
         ButterKnife.bind(this);
-        if (!c_2.c().h(this)) { c_2.c().n(this); }
+        if (!EventBus.getDefault().isRegistered(this)) { EventBus.getDefault().register(this); }
         loadWorkDir();
     }
 
@@ -132,7 +132,7 @@ public class WorkInfoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c_2.c().h(this)) { c_2.c().p(this); }
+        if (EventBus.getDefault().isRegistered(this)) { EventBus.getDefault().unregister(this); }
          if(loadingDialog != null){
             loadingDialog.dismissOverlay();
         }
@@ -180,7 +180,7 @@ public class WorkInfoActivity extends BaseActivity {
                 }
                 FloatMessage floatMessage = new FloatMessage(612);
                 floatMessage.setContent(urL);
-                c_2.c().j(floatMessage);
+                EventBus.getDefault().post(floatMessage);
             }
         });
         builder.setNegativeButton(StringDecoder.decode("", ""), new DialogInterface.OnClickListener() {
@@ -211,7 +211,7 @@ public class WorkInfoActivity extends BaseActivity {
         Logger.logInfo(StringDecoder.decode("", "")+result);
         FloatMessage floatMessage = new FloatMessage(613);
         floatMessage.setContent(result);
-        c_2.c().j(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     /**

@@ -28,7 +28,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 import app.db.DbManager;
 import android.text.TextWatcher;

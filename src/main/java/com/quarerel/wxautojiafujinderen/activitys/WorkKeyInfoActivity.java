@@ -64,7 +64,7 @@ import okhttp3.Response;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.db.DbManager;
 
@@ -164,8 +164,8 @@ public class WorkKeyInfoActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_work_key_info);
 		ButterKnife.bind(this);
-		if (!c_2.c().h(this)) {
-			c_2.c().n(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 		String jsonuser = AppPrefs2.getInstance().getCachedAccount(WorkKeyInfoActivity.this);
 		if (!TextUtils.isEmpty(jsonuser)) {
@@ -188,8 +188,8 @@ public class WorkKeyInfoActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if (c_2.c().h(this)) {
-			c_2.c().p(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 		if (tipDialog != null) {
 			tipDialog.dismissOverlay();
@@ -461,7 +461,7 @@ public class WorkKeyInfoActivity extends BaseActivity {
 		Logger.logInfo("" + finalResult);
 		FloatMessage msg = new FloatMessage(613);
 		msg.setContent(finalResult);
-		c_2.c().j(msg);
+		EventBus.getDefault().post(msg);
 	}
 
 	public void initOptional() {
@@ -600,7 +600,7 @@ public class WorkKeyInfoActivity extends BaseActivity {
 				}
 				FloatMessage msg = new FloatMessage(612);
 				msg.setContent(remoteUrl);
-				c_2.c().j(msg);
+				EventBus.getDefault().post(msg);
 
 
 			}

@@ -56,7 +56,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import app.db.DbManager;
 import android.text.TextWatcher;
 import android.widget.CompoundButton;

@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import cipher.StringDecoder;
 
 public class FlowCheckNodeProvider extends BaseNodeProvider {
@@ -177,7 +177,7 @@ public class FlowCheckNodeProvider extends BaseNodeProvider {
                 }
             }
             nodeInfoStep.setInfo(nodeInfoBean);
-            MessageBus.getInstance().post(nodeInfoStep);
+            EventBus.getDefault().post(nodeInfoStep);
         }
     }
 

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class JobInfoDialogInputRunAdapter extends BaseQuickAdapter<DialogInputItem, BaseViewHolder> {
     public BaseActivity activity;
@@ -265,7 +265,7 @@ public class JobInfoDialogInputRunAdapter extends BaseQuickAdapter<DialogInputIt
                         }
                     }
                     FloatMessage fm = new FloatMessage(629);
-                    c_2.c().j(fm);
+                    EventBus.getDefault().post(fm);
                 }
 
                 @Override
@@ -379,7 +379,7 @@ public class JobInfoDialogInputRunAdapter extends BaseQuickAdapter<DialogInputIt
                             if (jobVariables != null) {
                                 String zZtandSelectContent = null;
                                 if (positionID == null) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")
                                             , getJobId(JobInfoDialogInputRunAdapter.this), getRunId(JobInfoDialogInputRunAdapter.this)));
                                 } else {
                                     try {
@@ -394,7 +394,7 @@ public class JobInfoDialogInputRunAdapter extends BaseQuickAdapter<DialogInputIt
                                     Logger.log(v3.b_2.a("", "") + item.getJobVariable().getVcontent());
                                 }
                             } else {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")
                                         + item.getVariableName() + v3.b_2.a("", ""), getJobId(JobInfoDialogInputRunAdapter.this), getRunId(JobInfoDialogInputRunAdapter.this)));
                             }
                         } else if (isMulti) {
@@ -418,7 +418,7 @@ public class JobInfoDialogInputRunAdapter extends BaseQuickAdapter<DialogInputIt
                                     Logger.log(v3.b_2.a("", "") + item.getJobVariable().getVcontent());
                                 }
                             } else {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")
                                         + item.getVariableName() + v3.b_2.a("", ""), getJobId(JobInfoDialogInputRunAdapter.this), getRunId(JobInfoDialogInputRunAdapter.this)));
                             }
                         } else {
@@ -433,7 +433,7 @@ public class JobInfoDialogInputRunAdapter extends BaseQuickAdapter<DialogInputIt
                             if (jobVariables != null) {
                                 String zZtandSelectContent = null;
                                 if (positionID == null) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")
                                             , getJobId(JobInfoDialogInputRunAdapter.this), getRunId(JobInfoDialogInputRunAdapter.this)));
                                 } else {
                                     try {
@@ -448,7 +448,7 @@ public class JobInfoDialogInputRunAdapter extends BaseQuickAdapter<DialogInputIt
                                     Logger.log(v3.b_2.a("", "") + item.getJobVariable().getVcontent());
                                 }
                             } else {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")
                                         + item.getVariableName() + v3.b_2.a("", ""), getJobId(JobInfoDialogInputRunAdapter.this), getRunId(JobInfoDialogInputRunAdapter.this)));
                             }
                         }
@@ -460,12 +460,12 @@ public class JobInfoDialogInputRunAdapter extends BaseQuickAdapter<DialogInputIt
                             item.setJobVariable(jobVariables);
                             Logger.log(v3.b_2.a("", "") + item.getJobVariable().getVcontent());
                         } else {
-                            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")
                                     + item.getVariableName() + v3.b_2.a("", ""), getJobId(JobInfoDialogInputRunAdapter.this), getRunId(JobInfoDialogInputRunAdapter.this)));
                         }
                     }
                     FloatMessage fm = new FloatMessage(629);
-                    c_2.c().j(fm);
+                    EventBus.getDefault().post(fm);
                 }
             });
             if (item.getTabname() != null) {

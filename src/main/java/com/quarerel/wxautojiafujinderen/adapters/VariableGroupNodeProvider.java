@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import cipher.StringDecoder;
 
 public class VariableGroupNodeProvider extends BaseNodeProvider {
@@ -78,7 +78,7 @@ public class VariableGroupNodeProvider extends BaseNodeProvider {
                         FloatMessage info1 = new FloatMessage(666);
                         info1.setShowOne(isChecked);
                         info1.setContent(finalName);
-                        MessageBus.getInstance().post(info1);
+                        EventBus.getDefault().post(info1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import cipher.StringDecoder;
 
 public class VariableValueNodeProvider extends BaseNodeProvider {
@@ -195,7 +195,7 @@ public class VariableValueNodeProvider extends BaseNodeProvider {
             info1.setShow(isSys);
         }
         if (info1!=null) {
-            MessageBus.getInstance().post(info1);
+            EventBus.getDefault().post(info1);
         }
     }
 }

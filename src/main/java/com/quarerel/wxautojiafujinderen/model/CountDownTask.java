@@ -11,7 +11,7 @@ import com.quarerel.wxautojiafujinderen.util.RingtoneVibrator;
 import com.quarerel.wxautojiafujinderen.util.RunJobVariableUtil;
 import com.quarerel.wxautojiafujinderen.util.ToastUtil;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -64,7 +64,7 @@ public class CountDownTask {
                     // 获取 变量
                     des = jobVariables.getVcontent() == null ? "" : jobVariables.getVcontent();
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.a("", "") + variableName + StringDecoder.a("", ""), runjobid, jobinfoid));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.a("", "") + variableName + StringDecoder.a("", ""), runjobid, jobinfoid));
                 }
             } else {
                 des = jobInfo.getDes();// 默认提示
@@ -76,7 +76,7 @@ public class CountDownTask {
         id = jobInfo.getId() + StringDecoder.a("", "");
         endTime = SystemClock.elapsedRealtime() + milliseconds;
         onFinish = GsonUtil.toJson(jobInfo);
-        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.a("", "") + milliseconds / 1000, runjobid, jobinfoid));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.a("", "") + milliseconds / 1000, runjobid, jobinfoid));
     }
 
     /**
@@ -99,7 +99,7 @@ public class CountDownTask {
                 runSuccResult(jobInfo, otherConfig);
             }
         } else {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.a("", ""), runjobid, jobinfoid));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.a("", ""), runjobid, jobinfoid));
         }
     }
 
@@ -121,7 +121,7 @@ public class CountDownTask {
                     MyApplication.getInstance().getVariableUtil().updateVariables(jobInfo.getDesThree(), 201, runjobid, jobinfoid);
                 }
                 JobStepRunState.changeStepRunState(jobInfo.getId(), true);
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.a("", ""), runjobid, jobinfoid));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.a("", ""), runjobid, jobinfoid));
                 MyApplication.getInstance().getJobService().replayJob(true);
                 break;
             case 903:// 跳转步骤
@@ -137,13 +137,13 @@ public class CountDownTask {
                     serialRunTask.setType(2);
                     serialRunTask.setJobInfo(jobInfoCopy);
                     JobRunUtils.addSerialRunTask(serialRunTask);
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.a("", ""), runjobid, jobinfoid));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.a("", ""), runjobid, jobinfoid));
                     // 执行 任务串行队列
                     if (MyApplication.getInstance().getJobService() != null) {
                         MyApplication.getInstance().getJobService().runSerialTasks();
                     }
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.a("", ""), runjobid, jobinfoid));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.a("", ""), runjobid, jobinfoid));
                 }
                 break;
             case 905:// 结束当前流程
@@ -153,8 +153,8 @@ public class CountDownTask {
                 JobStepRunState.changeStepRunState(jobInfo.getId(), true);
                 if (MyApplication.getInstance().getJobService().runningJob != null && MyApplication.getInstance().getJobService().running) {
                     MyApplication.getInstance().getJobService().finishRun(false, StringDecoder.a("", ""), null, null);
-                    c_2.c().j(new RunMessage(800, StringDecoder.a("", "")));
-                    c_2.c().j(new RunMessage(RunMessage.CHANGE_UI_STATE, true));
+                    EventBus.getDefault().post(new RunMessage(800, StringDecoder.a("", "")));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.CHANGE_UI_STATE, true));
                 }
 
                 break;
@@ -163,7 +163,7 @@ public class CountDownTask {
                     MyApplication.getInstance().getVariableUtil().updateVariables(jobInfo.getDesThree(), 201, runjobid, jobinfoid);
                 }
                 JobStepRunState.changeStepRunState(jobInfo.getId(), true);
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.a("", ""), runjobid, jobinfoid));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.a("", ""), runjobid, jobinfoid));
                 MyApplication.getInstance().getJobService().restartJob(true, true);
                 break;
             case 916:// 仅结束整个任务
@@ -178,7 +178,7 @@ public class CountDownTask {
                 MyApplication.getInstance().getJobService().finishRun(true, StringDecoder.a("", ""), runjobid, jobinfoid);
                 MainMessage mainMessage = new MainMessage(343);
                 mainMessage.setTitle(tastType);
-                c_2.c().j(mainMessage);
+                EventBus.getDefault().post(mainMessage);
                 break;
             default:
                 break;

@@ -6,7 +6,7 @@ import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import com.quarerel.wxautojiafujinderen.util.RunJobVariableUtil;
 import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 

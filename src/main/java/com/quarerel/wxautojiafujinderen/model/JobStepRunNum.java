@@ -9,7 +9,7 @@ import com.quarerel.wxautojiafujinderen.util.RunJobVariableUtil;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 

@@ -7,7 +7,7 @@ import com.quarerel.wxautojiafujinderen.util.Logger;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import p7.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import v3.StringDecoder;
 
@@ -17,14 +17,14 @@ public class JobStepRunSpace {
         Job currentJob = JobInfoUtils.getCurrentJob();
         Long jobId = currentJob != null ? currentJob.getId():null;
         if(currentJobInfo==null||jobOtherConditions==null){
-            MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
             //通知停止本次流程运行
             throw new StopMsgException();
         }
         Long id = currentJobInfo.getId();
         String tmpJobKey = StringDecoder.decode("", "")+id;
         if (time<=0){
-            MessageBus.getDefault().post(new RunMessage( RunMessage.LOG, StringDecoder.decode("", ""), jobId, id));
+            EventBus.getDefault().post(new RunMessage( RunMessage.LOG, StringDecoder.decode("", ""), jobId, id));
             //通知停止本次流程运行
             throw new StopMsgException();
         }
@@ -42,7 +42,7 @@ public class JobStepRunSpace {
             time = time * 60 * 60 * 1000;
         }
         if(id==null){
-            MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, id));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, id));
             //通知停止本次流程运行
             throw new StopMsgException();
         }
@@ -57,13 +57,13 @@ public class JobStepRunSpace {
                     old = Long.parseLong(split[0]);
                 }catch (Exception e){
                     e.printStackTrace();
-                    MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, id));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, id));
                     //通知停止本次流程运行
                     throw new StopMsgException();
                 }
                 if(old==0&&firstOne==1){
                     idResultMap.put(tmpJobKey,System.currentTimeMillis()+StringDecoder.decode("", "")+split[1]);
-                    MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, id));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, id));
                     //通知停止本次流程运行
                     throw new StopMsgException();
                 }
@@ -73,7 +73,7 @@ public class JobStepRunSpace {
             }else {
                 if(firstOne==1){
                     idResultMap.put(tmpJobKey,System.currentTimeMillis()+StringDecoder.decode("", ""));
-                    MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, id));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, id));
                     //通知停止本次流程运行
                     throw new StopMsgException();
                 }else {
@@ -83,7 +83,7 @@ public class JobStepRunSpace {
         }else {
             if(firstOne==1){
                 idResultMap.put(tmpJobKey,System.currentTimeMillis()+StringDecoder.decode("", ""));
-                MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, id));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, id));
                 //通知停止本次流程运行
                 throw new StopMsgException();
             }else {

@@ -8,7 +8,7 @@ import com.quarerel.wxautojiafujinderen.util.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 

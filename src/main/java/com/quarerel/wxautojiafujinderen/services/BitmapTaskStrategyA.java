@@ -15,7 +15,7 @@ import com.quarerel.wxautojiafujinderen.util.DeviceUtils;
 
 import java.nio.ByteBuffer;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 
 /**
@@ -37,7 +37,7 @@ public class BitmapTaskStrategyA {
     public void run() {
         MyApplication app = MyApplication.getInstance();
         if (app.mediaProjection == null) {
-            c_2.c().j(new MainMessage(359));
+            EventBus.getDefault().post(new MainMessage(359));
             listener.onError(StringDecoder.decode("", ""));
             return;
         }

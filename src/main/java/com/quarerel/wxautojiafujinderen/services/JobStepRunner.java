@@ -12,7 +12,7 @@ import com.quarerel.wxautojiafujinderen.util.GsonUtil;
 import com.quarerel.wxautojiafujinderen.util.ResultCallback3;
 import com.quarerel.wxautojiafujinderen.util.RunJobVariableUtil;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import permission2.CommandSender;
 import StrHelper.StringDecoder;
 
@@ -90,7 +90,7 @@ public class JobStepRunner {
             rawContent = job.getDes();
         }
         if (TextUtils.isEmpty(rawContent)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), oldId, id));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), oldId, id));
             callback.onComplete(2);
             return;
         }
@@ -99,7 +99,7 @@ public class JobStepRunner {
         try {
             scrollPx = Integer.parseInt(rawContent.trim());
         } catch (NumberFormatException ex) {
-            c_2.c().j(new RunMessage(RunMessage.LOG,
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                     StringDecoder.decode("", "") + rawContent + StringDecoder.decode("", ""), oldId, id));
             callback.onComplete(1);
             return;
@@ -107,14 +107,14 @@ public class JobStepRunner {
 
         MyApplication app = MyApplication.getInstance();
         if (app.getRunJobType() != 7) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), oldId, id));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), oldId, id));
             callback.onComplete(1);
             return;
         }
 
         CommandSender holder = app.getCommandSender();
         if (holder == null) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), oldId, id));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), oldId, id));
             callback.onComplete(1);
             return;
         }
@@ -122,7 +122,7 @@ public class JobStepRunner {
         Long duration = DurationUtils.resolveJobInfoDuration(job);
         String direction = scrollPx > 0 ? StringDecoder.decode("", "")
                 : StringDecoder.decode("", "");
-        c_2.c().j(new RunMessage(RunMessage.LOG,
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                 StringDecoder.decode("", "") + direction
                         + StringDecoder.decode("", "") + Math.abs(scrollPx)
                         + StringDecoder.decode("", "") + (duration != null ? duration : 0L)

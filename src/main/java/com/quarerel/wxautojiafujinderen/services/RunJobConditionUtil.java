@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import app.db.DbManager;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 
 public class RunJobConditionUtil {
@@ -116,7 +116,7 @@ public class RunJobConditionUtil {
     public final void sendStepConditionState(String desThree, boolean isSuccess, Long jobId, Long currentJobInfoId) {
         deleteBigImgEntries(currentJobInfoId);
         if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
             return;
         }
         if (isSuccess) {
@@ -131,22 +131,22 @@ public class RunJobConditionUtil {
         String shuntoperType = jobOtherConditions.getShuntopertype();
 
         if (StringDecoder.decode("", "").equals(shuntoperType)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
             sendStepRunState(jobInfo, true, jobId, currentJobInfoId);
             MyApplication.getInstance().getJobService().markJobRunState(false, jobId, currentJobInfoId);
         } else if (StringDecoder.decode("", "").equals(shuntoperType)) {
             sendStepRunState(jobInfo, true, jobId, currentJobInfoId);
             MyApplication.getInstance().getJobService().finishRun(true, StringDecoder.decode("", ""), jobId, currentJobInfoId);
         } else if (StringDecoder.decode("", "").equals(shuntoperType)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
             sendStepRunState(jobInfo, true, jobId, currentJobInfoId);
             MyApplication.getInstance().getJobService().pauseJob(true);
         } else if (StringDecoder.decode("", "").equals(shuntoperType)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
             sendStepRunState(jobInfo, true, jobId, currentJobInfoId);
             MyApplication.getInstance().getJobService().stopJob(true, true);
         } else if (StringDecoder.decode("", "").equals(shuntoperType)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
             String selectedStepDesSex = jobOtherConditions.getShuntJumpStr();
             List<JobInfo> stepJobInfosTmp = JobInfoUtils.getStepJobInfos();
             if (stepJobInfosTmp == null) {
@@ -182,15 +182,15 @@ public class RunJobConditionUtil {
                         MyApplication.getInstance().getJobService().finishRun(true, StringDecoder.decode("", "") + selectedStepDesSex + StringDecoder.decode("", ""), jobId, currentJobInfoId);
                         return;
                     }
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + selectedStepDesSex, jobId, currentJobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + selectedStepDesSex, jobId, currentJobInfoId));
                     sendStepRunState(jobInfo, true, jobId, currentJobInfoId);
                     MyApplication.getInstance().getJobService().recordRunResult(false, jobId, currentJobInfoId, jobInfoTmpJobInfo.getJobId(), jobInfoTmpJobInfo.getId(), selectedStepDesSex, index);
                     return;
                 }
                 if (stepTmp == 0) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepTmp + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepTmp + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                 }
 
                 if (stepTmp > stepJobInfosTmp.size()) {
@@ -206,10 +206,10 @@ public class RunJobConditionUtil {
             }
         } else if (StringDecoder.decode("", "").equals(shuntoperType)) {
             if (MyApplication.getInstance().getRunning().get()) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
             } else {
                 MyApplication.getInstance().getRunning().set(true);
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
 
                 Long shuntRunJobId = jobOtherConditions.getShuntrunJobId();
                 String shuntRunJobTitle = jobOtherConditions.getShuntrunJobTitle();
@@ -220,13 +220,13 @@ public class RunJobConditionUtil {
                 Job runJob = dbmanager.loadJob(shuntRunJobId);
                 Logger.logInfo(runJob + StringDecoder.decode("", "") + shuntRunJobId);
                 if (runJob == null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + shuntRunJobId + StringDecoder.decode("", "") + shuntRunJobTitle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + shuntRunJobId + StringDecoder.decode("", "") + shuntRunJobTitle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                     sendStepRunState(jobInfo, false, jobId, currentJobInfoId);
                     MyApplication.getInstance().getRunning().set(false);
                     MyApplication.getInstance().getJobService().finishRun(true, StringDecoder.decode("", "") + shuntRunJobId + StringDecoder.decode("", "") + shuntRunJobTitle + StringDecoder.decode("", ""), jobId, currentJobInfoId);
                 } else {
                     if (!JobInfoUtils.validateStepJobId(jobInfo)) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                         MyApplication.getInstance().getRunning().set(false);
                         return;
                     }
@@ -312,12 +312,12 @@ public class RunJobConditionUtil {
                     MyApplication.getInstance().getJobService().globalStopCycleNumNow = 0;
                     MyApplication.getInstance().getRunning().set(false);
 
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + shuntRunJobTitle + JobStartStepUtil.formatStepIndex(start), jobId, currentJobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + shuntRunJobTitle + JobStartStepUtil.formatStepIndex(start), jobId, currentJobInfoId));
                 }
                 MyApplication.getInstance().getJobService().markJobRunState(false, jobId, currentJobInfoId);
             }
         } else {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
             sendStepRunState(jobInfo, false, jobId, currentJobInfoId);
             MyApplication.getInstance().getJobService().markJobRunState(false, jobId, currentJobInfoId);
         }
@@ -379,7 +379,7 @@ public class RunJobConditionUtil {
                 return;
             }
             if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                 return;
             }
             Logger.logDebug(StringDecoder.decode("", "") + MainMessage2.isResult());
@@ -406,11 +406,11 @@ public class RunJobConditionUtil {
                         key = jobOtherConditions2.getTempId() != null ? "" + jobOtherConditions2.getTempId() : null;
                     }
                     if (key == null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                         key = "" + System.currentTimeMillis();
                     }
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                     key = null;
                     type = 0;
                 }
@@ -429,7 +429,7 @@ public class RunJobConditionUtil {
                     } else {
                         MyApplication.getInstance().setJobConditionResults(newResults);
                     }
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                     jobConditionResults = newResults;
                 }
                 JobConditionResult jobCondition = new JobConditionResult();
@@ -469,7 +469,7 @@ public class RunJobConditionUtil {
                     addBigImgEntry(MainMessage2.getMsg(), currentJobInfoId);
                 }
             } catch (Exception e) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, currentJobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, currentJobInfoId));
                 throw new RuntimeException(StringDecoder.decode("", ""));
             }
 
@@ -478,7 +478,7 @@ public class RunJobConditionUtil {
                 if (type != 2 && type != 3) {
                     if (type == 1) {
                         Logger.logInfo(StringDecoder.decode("", ""));
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                         String des = jobInfo.getDes();
                         List<JobOtherConditions> shuntConditions;
                         try {
@@ -488,7 +488,7 @@ public class RunJobConditionUtil {
                                 shuntConditions = null;
                             }
                         } catch (Exception e1) {
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                             e1.printStackTrace();
                             shuntConditions = null;
                         }
@@ -502,7 +502,7 @@ public class RunJobConditionUtil {
                                 JobOtherConditions item = shuntConditions.get(index);
                                 Long tempId = item.getTempId();
                                 if (tempId == null) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + (index + 1) + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + (index + 1) + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     continue;
                                 }
                                 for (Map.Entry<String, JobConditionResult> entry : jobConditionResults.entrySet()) {
@@ -511,18 +511,18 @@ public class RunJobConditionUtil {
                                     }
                                 }
                                 if (matchedResult != null && Boolean.TRUE.equals(matchedResult.isResult())) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + (index + 1) + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + (index + 1) + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     matchedConditions = item;
                                     matched = true;
                                     break;
                                 }
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + (index + 1) + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + (index + 1) + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                             }
                         }
 
                         if (matched && matchedConditions != null) {
                             if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                 return;
                             }
                             String peropertype = matchedConditions.getPeropertype();
@@ -541,7 +541,7 @@ public class RunJobConditionUtil {
                                                     if (vcontent.indexOf(StringDecoder.decode("", "")) != -1) {
                                                         String[] parts = vcontent.split(StringDecoder.decode("", ""));
                                                         if (parts.length != 2) {
-                                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                                         } else {
                                                         String xText = parts[0];
                                                         String yText = parts[1];
@@ -549,29 +549,29 @@ public class RunJobConditionUtil {
                                                             pointX = Float.parseFloat(xText);
                                                         } catch (Exception e1) {
                                                             e1.printStackTrace();
-                                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                                             pointX = -1.0F;
                                                         }
                                                         try {
                                                             pointY = Float.parseFloat(yText);
                                                         } catch (Exception e1) {
                                                             e1.printStackTrace();
-                                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                                         }
                                                         }
                                                     }
                                                 } else {
-                                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                                 }
                                             } else {
-                                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                             }
                                         } else {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peroperpointVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                         }
                                     } else if (StringDecoder.decode("", "").equals(peroperpositiontype)) {
                                         if (matchedResult == null) {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                         } else {
                                             List<JobPointCenter> pointList = matchedResult.getPointList();
                                             if (pointList != null && pointList.size() != 0) {
@@ -582,12 +582,12 @@ public class RunJobConditionUtil {
                                                 pointX = centerX;
                                                 pointY = centerY;
                                             } else {
-                                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                             }
                                         }
                                     }
                                 } else {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peropertype + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peropertype + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                 }
                             }
 
@@ -607,7 +607,7 @@ public class RunJobConditionUtil {
                                         @Override
                                         public void onResult(int resultCode) {
                                             if (!JobInfoUtils.canStartJob(callbackJobInfoId)) {
-                                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                                 return;
                                             }
                                             RunJobConditionUtil.this.handleShuntOper(callbackJobInfo, callbackConditions, callbackJobId, callbackJobInfoId);
@@ -618,7 +618,7 @@ public class RunJobConditionUtil {
                                         @Override
                                         public void onResult(int resultCode) {
                                             if (!JobInfoUtils.canStartJob(callbackJobInfoId)) {
-                                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                                 return;
                                             }
                                             RunJobConditionUtil.this.handleShuntOper(callbackJobInfo, callbackConditions, callbackJobId, callbackJobInfoId);
@@ -629,33 +629,33 @@ public class RunJobConditionUtil {
                                         @Override
                                         public void onResult(int resultCode) {
                                             if (!JobInfoUtils.canStartJob(callbackJobInfoId)) {
-                                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                                 return;
                                             }
                                             RunJobConditionUtil.this.handleShuntOper(callbackJobInfo, callbackConditions, callbackJobId, callbackJobInfoId);
                                         }
                                     }, centers, 800L, jobInfo.getDesThree(), currentJobInfoId, jobId);
                                 } else {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peropertype + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + peropertype + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                         return;
                                     }
                                     handleShuntOper(jobInfo, matchedConditions, jobId, currentJobInfoId);
                                 }
                             } else {
                                 if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                     return;
                                 }
                                 handleShuntOper(jobInfo, matchedConditions, jobId, currentJobInfoId);
                             }
                         } else {
                             if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                 return;
                             }
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                             sendStepRunState(jobInfo, false, jobId, currentJobInfoId);
                             MyApplication.getInstance().getJobService().markJobRunState(false, jobId, currentJobInfoId);
                         }
@@ -694,10 +694,10 @@ public class RunJobConditionUtil {
                             }
                             if (TextUtils.isEmpty(key2)) {
                                 if (cycle < 1) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     passed = false;
                                 } else {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     passed = true;
                                 }
                             } else {
@@ -763,16 +763,16 @@ public class RunJobConditionUtil {
 
                                     if (cycle < mincycle || cycle > maxcycle) {
                                         if (mincycle == maxcycle) {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                         } else {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", "") + maxcycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", "") + maxcycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                         }
                                         passed = false;
                                     } else {
                                         if (mincycle == maxcycle) {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                         } else {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", "") + maxcycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", "") + maxcycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                         }
                                         passed = true;
                                     }
@@ -791,11 +791,11 @@ public class RunJobConditionUtil {
 
                             RunJobService runJobService = MyApplication.getInstance().getJobService();
                             if (!(runJobService != null && runJobService.hasPendingResult(jobInfo)) && !JobInfoUtils.canStartJob(currentJobInfoId)) {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                 return;
                             }
 
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                             JobRunUtils.getSessionCacheMap().put("" + jobInfo.getId(), StringDecoder.decode("", ""));
                             Logger.logInfo(StringDecoder.decode("", "") + jobInfo.getId());
                             JobStepRunState.changeStepConditionState(jobInfo.getId(), true);
@@ -817,7 +817,7 @@ public class RunJobConditionUtil {
                                 if (tagcond == 1) {
                                     double temptime = DelayUtils.getJobDelay(jobInfo, jobId, currentJobInfoId);
                                     if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                         return;
                                     }
                                     if (temptime > 10.0) {
@@ -831,21 +831,21 @@ public class RunJobConditionUtil {
                                         }
                                         float value = Float.parseFloat("" + temptime) / 1000.0F;
                                         if (value > 600.0) {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                         }
                                         RunMessage jobruninfoMessage = new RunMessage(800, StringDecoder.decode("", "") + value + StringDecoder.decode("", ""), jobId, currentJobInfoId);
                                         jobruninfoMessage.setDelay((long) temptime);
-                                        c_2.c().j(jobruninfoMessage);
+                                        EventBus.getDefault().post(jobruninfoMessage);
                                     } else {
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                         MyApplication.getInstance().getJobService().restartJob(jobInfo, null);
                                     }
                                 } else {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     MyApplication.getInstance().getJobService().restartJob(jobInfo, null);
                                 }
                             } else {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                 MyApplication.getInstance().getJobService().restartJob(jobInfo, null);
                             }
                         } else {
@@ -857,7 +857,7 @@ public class RunJobConditionUtil {
                                 }
 
                                 if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                     return;
                                 }
 
@@ -880,11 +880,11 @@ public class RunJobConditionUtil {
                                             try {
                                                 NumFive = Double.valueOf(Double.parseDouble(vcontent)).intValue();
                                             } catch (Exception e) {
-                                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + conditionCycNumVariableName + StringDecoder.decode("", "") + vcontent + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + conditionCycNumVariableName + StringDecoder.decode("", "") + vcontent + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                                 e.printStackTrace();
                                             }
                                         } else {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + conditionCycNumVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + conditionCycNumVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                         }
                                     } else if (jobInfo.getNumFive() != null) {
                                         NumFive = jobInfo.getNumFive();
@@ -916,7 +916,7 @@ public class RunJobConditionUtil {
                                 } catch (Exception e) {
                                     retry = counted;
                                     e.printStackTrace();
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, currentJobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, currentJobInfoId));
                                 }
                             } else {
                                 retry = true;
@@ -932,13 +932,13 @@ public class RunJobConditionUtil {
                                         try {
                                             desFive = "" + Double.parseDouble(vcontent);
                                         } catch (Exception e) {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + conditionCycTimeVariableName + StringDecoder.decode("", "") + vcontent + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + conditionCycTimeVariableName + StringDecoder.decode("", "") + vcontent + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                             desFive = StringDecoder.decode("", "");
                                             e.printStackTrace();
                                         }
                                     } else {
                                         desFive = StringDecoder.decode("", "");
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + conditionCycTimeVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + conditionCycTimeVariableName + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     }
                                 } else {
                                     desFive = jobInfo.getDesFive();
@@ -959,7 +959,7 @@ public class RunJobConditionUtil {
 
                                 if (!isGlobalLoopFlag(flagJobId) && JobInfoUtils.isMissingFromTempList(currentJobInfoId)) {
                                     if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                         return;
                                     }
                                     if (CycleNumResolver.resolveCycleNum(jobInfo, jobId, null) == 0) {
@@ -984,7 +984,7 @@ public class RunJobConditionUtil {
                                 if (flagJobId.intValue() == 902 && MyApplication.getInstance().getJobService().globalPauseCycleNumNow > 0) {
                                     MyApplication.getInstance().getJobService().globalPauseCycleNumNow--;
                                 }
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + desFive + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + desFive + StringDecoder.decode("", ""), jobId, currentJobInfoId));
 
                                 if (MyApplication.getInstance().getJobService() != null && MyApplication.getInstance().getJobService().executor != null) {
                                     MyApplication.getInstance().getJobService().executor.schedule(new DelayedJobRunnable(jobId, currentJobInfoId, jobInfo), time, TimeUnit.MILLISECONDS);
@@ -995,12 +995,12 @@ public class RunJobConditionUtil {
                                 Long _stepJobInfoId = jobInfo.getId();
                                 try {
                                     if (!JobInfoUtils.validateStepJobId(jobInfo)) {
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                         return;
                                     }
 
                                     if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                         return;
                                     }
 
@@ -1012,7 +1012,7 @@ public class RunJobConditionUtil {
                                     JobRunUtils.setRunCountMap(tempConditonMap);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, currentJobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, currentJobInfoId));
                                 }
 
                                 if (conditionLogic != null) {
@@ -1021,18 +1021,18 @@ public class RunJobConditionUtil {
                                         int errerJumpNum = conditionLogic.getErrJumpNum();
                                         String errJumpStr = conditionLogic.getErrJumpStr();
                                         if (errType == 907) {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                             sendStepConditionState(jobInfo.getDesThree(), false, jobId, currentJobInfoId);
                                             MyApplication.getInstance().getJobService().stopJob(true, true);
                                         } else if (errType == 900) {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                             sendStepConditionState(jobInfo.getDesThree(), false, jobId, currentJobInfoId);
                                             MyApplication.getInstance().getJobService().handleJobResult(false, jobId, currentJobInfoId);
                                         } else if (errType == 901) {
                                             MyApplication.getInstance().getJobService().finishRun(true, StringDecoder.decode("", ""), jobId, currentJobInfoId);
                                             sendStepConditionState(jobInfo.getDesThree(), false, jobId, currentJobInfoId);
                                         } else if (errType == 902) {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                             sendStepConditionState(jobInfo.getDesThree(), false, jobId, currentJobInfoId);
                                             MyApplication.getInstance().getJobService().pauseJob(true);
                                         } else if (errType == 903) {
@@ -1055,7 +1055,7 @@ public class RunJobConditionUtil {
                                                 if (type2 == 2) {
                                                     jumpStr = jobVariable.getVcontent();
                                                     if (TextUtils.isEmpty(jumpStr)) {
-                                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                                         jumpStr = null;
                                                         errerJumpNum = 0;
                                                     } else {
@@ -1073,9 +1073,9 @@ public class RunJobConditionUtil {
 
                                                 if (TextUtils.isEmpty(jumpStr)) {
                                                     if (errerJumpNum == 0) {
-                                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                                     } else {
-                                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + errerJumpNum + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + errerJumpNum + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                                     }
                                                     sendStepConditionState(jobInfo.getDesThree(), false, jobId, currentJobInfoId);
                                                     if (errerJumpNum > jobInfoTmp2.size()) {
@@ -1095,9 +1095,9 @@ public class RunJobConditionUtil {
                                                     }
                                                     if (index != null) {
                                                         if (index == 0) {
-                                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                                         } else {
-                                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + index + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + index + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                                         }
                                                         sendStepConditionState(jobInfo.getDesThree(), false, jobId, currentJobInfoId);
                                                         if (index > jobInfoTmp2.size()) {
@@ -1124,7 +1124,7 @@ public class RunJobConditionUtil {
                                                         if (tempindex == 0) {
                                                             MyApplication.getInstance().getJobService().finishRun(true, StringDecoder.decode("", "") + jumpStr + StringDecoder.decode("", ""), jobId, currentJobInfoId);
                                                         } else {
-                                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + jumpStr, jobId, currentJobInfoId));
+                                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + jumpStr, jobId, currentJobInfoId));
                                                             MyApplication.getInstance().getJobService().recordRunResult(false, jobId, currentJobInfoId, jobInfoTmpJobInfo.getJobId(), jobInfoTmpJobInfo.getId(), jumpStr, tempindex);
                                                         }
                                                     }
@@ -1132,10 +1132,10 @@ public class RunJobConditionUtil {
                                             }
                                         } else if (errType == 904) {
                                             if (MyApplication.getInstance().getRunning().get()) {
-                                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                             } else {
                                                 MyApplication.getInstance().getRunning().set(true);
-                                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
 
                                                 Long errJobId = conditionLogic.getErrJobId();
                                                 String errJobTitle = conditionLogic.getErrJobTitle();
@@ -1149,18 +1149,18 @@ public class RunJobConditionUtil {
                                                 sendStepConditionState(jobInfo.getDesThree(), false, jobId, currentJobInfoId);
 
                                                 if (runJob == null) {
-                                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + errJobId + StringDecoder.decode("", "") + errJobTitle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + errJobId + StringDecoder.decode("", "") + errJobTitle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                                     MyApplication.getInstance().getRunning().set(false);
                                                     MyApplication.getInstance().getJobService().finishRun(true, StringDecoder.decode("", "") + errJobId + StringDecoder.decode("", "") + errJobTitle + StringDecoder.decode("", ""), jobId, currentJobInfoId);
                                                 } else {
                                                     if (!JobInfoUtils.validateStepJobId(jobInfo)) {
-                                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                                         MyApplication.getInstance().getRunning().set(false);
                                                         return;
                                                     }
 
                                                     if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                                                         MyApplication.getInstance().getRunning().set(false);
                                                         return;
                                                     }
@@ -1246,21 +1246,21 @@ public class RunJobConditionUtil {
                                                     MyApplication.getInstance().getJobService().globalPauseCycleNumNow = 0;
                                                     MyApplication.getInstance().getJobService().globalStopCycleNumNow = 0;
                                                     MyApplication.getInstance().getRunning().set(false);
-                                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + errJobTitle + JobStartStepUtil.formatStepIndex(start), jobId, currentJobInfoId));
+                                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + errJobTitle + JobStartStepUtil.formatStepIndex(start), jobId, currentJobInfoId));
                                                 }
                                                 MyApplication.getInstance().getJobService().handleJobResult(false, jobId, currentJobInfoId);
                                             }
                                         } else {
-                                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                             sendStepConditionState(jobInfo.getDesThree(), false, jobId, currentJobInfoId);
                                             MyApplication.getInstance().getJobService().handleJobResult(false, jobId, currentJobInfoId);
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, currentJobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, currentJobInfoId));
                                     }
                                 } else {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     sendStepConditionState(jobInfo.getDesThree(), false, jobId, currentJobInfoId);
                                     MyApplication.getInstance().getJobService().handleJobResult(false, jobId, currentJobInfoId);
                                 }
@@ -1269,7 +1269,7 @@ public class RunJobConditionUtil {
                     }
                 } else {
                     Logger.logInfo(StringDecoder.decode("", ""));
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                     JobLogic runJobLogic = jobInfo.getRunJobLogic();
                     if (runJobLogic == null) {
                         String contentDescription = jobInfo.getContentDescription();
@@ -1287,7 +1287,7 @@ public class RunJobConditionUtil {
                         matchroundType = 0;
                     }
                     if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                         return;
                     }
                     // keep this round's results and group them by the key prefix
@@ -1328,10 +1328,10 @@ public class RunJobConditionUtil {
 
                             if (TextUtils.isEmpty(key2)) {
                                 if (cycle < 1) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     flagRes2 = false;
                                 } else {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     flagRes2 = true;
                                 }
                             } else {
@@ -1362,16 +1362,16 @@ public class RunJobConditionUtil {
 
                                 if (cycle < mincycle || cycle > maxcycle) {
                                     if (mincycle == maxcycle) {
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     } else {
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", "") + maxcycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", "") + maxcycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     }
                                     flagRes2 = false;
                                 } else {
                                     if (mincycle == maxcycle) {
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     } else {
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", "") + maxcycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + cycle + StringDecoder.decode("", "") + mincycle + StringDecoder.decode("", "") + maxcycle + StringDecoder.decode("", ""), jobId, currentJobInfoId));
                                     }
                                     flagRes2 = true;
                                 }
@@ -1432,7 +1432,7 @@ public class RunJobConditionUtil {
                     deleteBigImgEntries(currentJobInfoId);
                 }
             } else {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
             }
 
             if (jobOtherConditions2 != null) {
@@ -1449,14 +1449,14 @@ public class RunJobConditionUtil {
                 if (otherConditions != null && otherConditions.size() > 0
                         && (shuntType == 2002 || shuntType == 2003 || shuntType == 2012 || shuntType == 2015 || shuntType == 2007)) {
                     if (!(runjob != null && runjob.hasPendingResult(jobInfo)) && !JobInfoUtils.canStartJob(currentJobInfoId)) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                         return;
                     }
 
                     MainMessage nextMessage = new MainMessage(254);
                     nextMessage.setRunjobid(jobId);
                     nextMessage.setJobinfoid(currentJobInfoId);
-                    c_2.c().j(nextMessage);
+                    EventBus.getDefault().post(nextMessage);
                 }
             } else {
                 RunJobService runjob = MyApplication.getInstance().getJobService();
@@ -1470,14 +1470,14 @@ public class RunJobConditionUtil {
                 }
                 if (otherConditions != null && otherConditions.size() > 0) {
                     if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                         return;
                     }
 
                     MainMessage nextMessage = new MainMessage(254);
                     nextMessage.setRunjobid(jobId);
                     nextMessage.setJobinfoid(currentJobInfoId);
-                    c_2.c().j(nextMessage);
+                    EventBus.getDefault().post(nextMessage);
                 }
             }
             return;
@@ -1500,9 +1500,9 @@ public class RunJobConditionUtil {
                 if (jobOtherConditions2 != null) {
                     String stepDes = jobOtherConditions2.getStepDes();
                     if (stepDes != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     JobRunUtils.markIntervalRunTime(jobOtherConditions2.getTempId());
                     ConditionsHandler conditionsHandler = MyApplication.getInstance().getLegacyHolder();
@@ -1510,7 +1510,7 @@ public class RunJobConditionUtil {
                         conditionsHandler.handleConditions(jobOtherConditions2);
                     }
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                 }
                 JobRunUtils.setResumeConditions(null);
             } else {
@@ -1518,9 +1518,9 @@ public class RunJobConditionUtil {
                 if (jobOtherConditions2 != null && jobOtherConditions2.getFromType() == 106L) {
                     String stepDes = jobOtherConditions2.getStepDes();
                     if (stepDes != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     return;
                 }
@@ -1534,26 +1534,26 @@ public class RunJobConditionUtil {
                 List<JobOtherConditions> conditionsList3 = JobRunUtils.getResumeConditions();
                 if (conditionsList3 != null && conditionsList3.size() > 0) {
                     if (stepDesLast != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     JobOtherConditions jobOtherConditions3 = JobRunUtils.getResumeConditions().get(0);
                     String stepDes = jobOtherConditions3.getStepDes();
                     if (stepDes != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     MainMessage MainMessage3 = new MainMessage(260);
                     MainMessage3.setTitle(MyApplication.getStringRes(R.string.main_hide_win));
                     MainMessage3.setConditions(jobOtherConditions3);
-                    c_2.c().j(MainMessage3);
+                    EventBus.getDefault().post(MainMessage3);
                 } else {
                     if (stepDesLast != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                 }
             }
@@ -1576,9 +1576,9 @@ public class RunJobConditionUtil {
                 if (jobOtherConditions2 != null) {
                     String stepDes = jobOtherConditions2.getStepDes();
                     if (stepDes != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     JobRunUtils.markIntervalRunTime(jobOtherConditions2.getTempId());
                     ConditionsHandler conditionsHandler = MyApplication.getInstance().getLegacyHolder();
@@ -1586,7 +1586,7 @@ public class RunJobConditionUtil {
                         conditionsHandler.handleConditions(jobOtherConditions2);
                     }
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                 }
                 JobRunUtils.setStopConditions(null);
             } else {
@@ -1594,9 +1594,9 @@ public class RunJobConditionUtil {
                 if (jobOtherConditions2 != null && jobOtherConditions2.getFromType() == 106L) {
                     String stepDes = jobOtherConditions2.getStepDes();
                     if (stepDes != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     return;
                 }
@@ -1610,26 +1610,26 @@ public class RunJobConditionUtil {
                 List<JobOtherConditions> conditionsList3 = JobRunUtils.getStopConditions();
                 if (conditionsList3 != null && conditionsList3.size() > 0) {
                     if (stepDesLast != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     JobOtherConditions jobOtherConditions3 = JobRunUtils.getStopConditions().get(0);
                     String stepDes = jobOtherConditions3.getStepDes();
                     if (stepDes != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     MainMessage MainMessage3 = new MainMessage(268);
                     MainMessage3.setTitle(MyApplication.getStringRes(R.string.main_hide_win));
                     MainMessage3.setConditions(jobOtherConditions3);
-                    c_2.c().j(MainMessage3);
+                    EventBus.getDefault().post(MainMessage3);
                 } else {
                     if (stepDesLast != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                 }
             }
@@ -1653,9 +1653,9 @@ public class RunJobConditionUtil {
                 if (jobOtherConditions2 != null) {
                     String stepDes = jobOtherConditions2.getStepDes();
                     if (stepDes != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     JobRunUtils.markIntervalRunTime(jobOtherConditions2.getTempId());
                     ConditionsHandler conditionsHandler = MyApplication.getInstance().getLegacyHolder();
@@ -1663,7 +1663,7 @@ public class RunJobConditionUtil {
                         conditionsHandler.handleConditions(jobOtherConditions2);
                     }
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                 }
                 JobRunUtils.setHoldConditions(null);
             } else {
@@ -1671,9 +1671,9 @@ public class RunJobConditionUtil {
                 if (jobOtherConditions2 != null && jobOtherConditions2.getFromType() == 106L) {
                     String stepDes = jobOtherConditions2.getStepDes();
                     if (stepDes != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     return;
                 }
@@ -1687,26 +1687,26 @@ public class RunJobConditionUtil {
                 List<JobOtherConditions> conditionsList3 = JobRunUtils.getHoldConditions();
                 if (conditionsList3 != null && conditionsList3.size() > 0) {
                     if (stepDesLast != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     JobOtherConditions jobOtherConditions3 = JobRunUtils.getHoldConditions().get(0);
                     String stepDes = jobOtherConditions3.getStepDes();
                     if (stepDes != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     MainMessage MainMessage3 = new MainMessage(278);
                     MainMessage3.setTitle(MyApplication.getStringRes(R.string.main_hide_win));
                     MainMessage3.setConditions(jobOtherConditions3);
-                    c_2.c().j(MainMessage3);
+                    EventBus.getDefault().post(MainMessage3);
                 } else {
                     if (stepDesLast != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                 }
             }
@@ -1730,9 +1730,9 @@ public class RunJobConditionUtil {
                 if (jobOtherConditions2 != null) {
                     String stepDes = jobOtherConditions2.getStepDes();
                     if (stepDes != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     JobRunUtils.markIntervalRunTime(jobOtherConditions2.getTempId());
                     ConditionsHandler conditionsHandler = MyApplication.getInstance().getLegacyHolder();
@@ -1740,7 +1740,7 @@ public class RunJobConditionUtil {
                         conditionsHandler.handleConditions(jobOtherConditions2);
                     }
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                 }
                 JobRunUtils.setEndConditions(null);
             } else {
@@ -1748,9 +1748,9 @@ public class RunJobConditionUtil {
                 if (jobOtherConditions2 != null && jobOtherConditions2.getFromType() == 106L) {
                     String stepDes = jobOtherConditions2.getStepDes();
                     if (stepDes != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     return;
                 }
@@ -1764,26 +1764,26 @@ public class RunJobConditionUtil {
                 List<JobOtherConditions> conditionsList3 = JobRunUtils.getEndConditions();
                 if (conditionsList3 != null && conditionsList3.size() > 0) {
                     if (stepDesLast != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     JobOtherConditions jobOtherConditions3 = JobRunUtils.getEndConditions().get(0);
                     String stepDes = jobOtherConditions3.getStepDes();
                     if (stepDes != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                     MainMessage MainMessage3 = new MainMessage(262);
                     MainMessage3.setTitle(MyApplication.getStringRes(R.string.main_hide_win));
                     MainMessage3.setConditions(jobOtherConditions3);
-                    c_2.c().j(MainMessage3);
+                    EventBus.getDefault().post(MainMessage3);
                 } else {
                     if (stepDesLast != null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDesLast + StringDecoder.decode("", ""), jobId, null));
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, null));
                     }
                 }
             }
@@ -1814,7 +1814,7 @@ public class RunJobConditionUtil {
     public final void sendStepRunState(JobInfo jobInfo, boolean isSuccess, Long jobId, Long currentJobInfoId) {
         deleteBigImgEntries(currentJobInfoId);
         if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
             return;
         }
         String desThree = jobInfo.getDesThree();
@@ -1854,12 +1854,12 @@ public class RunJobConditionUtil {
             Logger.logInfo(StringDecoder.decode("", "") + currentJobInfoId);
             try {
                 if (!JobInfoUtils.canStartJob(currentJobInfoId)) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                     return;
                 }
                 MyApplication.getInstance().getJobService().resumeJob(this.jobInfo, jobId, currentJobInfoId);
             } catch (Exception e) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, currentJobInfoId));
                 ErrorReporter.reportError(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage() + e);
                 e.printStackTrace();
             }

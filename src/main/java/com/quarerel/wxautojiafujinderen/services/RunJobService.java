@@ -123,7 +123,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import app.db.DbManager;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 
 /**
@@ -264,8 +264,8 @@ public class RunJobService extends Service {
         instance = this;
         executor = Executors.newScheduledThreadPool(2);
         jobStarting = executor;
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -283,8 +283,8 @@ public class RunJobService extends Service {
     @Override
     public void onDestroy() {
         stopInternal(StringDecoder.decode("", ""));
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (executor != null) {
             executor.shutdownNow();
@@ -375,7 +375,7 @@ public class RunJobService extends Service {
         loadJobVariables(job);
         RuntimeNotificationManager.getInstance().start();
         log(StringDecoder.decode("", "") + (job == null ? "" : job.getTitle()), jobId, null);
-        c_2.c().j(new RunMessage(RunMessage.CHANGE_UI_STATE, true));
+        EventBus.getDefault().post(new RunMessage(RunMessage.CHANGE_UI_STATE, true));
         runExecutor.scheduleAtFixedRate(this::tick, 100, 100, TimeUnit.MILLISECONDS);
         runExecutor.execute(this::dispatchNext);
     }
@@ -418,7 +418,7 @@ public class RunJobService extends Service {
                             MainMessage done = new MainMessage(340);
                             done.setRunjobid(jobInfo.getJobId());
                             done.setJobinfoid(jobInfo.getId());
-                            c_2.c().j(done);
+                            EventBus.getDefault().post(done);
                         }
                     }
                 });
@@ -512,7 +512,7 @@ public class RunJobService extends Service {
         final long delay = (long) DelayUtils.getJobDelay(info, jobId, infoId);
         RunMessage tipMessage = new RunMessage(RunMessage.RUN_TIP_INDEX, tip, jobId, infoId, number);
         tipMessage.setDelay(delay);
-        c_2.c().j(tipMessage);
+        EventBus.getDefault().post(tipMessage);
         JobOtherConfig config = otherConfig(info);
         boolean checkFirst = Boolean.TRUE.equals(info.getYanchi()) && config != null && config.getTopcondition() == 1;
         final List<JobOtherConditions> conditions = enabledConditions(info);
@@ -1366,7 +1366,7 @@ public class RunJobService extends Service {
         message.setInfo(info);
         message.setRunjobid(info.getJobId());
         message.setJobinfoid(info.getId());
-        c_2.c().j(message);
+        EventBus.getDefault().post(message);
         if (type == 330) {
             finishStep(info, true);
         }
@@ -1692,7 +1692,7 @@ public class RunJobService extends Service {
                 finishRun(true, StringDecoder.decode("", ""), jobId, infoId);
                 MainMessage message = new MainMessage(343);
                 message.setTitle(TextUtils.isEmpty(info.getDesSex()) ? StringDecoder.decode("", "") : info.getDesSex());
-                c_2.c().j(message);
+                EventBus.getDefault().post(message);
                 break;
             default:
                 markJobRunState(false, jobId, infoId);
@@ -1825,7 +1825,7 @@ public class RunJobService extends Service {
         if (!TextUtils.isEmpty(reason)) {
             log(reason, null, null);
         }
-        c_2.c().j(new RunMessage(RunMessage.RUN_STATUS, pause));
+        EventBus.getDefault().post(new RunMessage(RunMessage.RUN_STATUS, pause));
         if (!pause) {
             Runnable task = pausedTask;
             pausedTask = null;
@@ -1875,7 +1875,7 @@ public class RunJobService extends Service {
 
     public void stopAll(boolean fromJob, boolean closeWindow) {
         stopJob(fromJob);
-        c_2.c().j(new MainMessage(700));
+        EventBus.getDefault().post(new MainMessage(700));
     }
 
     public void stopCurrentJob(boolean fromJob) {
@@ -1941,9 +1941,9 @@ public class RunJobService extends Service {
             if (!TextUtils.isEmpty(msg)) {
                 log(msg, null, null);
             }
-            c_2.c().j(new RunMessage(RunMessage.CHANGE_UI_STATE, false));
-            c_2.c().j(new FloatMessage(553));
-            c_2.c().j(new MainMessage(MainMessage.RECORD_JOB_RUN_OVER));
+            EventBus.getDefault().post(new RunMessage(RunMessage.CHANGE_UI_STATE, false));
+            EventBus.getDefault().post(new FloatMessage(553));
+            EventBus.getDefault().post(new MainMessage(MainMessage.RECORD_JOB_RUN_OVER));
         }
     }
 
@@ -1964,7 +1964,7 @@ public class RunJobService extends Service {
                     result.setRunjobid(request.getRunjobid());
                     result.setJobinfoid(request.getJobinfoid());
                     result.setColorBitmap(bitmap);
-                    c_2.c().j(result);
+                    EventBus.getDefault().post(result);
                 }
 
                 @Override
@@ -1973,7 +1973,7 @@ public class RunJobService extends Service {
                     MainMessage result = new MainMessage(request.getType() + 1);
                     result.setRunjobid(request.getRunjobid());
                     result.setJobinfoid(request.getJobinfoid());
-                    c_2.c().j(result);
+                    EventBus.getDefault().post(result);
                 }
             });
         }
@@ -2450,6 +2450,6 @@ public class RunJobService extends Service {
     }
 
     public static void log(String msg, Long jobId, Long infoId) {
-        c_2.c().j(new RunMessage(RunMessage.LOG, msg, jobId, infoId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, msg, jobId, infoId));
     }
 }

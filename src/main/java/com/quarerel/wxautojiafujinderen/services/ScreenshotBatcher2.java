@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Queue;
 
 import StrHelper.StringDecoder;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 截图批处理器
@@ -99,7 +99,7 @@ public final class ScreenshotBatcher2 {
         if (pendingQueue.size() >= 50) {
             Logger.error(StringDecoder.decode("", ""), StringDecoder.decode("", "") + pendingQueue.size()
                     + StringDecoder.decode("", "") + deferredRequests.size());
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
             handler.post(() -> listener.onError(StringDecoder.decode("", "")));
             return;
         }
@@ -270,7 +270,7 @@ public final class ScreenshotBatcher2 {
         for (ScreenshotRequest request : notify) {
             request.listener.onError(message);
         }
-        c_2.c().j(new RunMessage(RunMessage.LOG, message));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, message));
     }
 
     /**

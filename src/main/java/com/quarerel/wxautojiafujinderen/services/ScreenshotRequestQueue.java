@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Queue;
 
 import StrHelper.StringDecoder;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 截图任务队列管理器
@@ -79,7 +79,7 @@ public class ScreenshotRequestQueue {
             // 检查队列是否已满
             if (pendingQueue.size() >= 50) {
                 Logger.logInfo(StringDecoder.decode("", ""));
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                 listener.onError(StringDecoder.decode("", ""));
                 return;
             }
@@ -217,7 +217,7 @@ public class ScreenshotRequestQueue {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logInfo(StringDecoder.decode("", "") + e.getMessage());
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage()));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage()));
             dispatchError(mergedRequests, StringDecoder.decode("", "") + e.getMessage());
             scheduleNext();
         }
@@ -234,7 +234,7 @@ public class ScreenshotRequestQueue {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logInfo(StringDecoder.decode("", "") + e.getMessage());
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage()));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage()));
             dispatchError(mergedRequests, StringDecoder.decode("", "") + e.getMessage());
             scheduleNext();
         }

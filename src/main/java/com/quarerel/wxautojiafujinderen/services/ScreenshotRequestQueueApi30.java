@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Queue;
 
 import StrHelper.StringDecoder;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Android 11+ (API 30) 版本的截图请求队列
@@ -79,7 +79,7 @@ public class ScreenshotRequestQueueApi30 {
             }
             if (pendingQueue.size() >= 50) {
                 Logger.logInfo(StringDecoder.decode("", ""));
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                 listener.onError(StringDecoder.decode("", ""));
                 return;
             }
@@ -197,7 +197,7 @@ public class ScreenshotRequestQueueApi30 {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logInfo(StringDecoder.decode("", "") + e.getMessage());
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage()));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage()));
             dispatchError(mergedRequests, StringDecoder.decode("", "") + e.getMessage());
             scheduleNext();
         }

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
@@ -85,7 +85,7 @@ public class YourBroadcastReceiver extends BroadcastReceiver {
             }
             String logTime = new SimpleDateFormat(StringDecoder.decode("","")).format(new Date(triggerAt));
             if(runJobService.scheduler!= null&&!isQzrun){
-                c_2.c().j(new RunMessage(RunMessage.LOG,StringDecoder.decode("","")+logTime+StringDecoder.decode("","")+job.getTitle()+StringDecoder.decode("",""),eventId, null));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,StringDecoder.decode("","")+logTime+StringDecoder.decode("","")+job.getTitle()+StringDecoder.decode("",""),eventId, null));
                 AlarmScheduler alarmScheduler = new AlarmScheduler();
                 try{
                     alarmScheduler.scheduleJobs(currentJobId);
@@ -94,7 +94,7 @@ public class YourBroadcastReceiver extends BroadcastReceiver {
                 }
                 return;
             }
-            c_2.c().j(new RunMessage(RunMessage.LOG,StringDecoder.decode("","")+logTime+StringDecoder.decode("","")+job.getTitle(),eventId, null));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,StringDecoder.decode("","")+logTime+StringDecoder.decode("","")+job.getTitle(),eventId, null));
             if(runJobService.scheduler!= null){
                 runJobService.stopRunning(false,true);
             }
@@ -114,7 +114,7 @@ public class YourBroadcastReceiver extends BroadcastReceiver {
                 String activity ="";
                 activity= StringDecoder.decode("","")+JobInfoUtils.idCounter+StringDecoder.decode("","")+job.getTitle();
                 AnalyticsUtils.trackEventWithValue(StringDecoder.decode("",""),StringDecoder.decode("",""),activity);
-                c_2.c().j(new FloatMessage(558));
+                EventBus.getDefault().post(new FloatMessage(558));
                 if(MyApplication.getInstance().getJobService() != null){
                     MyApplication.getInstance().getJobService().runWithFlags(552);
                 }
@@ -133,7 +133,7 @@ public class YourBroadcastReceiver extends BroadcastReceiver {
                 MyApplication.getInstance().getJobService().elapsedTime = 800000L;
             }
             FloatMessage floatMessage = new FloatMessage(655);
-            c_2.c().j(floatMessage);
+            EventBus.getDefault().post(floatMessage);
             AlarmScheduler alarmScheduler = new AlarmScheduler();
             try{
                 alarmScheduler.scheduleJobs(currentJobId);
@@ -189,7 +189,7 @@ public class YourBroadcastReceiver extends BroadcastReceiver {
                     }
                     String name = new SimpleDateFormat(StringDecoder.decode("","")).format(new Date(triggerAt));
                     if(JobScheduleChecker.isWithinAllowedTime(triggerAt, StringDecoder.decode("",""),other.getRuleHmsStart(),other.getRuleHmsStartType(),other.getRuleHmsStartVariableName(),other.getRuleHmsEnd(),other.getRuleHmsEndType(),other.getRuleHmsEndVariableName(),other.getRuleyMdStart(),other.getRuleyMdStartType(),other.getRuleyMdStartVariableName(), other.getRuleyMdEnd(), other.getRuleyMdEndType(),other.getRuleyMdEndVariableName(),other.getRuleyweek(),eventId, null)){
-                        c_2.c().j(new RunMessage(RunMessage.LOG,StringDecoder.decode("","")+title+StringDecoder.decode("","")+name+StringDecoder.decode("",""),eventId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG,StringDecoder.decode("","")+title+StringDecoder.decode("","")+name+StringDecoder.decode("",""),eventId, null));
                         JobRunUtils.markIntervalRunTime(other.getTempId());
                         RunJobService jobService = MyApplication.getInstance().getJobService();
                         if(jobService != null){
@@ -202,13 +202,13 @@ public class YourBroadcastReceiver extends BroadcastReceiver {
                             legacyHolder.handleConditions(other);
                         }
                     }else{
-                        c_2.c().j(new RunMessage(RunMessage.LOG,StringDecoder.decode("","")+title+StringDecoder.decode("","")+name+StringDecoder.decode("",""),eventId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG,StringDecoder.decode("","")+title+StringDecoder.decode("","")+name+StringDecoder.decode("",""),eventId, null));
                     }
                 }
 
             } catch (Exception e) {
                 Throwable throwable = e;
-                c_2.c().j(new RunMessage(RunMessage.LOG,StringDecoder.decode("","")+throwable.getMessage(),eventId, null));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,StringDecoder.decode("","")+throwable.getMessage(),eventId, null));
                 e.printStackTrace();
             }
             return;
@@ -221,7 +221,7 @@ public class YourBroadcastReceiver extends BroadcastReceiver {
             try {
                 EventList event =  GsonUtil.fromJson(mEvent,EventList.class);
                 String trackLog  =  StringDecoder.decode("","")+event.getContent()+StringDecoder.decode("","")+event.getJumpStr();
-                c_2.c().j(new RunMessage(RunMessage.LOG,trackLog,eventId, jobId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,trackLog,eventId, jobId));
                 int runNum = event.getRunNum();
                 Long torunjobid = event.getTorunjobid();
                 Long tojobinfoid = event.getTojobinfoid();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.db.DbManager;
 import com.quarerel.wxautojiafujinderen.model.DialogInputItem;
 import com.quarerel.wxautojiafujinderen.model.FloatMessage;
@@ -62,19 +62,19 @@ public class HtmlBridge {
                     if (type == 4) {
                         showImgPanelRun(12, val);
                     } else {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
                         String jsCode = String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), escapeJs(name), "");
                         webView.evaluateJavascript(jsCode, null);
                     }
                 }
             } else {
-                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
                 String js = String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), escapeJs(name), "");
                 webView.evaluateJavascript(js, null);
             }
         } else {
             Logger.logInfo(name + StringDecoder.decode("", ""));
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
             String jsCode = String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), escapeJs(name), "");
             webView.evaluateJavascript(jsCode, null);
         }
@@ -84,27 +84,27 @@ public class HtmlBridge {
     public void formConfirmBack() {
         Logger.logDebug(StringDecoder.decode("", ""));
         FloatMessage floatMessage = new FloatMessage(641);
-        MessageBus.getInstance().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     @JavascriptInterface
     public void formCancelBack() {
         Logger.logDebug(StringDecoder.decode("", ""));
         FloatMessage floatMessage = new FloatMessage(640);
-        MessageBus.getInstance().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     @JavascriptInterface
     public void formZoom() {
         Logger.logDebug(StringDecoder.decode("", ""));
         FloatMessage floatMessage = new FloatMessage(653);
-        MessageBus.getInstance().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     @JavascriptInterface
     public String getDeviceId() {
         String deviceId = DeviceIdUtil.getOrCreateDeviceId(this.context);
-        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + deviceId, runjobid, jobinfoid));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + deviceId, runjobid, jobinfoid));
         return deviceId;
     }
 
@@ -131,7 +131,7 @@ public class HtmlBridge {
                 if (!TextUtils.isEmpty(varVal)) {
                     int maxLen = 20000;
                     if (varVal.length() > maxLen) {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
                         return;
                     }
                 }
@@ -140,7 +140,7 @@ public class HtmlBridge {
                     try {
                         double value = Double.parseDouble(varVal);
                     } catch (Exception e) {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
                         return;
                     }
                 }
@@ -148,7 +148,7 @@ public class HtmlBridge {
                 if (!TextUtils.isEmpty(varVal)) {
                     String[] arr = varVal.split(StringDecoder.decode("", ""));
                     if (arr.length != 2) {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
                         return;
                     }
                     String a = arr[0];
@@ -157,7 +157,7 @@ public class HtmlBridge {
                         double value = Double.parseDouble(a);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
                         return;
                     }
 
@@ -165,7 +165,7 @@ public class HtmlBridge {
                         double value = Double.parseDouble(b);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
                         return;
                     }
                 }
@@ -173,17 +173,17 @@ public class HtmlBridge {
                 if (!TextUtils.isEmpty(varVal)) {
                     int len = varVal.length();
                     if (len > 10000) {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
                         return;
                     }
 
                     if (varVal.indexOf(StringDecoder.decode("", "")) != -1) {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
                         return;
                     }
 
                     if (varVal.indexOf(StringDecoder.decode("", "")) != -1) {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
                         return;
                     }
 
@@ -192,14 +192,14 @@ public class HtmlBridge {
                         boolean hasError = false;
                         for (String var : arr) {
                             if (TextUtils.isEmpty(var)) {
-                                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
                                 hasError = true;
                                 break;
                             }
 
                             String errMsg = RangeValidator.validateNumberSpan(var, varName);
                             if (errMsg != null) {
-                                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, errMsg, runjobid, jobinfoid));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, errMsg, runjobid, jobinfoid));
                                 hasError = true;
                                 break;
                             }
@@ -210,7 +210,7 @@ public class HtmlBridge {
                     } else {
                         String errMsg = RangeValidator.validateNumberSpan(varVal, varName);
                         if (errMsg != null) {
-                            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, errMsg, runjobid, jobinfoid));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, errMsg, runjobid, jobinfoid));
                             return;
                         }
                     }
@@ -233,17 +233,17 @@ public class HtmlBridge {
                         sdf.parse(dateTime);
                     } catch (ParseException e) {
                         String errMsg = StringDecoder.decode("", "") + varName + StringDecoder.decode("", "");
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, errMsg, runjobid, jobinfoid));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, errMsg, runjobid, jobinfoid));
                         return;
                     }
                 }
             } else {
-                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
                 return;
             }
 
             Logger.logInfo(StringDecoder.decode("", "") + varVal);
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", "") + varVal, runjobid, jobinfoid));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", "") + varVal, runjobid, jobinfoid));
             val.setVcontent(varVal);
             if (simple && varName != null && varName.startsWith(StringDecoder.decode("", ""))) {
                 if (daoSessionUtils == null) {
@@ -252,7 +252,7 @@ public class HtmlBridge {
 
                 JobVariablesDB jobVariablesDB = daoSessionUtils.findJobVariableByName(varName);
                 if (jobVariablesDB != null) {
-                    MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runjobid, jobinfoid));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runjobid, jobinfoid));
                     jobVariablesDB.setVcontent(varVal);
                     Logger.logInfo(jobVariablesDB.getType() + StringDecoder.decode("", "") + rect);
                     if (rect && jobVariablesDB.getType() == 5) {
@@ -265,11 +265,11 @@ public class HtmlBridge {
 
                     daoSessionUtils.upsertJobVariable(jobVariablesDB);
                     Logger.logInfo(varName + StringDecoder.decode("", "") + varVal);
-                    MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runjobid, jobinfoid));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runjobid, jobinfoid));
                 }
             }
         } else {
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
         }
     }
 
@@ -283,7 +283,7 @@ public class HtmlBridge {
             return type == 5 && def != null ? StringDecoder.decode("", "") + def : def;
         } else {
             Logger.logInfo(varName + StringDecoder.decode("", ""));
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), runjobid, jobinfoid));
             return null;
         }
     }
@@ -293,17 +293,17 @@ public class HtmlBridge {
         dialogInputItem.setInputType(inputType);
         dialogInputItem.setJobVariable(jobVariable);
         FloatMessage floatMessage = new FloatMessage(642);
-        MessageBus.getInstance().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
         floatMessage = new FloatMessage(606);
         floatMessage.setPosition(-inputType);
         floatMessage.setDialogInputItem(dialogInputItem);
         floatMessage.setId(jobinfoid);
-        MessageBus.getInstance().post(floatMessage);
+        EventBus.getDefault().post(floatMessage);
     }
 
     @JavascriptInterface
     public void onJSError(String err) {
-        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + err, runjobid, jobinfoid));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + err, runjobid, jobinfoid));
     }
 
     @JavascriptInterface
@@ -341,10 +341,10 @@ public class HtmlBridge {
         }
 
         if (StringDecoder.decode("", "").equals(typeStr)) {
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runjobid, jobinfoid));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runjobid, jobinfoid));
             return false;
         } else if (TextUtils.isEmpty(vname)) {
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runjobid, jobinfoid));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runjobid, jobinfoid));
             return false;
         } else {
             if (daoSessionUtils == null) {
@@ -362,12 +362,12 @@ public class HtmlBridge {
             String errorInfo = JobVariableUtil.validateVariables(varList, true);
             if (errorInfo != null) {
                 varList.clear();
-                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, errorInfo, runjobid, jobinfoid));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, errorInfo, runjobid, jobinfoid));
                 return false;
             } else {
                 JobVariablesDB jobVariablesDBOld = daoSessionUtils.findJobVariableByName(vname);
                 if (jobVariablesDBOld != null) {
-                    MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + vname + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + vname + StringDecoder.decode("", ""), runjobid, jobinfoid));
                     return false;
                 } else {
                     jobVariables.setMyorder(System.currentTimeMillis());
@@ -389,7 +389,7 @@ public class HtmlBridge {
                     }
 
                     JobRunUtils.setJobVariablesMap(map);
-                    MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + vname + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + vname + StringDecoder.decode("", ""), runjobid, jobinfoid));
                     return true;
                 }
             }
@@ -422,13 +422,13 @@ public class HtmlBridge {
 
                 this.showImgPanelRun(position, val);
             } else {
-                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
                 String js = String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), escapeJs(name), "");
                 webView.evaluateJavascript(js, null);
             }
         } else {
             Logger.logInfo(name + StringDecoder.decode("", ""));
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
             String jsCode = String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), escapeJs(name), "");
             webView.evaluateJavascript(jsCode, null);
         }

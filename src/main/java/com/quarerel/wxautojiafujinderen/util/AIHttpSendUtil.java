@@ -3,7 +3,7 @@ package com.quarerel.wxautojiafujinderen.util;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 
 import okhttp3.Response;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 把 AI 接口的响应状态与内容写入运行日志。
@@ -18,7 +18,7 @@ public class AIHttpSendUtil {
         if (text.length() > MAX_LOG_LENGTH) {
             text = text.substring(0, MAX_LOG_LENGTH);
         }
-        c_2.c().j(new RunMessage(RunMessage.LOG, tag + Strings.StringDecoder.decode("", "") + code
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, tag + Strings.StringDecoder.decode("", "") + code
                 + Strings.StringDecoder.decode("", "") + text, jobId, jobInfoId));
     }
 }

@@ -55,7 +55,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.db.DbManager;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AiJobRunner {
 
@@ -81,8 +81,8 @@ public class AiJobRunner {
     public String desThree;
 
     public AiJobRunner() {
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         loadModelConfig();
@@ -107,7 +107,7 @@ public class AiJobRunner {
 
 
     public final void notifyServiceStep(){
-        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
 
         RunJobService holder = MyApplication.getInstance().getJobService();
         if (holder != null) {
@@ -423,7 +423,7 @@ public class AiJobRunner {
                 Logger.logInfo(v3.b_2.a("", ""));
                 bitmap.recycle();
             }
-            c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
 
             stopRunning();
             return;
@@ -435,12 +435,12 @@ public class AiJobRunner {
                 Logger.logInfo(v3.b_2.a("", ""));
                 bitmap.recycle();
             }
-            c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
             stopRunning();
             return;
         }
         if (bitmap == null) {
-            c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
             finishRun(false);
             return;
         }
@@ -457,11 +457,11 @@ public class AiJobRunner {
 
             JobVariables jobVariables = RunJobVariableUtil.getJobVariable(variableName);
             if(jobVariables==null){
-                c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+variableName+v3.b_2.a("", ""),runJobId,jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+variableName+v3.b_2.a("", ""),runJobId,jobInfoId));
             }else{
                 prompt = jobVariables.getVcontent();
                 if(prompt==null){
-                    c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+variableName+v3.b_2.a("", ""),runJobId,jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+variableName+v3.b_2.a("", ""),runJobId,jobInfoId));
                 }
             }
         }
@@ -470,7 +470,7 @@ public class AiJobRunner {
             Logger.logInfo(v3.b_2.a("", ""));
             Logger.logInfo(v3.b_2.a("", ""));
             bitmap.recycle();
-            c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
             finishRun(false);
             return;
         }
@@ -500,19 +500,19 @@ public class AiJobRunner {
 
         // 检查图片是否已被回收
         if (bitmap.isRecycled()) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
             isInvalid = true;
         }
 
         // 检查图片的Config
         if (bitmap.getConfig() != Bitmap.Config.ARGB_8888) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
             isInvalid = true;
         }
 
         // 检查宽度和高度是否有效
         if (bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
             isInvalid = true;
         }
 
@@ -602,7 +602,7 @@ public class AiJobRunner {
             if (TextUtils.isEmpty(api)) {
                 Logger.logInfo(v3.b_2.a("", ""));
                 bitmap.recycle();
-                c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
                 finishRun(false);
                 return;
             }
@@ -620,7 +620,7 @@ public class AiJobRunner {
                     .post(body)
                     .build();
 
-            c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
 
             JobInfo tmpJobInfo = jobInfo;
 
@@ -639,10 +639,10 @@ public class AiJobRunner {
                     Logger.logInfo(v3.b_2.a("", ""));
                     if(!JobInfoUtils.isJobActive(tmpJobInfo)){
                         //如果系统停止或主任务停止
-                        c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
                         stopRunning();
                     }else{
-                        c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+e.getMessage(),runJobId,jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+e.getMessage(),runJobId,jobInfoId));
                         finishRun(false);
                     }
                 }
@@ -653,7 +653,7 @@ public class AiJobRunner {
                     try {
                         if (!JobInfoUtils.isJobActive(tmpJobInfo)) {
                             //如果系统停止或主任务停止
-                            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
                             stopRunning();
                         } else {
                             String responseBody = response.body().string();
@@ -668,7 +668,7 @@ public class AiJobRunner {
                                     ApiResponse.ErrData errData = responseModel.getError();
                                     if (errData != null && errData.getMessage() != null) {
                                         String errMessage = errData.getMessage();
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + errMessage, runJobId, jobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + errMessage, runJobId, jobInfoId));
                                     }
 
                                     List<ApiResponse.Choice> choiceList = responseModel.getChoices();
@@ -689,7 +689,7 @@ public class AiJobRunner {
                                                     content = content.replaceAll(v3.b_2.a("", ""), "");
                                                 }
 
-                                                c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + content, runJobId, jobInfoId));
+                                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + content, runJobId, jobInfoId));
                                                 Logger.logInfo(v3.b_2.a("", "") + content);
                                                 if (content != null) {
                                                     if (!TextUtils.isEmpty(content)) {
@@ -697,7 +697,7 @@ public class AiJobRunner {
                                                     }
 
                                                     if (apiResult == null) {
-                                                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+                                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
                                                     }
                                                 }
                                             }
@@ -719,12 +719,12 @@ public class AiJobRunner {
                                 }
                             }
                             if (shouldChange) {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
                                 finishRun(false);
                             }
                         }
                     } catch (Exception e) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + e.getMessage(), runJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + e.getMessage(), runJobId, jobInfoId));
                         finishRun(false);
                         return;
                     }
@@ -733,7 +733,7 @@ public class AiJobRunner {
         } catch (Exception e) {
             e.printStackTrace();
 
-            c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+e.getMessage(),runJobId,jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+e.getMessage(),runJobId,jobInfoId));
             finishRun(false);
             return;
         }
@@ -766,7 +766,7 @@ public class AiJobRunner {
         }
 
         if (isPaused || isRunning) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
 
             stopRunning();
             return;
@@ -864,7 +864,7 @@ public class AiJobRunner {
                 break;
             default:
                 //其他为跳过操作
-                c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + lowerFunction, runJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + lowerFunction, runJobId, jobInfoId));
                 scheduleNextStep();
                 break;
         }
@@ -872,7 +872,7 @@ public class AiJobRunner {
 
 
     public final void notifyServiceJob(){
-        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
 
         RunJobService holder = MyApplication.getInstance().getJobService();
         if (holder != null) {
@@ -884,14 +884,14 @@ public class AiJobRunner {
     }
 
     public final boolean skipStep(){
-        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
         scheduleNextStep();
         return false;
     }
 
     public final boolean longPressAt(List<Integer> element){
         if (element==null || element.size() != 2) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
             scheduleNextStep();
             return false;
         } else {
@@ -902,14 +902,14 @@ public class AiJobRunner {
                 if (runner != null) {
                     int markX = 0+x;
                     int markY = 0+y;
-                    c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+markX+v3.b_2.a("", "")+markY+v3.b_2.a("", ""),runJobId,jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+markX+v3.b_2.a("", "")+markY+v3.b_2.a("", ""),runJobId,jobInfoId));
 
                     ResultCallback3 callback3 = new ResultCallback3() {
                         @Override
                         public void onResult(int resultCode) {
                             if(!JobInfoUtils.isJobActive(jobInfo)) {
                                 //如果系统停止或主任务停止
-                                c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
                                 stopRunning();
                                 return;
                             }
@@ -919,7 +919,7 @@ public class AiJobRunner {
                     runner.performTap(markX, markY, true, callback3, 100, jobInfo.getId(), runJobId);
                 }
             }else{
-                c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
                 scheduleNextStep();
             }
 
@@ -929,7 +929,7 @@ public class AiJobRunner {
 
     public final boolean swipe(List<Integer> element){
         if (element==null || element.size() != 4) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
             scheduleNextStep();
             return false;
         } else {
@@ -952,7 +952,7 @@ public class AiJobRunner {
                 jobPointCenter.setToy(toY);
                 jobPointCenterList.add(jobPointCenter);
 
-                c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")+markX+v3.b_2.a("", "")+markY+v3.b_2.a("", "")+toX+v3.b_2.a("", "")+toY+v3.b_2.a("", ""), runJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "")+markX+v3.b_2.a("", "")+markY+v3.b_2.a("", "")+toX+v3.b_2.a("", "")+toY+v3.b_2.a("", ""), runJobId, jobInfoId));
 
                 JobRunner runner = MyApplication.getInstance().getLegacyHolder();
                 if (runner != null) {
@@ -961,7 +961,7 @@ public class AiJobRunner {
                         public void onResult(int resultCode) {
                             if(!JobInfoUtils.isJobActive(jobInfo)) {
                                 //如果系统停止或主任务停止
-                                c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
                                 stopRunning();
                             } else {
                                 //进行下一步操作
@@ -973,7 +973,7 @@ public class AiJobRunner {
                     return true;
                 }
             }else{
-                c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
                 scheduleNextStep();
             }
 
@@ -982,7 +982,7 @@ public class AiJobRunner {
     }
 
     public final boolean waitSeconds(String seconds){
-        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
@@ -1039,7 +1039,7 @@ public class AiJobRunner {
             msg.setTitle(MyApplication.getStringRes(R.string.main_hide_win));
             msg.setRunjobid(runJobId);
             msg.setJobinfoid(jobInfoId);
-            c_2.c().j(msg);
+            EventBus.getDefault().post(msg);
         }
     }
 
@@ -1061,7 +1061,7 @@ public class AiJobRunner {
     public final boolean launchAppByName(String appName) {
 
         if (TextUtils.isEmpty(appName)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
             //进行下一步操作
             scheduleNextStep();
             return false;
@@ -1071,7 +1071,7 @@ public class AiJobRunner {
         // 获取手机内所有应用
         List<PackageInfo> packageInfos = pkManager.getInstalledPackages(0);
         if (packageInfos == null || packageInfos.size() == 0) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
         }
         String appName1 = appName;
         String packageName = null;
@@ -1090,7 +1090,7 @@ public class AiJobRunner {
         }
 
         if (!isPackageInstalled(packageName)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + appName + v3.b_2.a("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + appName + v3.b_2.a("", ""), runJobId, jobInfoId));
             //进行下一步操作
             scheduleNextStep();
             return false;
@@ -1102,14 +1102,14 @@ public class AiJobRunner {
             Intent intent = packageManager.getLaunchIntentForPackage(packageName);
             MyApplication.getInstance().getAppContext().startActivity(intent);
 
-            c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
             //进行下一步操作
             scheduleNextStep();
             return true;
 
         } catch (Exception e) {
             e.printStackTrace();
-            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
             //进行下一步操作
             scheduleNextStep();
             return false;
@@ -1118,7 +1118,7 @@ public class AiJobRunner {
     }
 
     public final void inputText(String text){
-        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + text, runJobId, jobInfoId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + text, runJobId, jobInfoId));
 
         JobInfo tmpJobInfo = new JobInfo();
         tmpJobInfo.setId(jobInfo.getId());
@@ -1130,7 +1130,7 @@ public class AiJobRunner {
 
     public final boolean doubleClickAt(List<Integer> element){
         if (element==null || element.size() != 2) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
             scheduleNextStep();
             return false;
         } else {
@@ -1142,7 +1142,7 @@ public class AiJobRunner {
                     int markX = 0+x;
                     int markY = 0+y;
 
-                    c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + markX + v3.b_2.a("", "") + markY + v3.b_2.a("", ""), runJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + markX + v3.b_2.a("", "") + markY + v3.b_2.a("", ""), runJobId, jobInfoId));
 
                     ResultCallback3 callback3 = new ResultCallback3() {
                         @Override
@@ -1155,7 +1155,7 @@ public class AiJobRunner {
 
                             if (!JobInfoUtils.isJobActive(jobInfo)) {
                                 //如果系统停止或主任务停止
-                                c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
 
                                 stopRunning();
                                 return;
@@ -1166,7 +1166,7 @@ public class AiJobRunner {
                                 public void onResult(int resultCode) {
                                     if (!JobInfoUtils.isJobActive(jobInfo)) {
                                         //如果系统停止或主任务停止
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
 
                                         stopRunning();
                                         return;
@@ -1184,7 +1184,7 @@ public class AiJobRunner {
                     runner.performTap(markX, markY, true, callback3, 100, jobInfo.getId(), runJobId);
                 }
             }else{
-                c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
                 //进行下一步操作
                 scheduleNextStep();
             }
@@ -1201,14 +1201,14 @@ public class AiJobRunner {
             }
         }
 
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     public final boolean clickAt(List<Integer> element){
         if (element==null || element.size() != 2) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), runJobId, jobInfoId));
             scheduleNextStep();
             return false;
         } else {
@@ -1219,14 +1219,14 @@ public class AiJobRunner {
                 if (runner != null) {
                     int markX = 0+x;
                     int markY = 0+y;
-                    c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+markX+v3.b_2.a("", "")+markY+v3.b_2.a("", ""),runJobId,jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+markX+v3.b_2.a("", "")+markY+v3.b_2.a("", ""),runJobId,jobInfoId));
                     runner.clickAt(false, markX, markY, new ResultCallback3() {
                         @Override
                         public void onResult(int resultCode) {
 
                             if(!JobInfoUtils.isJobActive(jobInfo)) {
                                 //如果系统停止或主任务停止
-                                c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
                                 stopRunning();
                             } else {
                                 scheduleNextStep();
@@ -1235,7 +1235,7 @@ public class AiJobRunner {
                     }, 800,jobInfo.getId(),runJobId);
                 }
             }else{
-                c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""),runJobId,jobInfoId));
                 //进行下一步操作
                 scheduleNextStep();
             }
@@ -1265,7 +1265,7 @@ public class AiJobRunner {
                 processScreenshot(message);
             }catch (Exception e) {
                 e.printStackTrace();
-                c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+e.getMessage(),runJobId,jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", "")+e.getMessage(),runJobId,jobInfoId));
                 finishRun(false);
             }finally {
                 Bitmap bitmap = message.getColorBitmap();

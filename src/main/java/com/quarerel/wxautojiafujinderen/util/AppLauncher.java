@@ -11,7 +11,7 @@ import com.quarerel.wxautojiafujinderen.model.MainMessage;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AppLauncher {
 
@@ -79,7 +79,7 @@ public final class AppLauncher {
      */
     public static void launchAndNotify(Activity activity) {
         if (launchApp(activity)) {
-            c_2.c().j(new MainMessage(700));
+            EventBus.getDefault().post(new MainMessage(700));
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AutoRecycleBitmap {
     private static final long IDLE_TIMEOUT = 30 * 1000L; 
@@ -129,7 +129,7 @@ public class AutoRecycleBitmap {
     private void recycleIfIdle() {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastAccessTime >= IDLE_TIMEOUT) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, Strings.StringDecoder.decode("", "")
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, Strings.StringDecoder.decode("", "")
                     + bitmapId + Strings.StringDecoder.decode("", "")));
             recycle();
         }

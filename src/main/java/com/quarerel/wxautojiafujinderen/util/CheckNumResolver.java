@@ -14,7 +14,7 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import v3.StringDecoder;
 
 /**
@@ -63,10 +63,10 @@ public class CheckNumResolver {
                 pointNum = formatDouble(Double.parseDouble(pointStr));
             } catch (Exception e) {
                 e.printStackTrace();
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
             }
         } else {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
         }
         return pointNum;
     }
@@ -84,30 +84,30 @@ public class CheckNumResolver {
         }
         if (elements.size() > 0) {
             if (index == 0) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
                 return elements.get(0);
             } else if (index == -1) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
                 return elements.get(0);
             } else if (index == -2) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
                 return elements.get(elements.size() - 1);
             } else if (index == -3) {
                 int num1 = new Random().nextInt(elements.size());
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
                 return elements.get(num1);
             } else if (index < 0) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + index + StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + index + StringDecoder.decode("", ""), jobId, joBeanId));
             } else if (index > elements.size()) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + index + StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + index + StringDecoder.decode("", ""), jobId, joBeanId));
             } else {
                 String fetch = StringDecoder.decode("", "");
-                c_2.c().j(new RunMessage(RunMessage.LOG, fetch + index + StringDecoder.decode("", ""), jobId, joBeanId)
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, fetch + index + StringDecoder.decode("", ""), jobId, joBeanId)
                 );
                 return elements.get(index - 1);
             }
         } else {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
         }
         return null;
     }
@@ -132,17 +132,17 @@ public class CheckNumResolver {
     public static String selectNumberByIndex(int index, List<Double> nums, Long jobId, Long joBeanId) {
         if (nums != null && nums.size() > 0) {
             if (index == 0) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
                 return formatDouble(nums.get(0));
             } else if (index == -1) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
                 return formatDouble(nums.get(0));
             } else if (index == -2) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
                 return formatDouble(nums.get(nums.size() - 1));
             } else if (index == -3) {
                 int num2 = new Random().nextInt(nums.size());
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
                 return formatDouble(nums.get(num2));
             } else if (index == -4) {
                 // 最大值
@@ -152,7 +152,7 @@ public class CheckNumResolver {
                         max = num;
                     }
                 }
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
                 return formatDouble(max);
             } else if (index == -5) {
                 // 最小值
@@ -162,20 +162,20 @@ public class CheckNumResolver {
                         min = num;
                     }
                 }
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
                 return formatDouble(min);
             } else if (index < 0) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + index + StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + index + StringDecoder.decode("", ""), jobId, joBeanId));
             } else if (index > nums.size()) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + index + StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + index + StringDecoder.decode("", ""), jobId, joBeanId));
             } else {
                 String fetch = StringDecoder.decode("", "");
-                c_2.c().j(new RunMessage(RunMessage.LOG, fetch + index + StringDecoder.decode("", ""), jobId, joBeanId)
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, fetch + index + StringDecoder.decode("", ""), jobId, joBeanId)
                 );
                 return formatDouble(nums.get(index - 1));
             }
         } else {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
         }
         return null;
     }
@@ -198,12 +198,12 @@ public class CheckNumResolver {
      * 解析数字列表
      */
     public static List<Double> parseNumberList(String raw, Long jobId, Long joBeanId) {
-        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + raw + StringDecoder.decode("", ""), jobId, joBeanId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + raw + StringDecoder.decode("", ""), jobId, joBeanId));
         List<Double> nums = parseDoubles(raw);
         if (nums.size() == 0) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
         } else {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + nums.size() + StringDecoder.decode("", "") + nums.toString(), jobId, joBeanId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + nums.size() + StringDecoder.decode("", "") + nums.toString(), jobId, joBeanId));
         }
         return nums;
     }
@@ -227,12 +227,12 @@ public class CheckNumResolver {
                     try {
                         cnum2 = Integer.parseInt(vContent);
                     } catch (Exception e) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""
                         ) + variableName + StringDecoder.decode("", ""), jobId, joBeanId));
                     }
                 }
             } else {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableName + StringDecoder.decode("", ""), jobId, joBeanId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableName + StringDecoder.decode("", ""), jobId, joBeanId));
             }
         }
         return cnum2;
@@ -242,15 +242,15 @@ public class CheckNumResolver {
      * 提取标记和值
      */
     public static String extractValues(String origStr, Long jobId, Long joBeanId) {
-        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + origStr + StringDecoder.decode("", ""), jobId, joBeanId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + origStr + StringDecoder.decode("", ""), jobId, joBeanId));
         String refordStr = formatPairs(origStr);
         String[] parts = !TextUtils.isEmpty(refordStr) ? refordStr.split(StringDecoder.decode("", "")) : null;
         int valueCount = parts != null ? parts.length : 0;
         if (valueCount == 0) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, joBeanId));
             return null;
         }
-        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + valueCount + StringDecoder.decode("", "") + refordStr, jobId, joBeanId)
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + valueCount + StringDecoder.decode("", "") + refordStr, jobId, joBeanId)
         );
         return refordStr;
     }

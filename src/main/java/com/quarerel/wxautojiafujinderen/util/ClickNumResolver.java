@@ -6,7 +6,7 @@ import com.quarerel.wxautojiafujinderen.model.JobLogic;
 import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import textcodec.StringDecoder;
 
 /**
@@ -27,11 +27,11 @@ public class ClickNumResolver {
                     try {
                         return Integer.parseInt(clickNumValue);
                     } catch (Exception e) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + clickNumVariableName + StringDecoder.decode("", ""), startTime, endTime));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + clickNumVariableName + StringDecoder.decode("", ""), startTime, endTime));
                     }
                 }
             } else {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + clickNumVariableName + StringDecoder.decode("", ""), startTime, endTime));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + clickNumVariableName + StringDecoder.decode("", ""), startTime, endTime));
             }
             clickNum = 0;
         }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 
 /**
@@ -62,7 +62,7 @@ public class ConditionsHandler {
             final RunJobService service = service();
             final MechanicalArmController arm = service == null ? null : service.armController;
             if (arm == null || !arm.isConnected()) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                 if (callback != null) callback.onResult(1);
                 return;
             }
@@ -85,7 +85,7 @@ public class ConditionsHandler {
         }
         QiangHongBaoService accessibility = QiangHongBaoService.instance;
         if (accessibility == null) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
             if (callback != null) callback.onResult(1);
             return;
         }
@@ -109,7 +109,7 @@ public class ConditionsHandler {
             next.onResult(label);
             return;
         }
-        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + (int) point[0] + StringDecoder.decode("", "") + (int) point[1], jobId, stepId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + (int) point[0] + StringDecoder.decode("", "") + (int) point[1], jobId, stepId));
         gesture(point, duration == null || duration <= 0 ? 50L : duration, new ResultCallback3() {
             @Override
             public void onResult(int result) {
@@ -204,7 +204,7 @@ public class ConditionsHandler {
             }
         }
         if (target != null && isClickType(info.getType())) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + (int) target[0] + StringDecoder.decode("", "") + (int) target[1], jobId, infoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + (int) target[0] + StringDecoder.decode("", "") + (int) target[1], jobId, infoId));
             gesture(target, info.getType() == 14 ? 800L : 50L, new ResultCallback3() {
                 @Override
                 public void onResult(int result) {
@@ -265,7 +265,7 @@ public class ConditionsHandler {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getInstance().getAppContext().startActivity(intent);
             } catch (Exception e) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), conditions.getJobId(), null));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), conditions.getJobId(), null));
             }
             return;
         }

@@ -11,7 +11,7 @@ import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import java.util.Map;
 import java.util.Random;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CycleNumResolver {
 
@@ -52,7 +52,7 @@ public class CycleNumResolver {
                     jobVariables = jobVariablesMap.get(variableKey);
                 }
                 if (jobVariables == null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringCodec.StringDecoder.decode("", ""), nodeId, jobLogId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringCodec.StringDecoder.decode("", ""), nodeId, jobLogId));
                 } else {
                     String vcontent = jobVariables.getVcontent();
                     double d = 0;
@@ -89,19 +89,19 @@ public class CycleNumResolver {
                             try {
                                 int parseDouble = (int) Double.parseDouble(vcontent);
                                 if (parseDouble < 0) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringCodec.StringDecoder.decode("", "") + vname + StringCodec.StringDecoder.decode("", "") + parseDouble + StringCodec.StringDecoder.decode("", ""), nodeId, jobLogId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringCodec.StringDecoder.decode("", "") + vname + StringCodec.StringDecoder.decode("", "") + parseDouble + StringCodec.StringDecoder.decode("", ""), nodeId, jobLogId));
                                     return 0;
                                 } else {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringCodec.StringDecoder.decode("", "") + vname + StringCodec.StringDecoder.decode("", "") + parseDouble, nodeId, jobLogId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringCodec.StringDecoder.decode("", "") + vname + StringCodec.StringDecoder.decode("", "") + parseDouble, nodeId, jobLogId));
                                     return parseDouble;
                                 }
                             } catch (NumberFormatException e) {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringCodec.StringDecoder.decode("", "") + vname + StringCodec.StringDecoder.decode("", ""), nodeId, jobLogId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringCodec.StringDecoder.decode("", "") + vname + StringCodec.StringDecoder.decode("", ""), nodeId, jobLogId));
                                 return 0;
                             }
                         }
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringCodec.StringDecoder.decode("", "") + vname + StringCodec.StringDecoder.decode("", ""), nodeId, jobLogId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringCodec.StringDecoder.decode("", "") + vname + StringCodec.StringDecoder.decode("", ""), nodeId, jobLogId));
                     }
                 }
             } else {

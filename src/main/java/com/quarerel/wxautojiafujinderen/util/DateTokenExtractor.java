@@ -17,7 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import decoder.StringDecoder;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class DateTokenExtractor {
 

@@ -6,7 +6,7 @@ import com.quarerel.wxautojiafujinderen.model.JobOtherConfig;
 import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import strings.StringDecoder;
 
 public class DelayRangeUtil {
@@ -33,11 +33,11 @@ public class DelayRangeUtil {
 					try {
 						result = Integer.parseInt(vNameDBVal);
 					} catch (Exception e) {
-						MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableName + StringDecoder.decode("", ""), jobId, runId));
+						EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableName + StringDecoder.decode("", ""), jobId, runId));
 					}
 				}
 			} else {
-				MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableName + StringDecoder.decode("", ""), jobId, runId));
+				EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableName + StringDecoder.decode("", ""), jobId, runId));
 			}
 		}
 		return result;

@@ -11,7 +11,7 @@ import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import java.util.Map;
 import java.util.Random;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import strings.StringDecoder;
 
 public class DelayUtils {
@@ -52,21 +52,21 @@ public class DelayUtils {
 
         double minD = 0;
         if (minJobVariable == null) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, runGroupId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, runGroupId));
         } else {
             String minVcontent = minJobVariable.getVcontent();
             if (TextUtils.isEmpty(minVcontent)) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + minVariableNameRaw + StringDecoder.decode("", ""), jobId, runGroupId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + minVariableNameRaw + StringDecoder.decode("", ""), jobId, runGroupId));
             } else {
                 try {
                     long value = (long) (Double.parseDouble(minVcontent) * 1000);
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + minVariableNameRaw + StringDecoder.decode("", "") + (value / 1000.0f) + StringDecoder.decode("", ""), jobId, runGroupId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + minVariableNameRaw + StringDecoder.decode("", "") + (value / 1000.0f) + StringDecoder.decode("", ""), jobId, runGroupId));
                     if (value < 0) {
                         value = 1;
                     }
                     minD = value;
                 } catch (NumberFormatException e) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + minVariableNameRaw + StringDecoder.decode("", ""), jobId, runGroupId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + minVariableNameRaw + StringDecoder.decode("", ""), jobId, runGroupId));
                 }
             }
         }
@@ -81,19 +81,19 @@ public class DelayUtils {
         }
 
         if (maxJobVariable == null) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, runGroupId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, runGroupId));
             return minD;
         }
 
         String maxVcontent = maxJobVariable.getVcontent();
         if (TextUtils.isEmpty(maxVcontent)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + maxVariableNameRaw + StringDecoder.decode("", ""), jobId, runGroupId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + maxVariableNameRaw + StringDecoder.decode("", ""), jobId, runGroupId));
             return minD;
         }
 
         try {
             long value = (long) (Double.parseDouble(maxVcontent) * 1000);
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + maxVariableNameRaw + StringDecoder.decode("", "") + (value / 1000.0f) + StringDecoder.decode("", ""), jobId, runGroupId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + maxVariableNameRaw + StringDecoder.decode("", "") + (value / 1000.0f) + StringDecoder.decode("", ""), jobId, runGroupId));
             if (value < 0) {
                 value = 1;
             }
@@ -108,7 +108,7 @@ public class DelayUtils {
                 return minD + new Random().nextInt(((int) randomRange));
             }
         } catch (NumberFormatException e) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + maxVariableNameRaw + StringDecoder.decode("", ""), jobId, runGroupId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + maxVariableNameRaw + StringDecoder.decode("", ""), jobId, runGroupId));
         }
         return minD;
     }

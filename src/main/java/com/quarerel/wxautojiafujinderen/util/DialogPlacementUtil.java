@@ -25,7 +25,7 @@ import com.quarerel.wxautojiafujinderen.model.ToastMessage;
 
 import nodeRects.ToastRequest;
 import nodeRects.ToastSender;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import textcodec.StringDecoder;
 
 public class DialogPlacementUtil {
@@ -271,7 +271,7 @@ public class DialogPlacementUtil {
             ToastSender.showText(text);
         } catch (Exception e) {
             e.printStackTrace();
-            c_2.c().j(new ToastMessage(text == null ? null : text.toString(), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(text == null ? null : text.toString(), Toast.LENGTH_LONG));
         }
     }
 
@@ -283,7 +283,7 @@ public class DialogPlacementUtil {
             ToastSender.showRequest(request);
         } catch (Exception e) {
             e.printStackTrace();
-            c_2.c().j(new ToastMessage(text == null ? null : text.toString(), Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(text == null ? null : text.toString(), Toast.LENGTH_LONG));
         }
     }
 

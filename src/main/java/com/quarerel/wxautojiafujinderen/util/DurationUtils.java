@@ -12,7 +12,7 @@ import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import java.util.Map;
 import java.util.Random;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 间隔时间工具类
@@ -43,7 +43,7 @@ public class DurationUtils {
             if (jobVariables != null) {
                 String vcontent = jobVariables.getVcontent();
                 if (vcontent == null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                     vcontent = v3.b_2.a("", "");
                 }
                 if (vcontent.indexOf(v3.b_2.a("", "")) != -1) {
@@ -86,12 +86,12 @@ public class DurationUtils {
                     try {
                         double microseconds = Double.parseDouble(vcontent) * 1000;
                         duration = (long) microseconds;
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", "") + duration / 1000F + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", "") + duration / 1000F + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                     } catch (Exception e) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                     }
                 }
-            }else c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+            }else EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
         } else {
             String durationArea = jobLogic.getDurationArea();
             if (! TextUtils.isEmpty(durationArea)){
@@ -173,7 +173,7 @@ public class DurationUtils {
             if (jobVariables != null) {
                 String vcontent = jobVariables.getVcontent();
                 if (vcontent == null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                     vcontent = v3.b_2.a("", "");
                 }
                 if (vcontent.indexOf(v3.b_2.a("", "")) != -1) {
@@ -219,13 +219,13 @@ public class DurationUtils {
                         duration = (long) microseconds;
                         float v = duration / 1000F;
                         if (duration < 0) duration = 1L;
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", "") + v + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", "") + v + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                     } catch (Exception e) {
                         duration = null;
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                     }
                 }
-            }else c_2.c().j(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+            }else EventBus.getDefault().post(new RunMessage(RunMessage.LOG,v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
         } else {
             String durationArea = jobOtherConfig.getDurationArea();
             if (!TextUtils.isEmpty(durationArea)) {
@@ -324,13 +324,13 @@ public class DurationUtils {
             String variableName = jobLogic.getMatchouttimeVariableName();
             JobVariables jobVariable = RunJobVariableUtil.getJobVariable(variableName);
             if (jobVariable == null) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
             } else {
                 succwaitArea = jobVariable.getVcontent();
                 if (succwaitArea == null)
-                    c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                 else
-                    c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", "") + succwaitArea, jobInfoJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", "") + succwaitArea, jobInfoJobId, jobInfoId));
             }
             if (succwaitArea == null) succwaitArea = v3.b_2.a("", "");
         } else {
@@ -350,7 +350,7 @@ public class DurationUtils {
                     itemItem = itemK1Double * 1000;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + succwaitArea, jobInfoJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + succwaitArea, jobInfoJobId, jobInfoId));
                 }
                 if (item != null && itemItem != null) {
                     double min = Math.min(item, itemItem);
@@ -376,7 +376,7 @@ public class DurationUtils {
                     item = Double.parseDouble(succwaitArea) * 1000;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + succwaitArea, jobInfoJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + succwaitArea, jobInfoJobId, jobInfoId));
                 }
                 if (item != null) {
                     return item.longValue();
@@ -404,13 +404,13 @@ public class DurationUtils {
                 String variableName = jobLogic.getSuccwaitVariableName();
                 JobVariables jobVariable = RunJobVariableUtil.getJobVariable(variableName);
                 if (jobVariable == null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                 } else {
                     succwaitArea = jobVariable.getVcontent();
                     if (succwaitArea == null)
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                     else
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", "") + succwaitArea, jobInfoJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", "") + succwaitArea, jobInfoJobId, jobInfoId));
                 }
                 if (succwaitArea == null) succwaitArea = v3.b_2.a("", "");
             } else {
@@ -429,7 +429,7 @@ public class DurationUtils {
                         itemItem = itemK1Double * 1000;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + succwaitArea + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + succwaitArea + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                     }
                     if (item != null && itemItem != null) {
                         double min = Math.min(item, itemItem);
@@ -455,7 +455,7 @@ public class DurationUtils {
                         item = Double.parseDouble(succwaitArea) * 1000;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + succwaitArea + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + succwaitArea + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                     }
                     if (item != null) {
                         return item.longValue();
@@ -468,14 +468,14 @@ public class DurationUtils {
                 String variableName = jobLogic.getErrwaitVariableName();
                 JobVariables jobVariable = RunJobVariableUtil.getJobVariable(variableName);
                 if (jobVariable == null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                 } else {
                     succwaitArea = jobVariable.getVcontent();
                     if (succwaitArea == null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                         succwaitArea = v3.b_2.a("", "");
                     } else
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", "") + succwaitArea, jobInfoJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + variableName + v3.b_2.a("", "") + succwaitArea, jobInfoJobId, jobInfoId));
                     if (succwaitArea == null) succwaitArea = v3.b_2.a("", "");
                 }
 
@@ -495,7 +495,7 @@ public class DurationUtils {
                         itemItem = itemK1Double * 1000;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + succwaitArea + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + succwaitArea + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                     }
                     if (item != null && itemItem != null) {
                         double min = Math.min(item, itemItem);
@@ -521,7 +521,7 @@ public class DurationUtils {
                         item = Double.parseDouble(succwaitArea) * 1000;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        c_2.c().j(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + succwaitArea + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, v3.b_2.a("", "") + succwaitArea + v3.b_2.a("", ""), jobInfoJobId, jobInfoId));
                     }
                     if (item != null) {
                         return item.longValue();

@@ -10,7 +10,7 @@ import com.quarerel.wxautojiafujinderen.model.MainMessage;
 
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import strings.StringDecoder;
 
 public class EditJobUtil {

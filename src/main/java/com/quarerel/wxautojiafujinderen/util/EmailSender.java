@@ -18,7 +18,7 @@ import javax.mail.internet.AddressException;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EmailSender {
 
@@ -50,10 +50,10 @@ public class EmailSender {
             mimeMessage.setText("" + content);
             Transport.send(mimeMessage);
         } catch (AddressException e) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, Strings.StringDecoder.decode("", ""),null,null));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, Strings.StringDecoder.decode("", ""),null,null));
             e.printStackTrace();
         } catch (MessagingException e) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, Strings.StringDecoder.decode("", ""),null,null));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, Strings.StringDecoder.decode("", ""),null,null));
             e.printStackTrace();
         }
 

@@ -28,7 +28,7 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import strings.StrHelper;
 
 public class ExcelRemoteReader {
@@ -1237,7 +1237,7 @@ public class ExcelRemoteReader {
             String variableName = writeMapping.getColNumVariable();
             JobVariables var = RunJobVariableUtil.getJobVariable(variableName);
             if (var == null || TextUtils.isEmpty(var.getVcontent())) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.decode("", "") + variableName + StrHelper.decode("", ""), jobRId, jobLogId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.decode("", "") + variableName + StrHelper.decode("", ""), jobRId, jobLogId));
                 return "";
             }
             return var.getVcontent().trim();
@@ -1245,7 +1245,7 @@ public class ExcelRemoteReader {
 
         String columnName = writeMapping.getColNum();
         if (TextUtils.isEmpty(columnName)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.decode("", ""), jobRId, jobLogId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.decode("", ""), jobRId, jobLogId));
             return "";
         }
         return columnName.trim();
@@ -1345,7 +1345,7 @@ public class ExcelRemoteReader {
             String variableName = readMapping.getColNumVariable();
             JobVariables var = RunJobVariableUtil.getJobVariable(variableName);
             if (var == null || TextUtils.isEmpty(var.getVcontent())) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.decode("", "") + variableName + StrHelper.decode("", ""), jobRId, jobLogId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.decode("", "") + variableName + StrHelper.decode("", ""), jobRId, jobLogId));
                 return "";
             }
             return var.getVcontent().trim();
@@ -1353,7 +1353,7 @@ public class ExcelRemoteReader {
 
         String readName = readMapping.getColNum();
         if (TextUtils.isEmpty(readName)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.decode("", ""), jobRId, jobLogId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.decode("", ""), jobRId, jobLogId));
             return "";
         }
         return readName.trim();

@@ -16,7 +16,7 @@ import app.db.DbManager;
 import l3.a_2;
 import l3.i_2;
 import l3.p_2;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import strings.StringDecoder;
 
 public class FileDownloadTask {
@@ -57,7 +57,7 @@ public class FileDownloadTask {
             downloadUrl = info.getDes();
         }
         if (TextUtils.isEmpty(downloadUrl)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, runGroupId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, runGroupId));
             this.finishRun(false);
             return;
         }
@@ -73,7 +73,7 @@ public class FileDownloadTask {
             downloadName = info.getDesTwo();
         }
         if (TextUtils.isEmpty(downloadName)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""),
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""),
                     jobId, runGroupId));
             this.finishRun(false);
             return;
@@ -100,11 +100,11 @@ public class FileDownloadTask {
                     @Override
                     public void b(a_2 task) {
                         if (!JobInfoUtils.validateStepJobId(info)) {
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""),
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""),
                                     jobId, runGroupId));
                             return;
                         }
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + task.getPath(), jobId, runGroupId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + task.getPath(), jobId, runGroupId));
                         Logger.logInfo(StringDecoder.decode("", "") + task.getFilename() + task.getPath());
                         ImageSaveUtil.saveFileToGallery(MyApplication.getInstance(), task.getPath());
 
@@ -135,11 +135,11 @@ public class FileDownloadTask {
                     @Override
                     public void d(a_2 task, Throwable e) {
                         if (!JobInfoUtils.validateStepJobId(info)) {
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""),
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""),
                                     jobId, runGroupId));
                             return;
                         }
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, runGroupId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, runGroupId));
                         finishRun(false);
                     }
 
@@ -156,7 +156,7 @@ public class FileDownloadTask {
                         if (totalBytes>0) {
                             float v = (1.0f * progress * 100) / totalBytes;
                             Logger.logInfo(progress + StringDecoder.decode("", "") + totalBytes + "    " + v);
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + v, jobId, runGroupId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + v, jobId, runGroupId));
                         }
                     }
 

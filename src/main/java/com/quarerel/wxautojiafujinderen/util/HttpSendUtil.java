@@ -43,7 +43,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import jsonquery.JsonParserHolder;
 import jsonquery.JsonPathReader;
@@ -104,13 +104,13 @@ public class HttpSendUtil {
 
             jobVariablesMap.put(jobVariablesDes, jobVariables);
 
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + actual.getAbsolutePath(), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + actual.getAbsolutePath(), runJobId, jobInfoId));
 
             return actual;
 
         } catch (Exception e) {
             e.printStackTrace();
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
         } finally {
             try {
                 if (os != null) {
@@ -159,11 +159,11 @@ public class HttpSendUtil {
             }
 
             jobVariablesMap.put(jobVariablesDes, jobVariables);
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + actual.getAbsolutePath(), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + actual.getAbsolutePath(), runJobId, jobInfoId));
             return actual;
         } catch (Exception e) {
             e.printStackTrace();
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
         } finally {
             if (os != null) {
                 try {
@@ -208,7 +208,7 @@ public class HttpSendUtil {
 
 
         if (uuid == null) {
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runjobid, jobinfoid));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runjobid, jobinfoid));
         }
 
         QuickJSUtil quickJSUtil = null;
@@ -222,7 +222,7 @@ public class HttpSendUtil {
                 }
 
             } else {
-                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runjobid, jobinfoid));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runjobid, jobinfoid));
             }
 
         }
@@ -233,7 +233,7 @@ public class HttpSendUtil {
 
     public void runHttpStep(final JobInfo targetJobInfo) {
         if (!JobInfoUtils.validateStepJobId(targetJobInfo)) {
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
             return;
         }
         String stepName = targetJobInfo.getStepName();
@@ -264,7 +264,7 @@ public class HttpSendUtil {
             jobVariables = RunJobVariableUtil.getJobVariable(jobVariablesDes);
 
             if (jobVariables == null) {
-                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
                 textone = null;
 
             } else {
@@ -283,7 +283,7 @@ public class HttpSendUtil {
 
         if (!textone.startsWith(StringDecoder.decode("", ""))) {
 
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
         }
 
         if (TextUtils.isEmpty(texttwo)) {
@@ -372,7 +372,7 @@ public class HttpSendUtil {
                         return;
                     } else {
                         inputContent = inputJobVariable.getVcontent();
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + inputContentVariableName + StringDecoder.decode("", "") + inputContent, runJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + inputContentVariableName + StringDecoder.decode("", "") + inputContent, runJobId, jobInfoId));
                     }
                 }
 
@@ -426,7 +426,7 @@ public class HttpSendUtil {
 
             HttpUrl httpUrl = HttpUrl.parse(textone);
             if (httpUrl == null) {
-                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + textone, runJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + textone, runJobId, jobInfoId));
 
                 if (targetJobInfo.getDesThree() != null) {
                     MyApplication.getInstance().getVariableUtil().runActions(targetJobInfo.getDesThree(), 202, runJobId, jobInfoId);
@@ -511,7 +511,7 @@ public class HttpSendUtil {
                     } else {
                         inputContent = inputJobVariable.getVcontent();
                         variableType = inputJobVariable.getType();
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + inputContentVariableName + StringDecoder.decode("", "") + inputContent, runJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + inputContentVariableName + StringDecoder.decode("", "") + inputContent, runJobId, jobInfoId));
                     }
                 }
 
@@ -659,7 +659,7 @@ public class HttpSendUtil {
             RequestBody requestBody = null;
             if (isContinue) {
                 requestBody = RequestBody.create(MediaType.parse(StringDecoder.decode("", "")), GsonUtil.toJson(postJson));
-                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + GsonUtil.toJson(postJson), runJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + GsonUtil.toJson(postJson), runJobId, jobInfoId));
             } else {
                 requestBody = builder2.build();
             }
@@ -690,11 +690,11 @@ public class HttpSendUtil {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     if (!JobInfoUtils.validateStepJobId(targetJobInfo)) {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
                         return;
                     }
 
-                    MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
 
                     if (targetJobInfo.getDesThree() != null) {
                         MyApplication.getInstance().getVariableUtil().runActions(targetJobInfo.getDesThree(), 202, runJobId, jobInfoId);
@@ -711,12 +711,12 @@ public class HttpSendUtil {
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
                         if (!JobInfoUtils.validateStepJobId(targetJobInfo)) {
-                            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
                             return;
                         }
                         String content = response.body().string();
                         Logger.logInfo(StringDecoder.decode("", "") + content);
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + content, runJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + content, runJobId, jobInfoId));
 
                         Map<String, Object> resultMap = JsonMapUtil.parseJsonToMap(content);
                         if (resultMap == null) {
@@ -734,13 +734,13 @@ public class HttpSendUtil {
                                 String outputVariableName = sendParamItem.getOutputVariableName();
                                 String content_new = null;
                                 if (outputName.startsWith(StringDecoder.decode("", ""))) {
-                                    MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
                                     try {
                                         Object content_object = JsonPathReader.select(ctx, outputName);
 
                                         content_new = JsonMapUtil.toDisplayString(content_object);
                                     } catch (Exception exception) {
-                                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + exception.getMessage(), runJobId, jobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + exception.getMessage(), runJobId, jobInfoId));
                                         exception.printStackTrace();
                                     }
 
@@ -750,7 +750,7 @@ public class HttpSendUtil {
                                     content_new = JsonMapUtil.getValueByPath(resultMap, pathList);
                                 }
 
-                                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", "") + content_new, runJobId, jobInfoId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", "") + content_new, runJobId, jobInfoId));
 
                                 String curjobVariablesDes = sendParamItem.getOutputVariableKey();
                                 final JobVariables curjobVariables = sendParamItem.getOutputVariable();
@@ -773,19 +773,19 @@ public class HttpSendUtil {
 
 
                                         } catch (Exception exception) {
-                                            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
                                         }
                                     } else if (variableType == 3) {
                                         if (content_new.length() > 20) {
                                             isHasError = true;
-                                            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
                                         }
 
                                         if (!isHasError) {
                                             final String[] array = content_new.split(StringDecoder.decode("", ""));
                                             if (array.length != 2) {
                                                 isHasError = true;
-                                                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
                                             } else {
                                                 String start = array[0];
                                                 String end = array[1];
@@ -794,7 +794,7 @@ public class HttpSendUtil {
                                                 } catch (NumberFormatException e) {
                                                     e.printStackTrace();
 
-                                                    MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
                                                     isHasError = true;
                                                 }
                                                 try {
@@ -802,7 +802,7 @@ public class HttpSendUtil {
                                                 } catch (NumberFormatException e) {
                                                     e.printStackTrace();
 
-                                                    MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
                                                     isHasError = true;
                                                 }
 
@@ -816,21 +816,21 @@ public class HttpSendUtil {
 
                                     } else if (variableType == 4) {
                                         if (content_new.indexOf(StringDecoder.decode("", "")) != -1) {
-                                            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", ""), runJobId, jobInfoId));
                                             content_new = content_new.replaceAll(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                         }
                                         if (content_new.length() > 300) {
                                             isHasError = true;
-                                            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
                                         }
 
                                         if (!isHasError && content_new.indexOf(StringDecoder.decode("", "")) != -1) {
                                             isHasError = true;
-                                            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
                                         }
                                         if (!isHasError && content_new.indexOf(StringDecoder.decode("", "")) != -1) {
                                             isHasError = true;
-                                            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
                                         }
 
                                         if (!isHasError) {
@@ -840,7 +840,7 @@ public class HttpSendUtil {
                                                 ) {
                                                     //检查str的格式
                                                     if (TextUtils.isEmpty(str)) {
-                                                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
                                                         isHasError = true;
                                                         break;
                                                     }
@@ -849,7 +849,7 @@ public class HttpSendUtil {
                                                         isHasError = true;
 
 
-                                                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, errorString, runJobId, jobInfoId));
+                                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, errorString, runJobId, jobInfoId));
 
                                                     }
 
@@ -860,7 +860,7 @@ public class HttpSendUtil {
                                                 if (errorString != null) {
                                                     isHasError = true;
 
-                                                    MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, errorString, runJobId, jobInfoId));
+                                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, errorString, runJobId, jobInfoId));
 
                                                 }
 
@@ -874,7 +874,7 @@ public class HttpSendUtil {
                                             curjobVariables.setVcontent(content_new);
                                         }
                                     } else if (variableType == 5) {
-                                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
 
                                         saveContentToFile(curjobVariables, curjobVariablesDes, content_new, System.currentTimeMillis() + StringDecoder.decode("", ""), runJobId, jobInfoId);
                                     } else if (variableType == 6) {
@@ -882,14 +882,14 @@ public class HttpSendUtil {
                                         DateTokenExtractor.extractAll(content_new, variableJobStr);
 
                                         if (variableJobStr.size() == 0) {
-                                            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputName + StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
 
                                         } else {
                                             String str = variableJobStr.get(0);
                                             curjobVariables.setVcontent(str);
                                         }
                                     } else {
-                                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + outputVariableName + StringDecoder.decode("", ""), runJobId, jobInfoId));
 
                                     }
 
@@ -916,7 +916,7 @@ public class HttpSendUtil {
                             MyApplication.getInstance().getJobService().markJobRunState(false, runJobId, jobInfoId);
                         }
                     } catch (Exception ec) {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + ec.getMessage(), runJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + ec.getMessage(), runJobId, jobInfoId));
                         if (targetJobInfo.getDesThree() != null) {
                             MyApplication.getInstance().getVariableUtil().runActions(targetJobInfo.getDesThree(), 202, runJobId, jobInfoId);
                         }
@@ -933,7 +933,7 @@ public class HttpSendUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
 
             if (targetJobInfo.getDesThree() != null) {
                 MyApplication.getInstance().getVariableUtil().runActions(targetJobInfo.getDesThree(), 202, runJobId, jobInfoId);
@@ -1093,7 +1093,7 @@ public class HttpSendUtil {
                 @Override
                 public void onFailure(Call call, IOException e) {
 
-                    MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
 
 
                     e.printStackTrace();
@@ -1114,7 +1114,7 @@ public class HttpSendUtil {
                         String content = response.body().string();
                         Logger.logInfo(StringDecoder.decode("", ""));
 
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + content, runJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + content, runJobId, jobInfoId));
 
                         if (requestCallback != null) {
                             BaseReq baseReq = new BaseReq();
@@ -1126,7 +1126,7 @@ public class HttpSendUtil {
 
 
                     } catch (Exception ec) {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + ec.getMessage(), runJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + ec.getMessage(), runJobId, jobInfoId));
 
                         if (requestCallback != null) {
                             BaseReq baseReq = new BaseReq();
@@ -1143,7 +1143,7 @@ public class HttpSendUtil {
         } catch (Exception e) {
             e.printStackTrace();
 
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
             if (requestCallback != null) {
                 BaseReq baseReq = new BaseReq();
                 baseReq.setCode(500.0);
@@ -1219,7 +1219,7 @@ public class HttpSendUtil {
 
             HttpUrl httpUrl = HttpUrl.parse(url);
             if (httpUrl == null) {
-                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + url, runJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + url, runJobId, jobInfoId));
                 final MainMessage mainMessage = new MainMessage(287);
                 mainMessage.setUuid(uuid);
                 mainMessage.setRunjobid(runJobId);
@@ -1309,11 +1309,11 @@ public class HttpSendUtil {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     if (!JobInfoUtils.canStartJob(jobInfoId)) {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                         return;
                     }
 
-                    MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
 
 
                     final MainMessage mainMessage = new MainMessage(287);
@@ -1330,7 +1330,7 @@ public class HttpSendUtil {
 
                         String content = response.body().string();
 
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + content, runJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + content, runJobId, jobInfoId));
 
                         inputJsMap = JsonMapUtil.parseJsonToMap(content);
                         if (inputJsMap == null) {
@@ -1339,11 +1339,11 @@ public class HttpSendUtil {
                         inputJsMap.put(StringDecoder.decode("", ""), content);
 
                     } catch (Exception ec) {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + ec.getMessage(), runJobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + ec.getMessage(), runJobId, jobInfoId));
 
                     }
                     if (!JobInfoUtils.canStartJob(jobInfoId)) {
-                        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                         return;
                     }
 
@@ -1360,9 +1360,9 @@ public class HttpSendUtil {
         } catch (Exception e) {
             e.printStackTrace();
 
-            MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
             if (!JobInfoUtils.canStartJob(jobInfoId)) {
-                MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")));
                 return;
             }
             final MainMessage mainMessage = new MainMessage(287);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 
 /**
@@ -22,14 +22,14 @@ public class IntentLauncher {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri.trim()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + uri));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + uri));
             return false;
         }
         try {
             activity.startActivity(intent);
             return true;
         } catch (Exception e) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage()));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage()));
             return false;
         }
     }

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import org.greenrobot.eventbus.EventBus;
 
 public class JobInfoUtils {
 
@@ -882,7 +883,7 @@ public class JobInfoUtils {
                         return (int) Double.parseDouble(raw);
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        p7.c_2.c().j(new RunMessage(RunMessage.LOG,
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                                 StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""),
                                 currentJob.getId(), null));
                     }
@@ -891,7 +892,7 @@ public class JobInfoUtils {
             }
 
 
-            p7.c_2.c().j(new RunMessage(RunMessage.LOG,
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                     StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""),
                     currentJob.getId(), null));
             return 0;
@@ -1406,7 +1407,7 @@ public class JobInfoUtils {
                 text = ctx.getString(R.string.start_copy_error);
                 break;
         }
-        p7.c_2.c().j(new ToastMessage(text, 1));
+        EventBus.getDefault().post(new ToastMessage(text, 1));
     }
 
     public static boolean validateStepJobId(JobInfo stepJobInfo) {
@@ -1417,7 +1418,7 @@ public class JobInfoUtils {
         if (currentJob == null) {
             if (stepJobInfo.getJobId() != null) {
                 Logger.logInfo(StringDecoder.decode("", ""));
-                p7.c_2.c().j(new RunMessage(RunMessage.LOG,
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                         StringDecoder.decode("", "")));
             } else {
                 Logger.logInfo(StringDecoder.decode("", ""));
@@ -1429,11 +1430,11 @@ public class JobInfoUtils {
                 return true;
             }
             Logger.logInfo(StringDecoder.decode("", ""));
-            p7.c_2.c().j(new RunMessage(RunMessage.LOG,
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                     StringDecoder.decode("", "")));
         } else if (stepJobInfo.getJobId() == null) {
             Logger.logInfo(StringDecoder.decode("", ""));
-            p7.c_2.c().j(new RunMessage(RunMessage.LOG,
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                     StringDecoder.decode("", "")));
         } else {
             if (currentJob.getId().equals(stepJobInfo.getJobId())) {
@@ -1446,7 +1447,7 @@ public class JobInfoUtils {
             }
             Logger.logInfo(stepJobInfo.getJobId() + StringDecoder.decode("", "") +
                     currentJob.getId());
-            p7.c_2.c().j(new RunMessage(RunMessage.LOG,
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                     StringDecoder.decode("", "") + currentJob.getTitle()));
         }
         return false;
@@ -1465,7 +1466,7 @@ public class JobInfoUtils {
         JobInfo registered = JobRegistry.getCurrentJob();
         if (registered != null) {
             String tipText = JobTipBean.getTip(registered, null);
-            p7.c_2.c().j(new RunMessage(RunMessage.LOG,
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                     StringDecoder.decode("", "") + tipText));
         } else {
             Logger.logInfo(StringDecoder.decode("", ""));

@@ -6,7 +6,7 @@ import com.quarerel.wxautojiafujinderen.model.JobLogic;
 import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class JobNumberResolver {
 	public static double resolveTrySuccNum(JobLogic jobLogic, final Long queueTime, final Long startTime) {
@@ -27,14 +27,14 @@ public class JobNumberResolver {
 					try {
 						count = Double.parseDouble(content);
 					} catch (Exception e) {
-						c_2.c().j(new RunMessage(RunMessage.LOG,
+						EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
 								v3.b_2.a("", "") + variableName
 										+ v3.b_2.a("", ""),
 								queueTime, startTime));
 					}
 				}
 			} else {
-				c_2.c().j(new RunMessage(RunMessage.LOG,
+				EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
 						v3.b_2.a("", "") + variableName
 								+ v3.b_2.a("", ""),
 						queueTime, startTime));

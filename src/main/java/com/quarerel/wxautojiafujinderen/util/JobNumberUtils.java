@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class JobNumberUtils {
 
@@ -51,12 +51,12 @@ public class JobNumberUtils {
                         try {
                             lastNum = Integer.parseInt(contentOfVariable);
                         } catch (Exception e) {
-                            c_2.c().j(new RunMessage(RunMessage.LOG
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG
                                     , StrHelper.StringDecoder.decode("", "")+ variableName + StrHelper.StringDecoder.decode("", ""), startDate, endDate));
                         }
                     }
                 }else{
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", "") + variableName + StrHelper.StringDecoder.decode("", ""), startDate, endDate));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", "") + variableName + StrHelper.StringDecoder.decode("", ""), startDate, endDate));
                 }
             }
         }
@@ -280,11 +280,11 @@ public class JobNumberUtils {
 
             JobVariables jobVariables=variableMap!=null&&inputNumVariableNameOfDB!=null?variableMap.get(inputNumVariableNameOfDB):null;
             if(jobVariables==null){
-                c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", ""), startDate, endDate));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", ""), startDate, endDate));
             }else {
                 String variableContentOfDB=jobVariables.getVcontent();
                 if(variableContentOfDB!=null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", "") + inputNumVariableName + StrHelper.StringDecoder.decode("", "") + variableContentOfDB, startDate, endDate));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", "") + inputNumVariableName + StrHelper.StringDecoder.decode("", "") + variableContentOfDB, startDate, endDate));
                 }
                 int type=jobVariables.getType();
                 if(type==2){
@@ -295,7 +295,7 @@ public class JobNumberUtils {
                                 inputNumVariableContentStringBuilder.append((int)num + "");
                             }
                         } catch (Exception e) {
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", ""), startDate, endDate));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", ""), startDate, endDate));
                             e.printStackTrace();
                         }
                     }
@@ -310,13 +310,13 @@ public class JobNumberUtils {
                                         inputNumVariableContentStringBuilder.append((int) num + StrHelper.StringDecoder.decode("", ""));
                                     }
                                 } catch (Exception e) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", ""), startDate, endDate));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", ""), startDate, endDate));
                                     e.printStackTrace();
                                 }
                             }
                             if(inputNumVariableContentStringBuilder.toString().length()>0){
                                 inputNumVariableContentStringBuilder.deleteCharAt(inputNumVariableContentStringBuilder.length()-1);
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", "") + inputNumVariableContentStringBuilder.toString(), startDate, endDate));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", "") + inputNumVariableContentStringBuilder.toString(), startDate, endDate));
                             }
                         } else {
                             try {
@@ -325,7 +325,7 @@ public class JobNumberUtils {
                                     inputNumVariableContentStringBuilder.append((int) num + "");
                                 }
                             } catch (Exception e) {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", ""), startDate, endDate));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StrHelper.StringDecoder.decode("", ""), startDate, endDate));
                                 e.printStackTrace();
                             }
                         }

@@ -20,7 +20,7 @@ import org.opencv.imgproc.Imgproc;
 
 import app.db.DbManager;
 import decoder.StringDecoder;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class JobResultHandler {
     public DbManager listener = null;
@@ -64,9 +64,9 @@ public class JobResultHandler {
             if (jobConditions != null) {
                 String stepDes = jobConditions.getStepDes();
                 if (stepDes != null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), runJobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), runJobId, null));
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, null));
                 }
                 JobRunUtils.markIntervalRunTime(jobConditions.getTempId());
                 //正常执行的跳转
@@ -75,7 +75,7 @@ public class JobResultHandler {
                     conditionsHandler.onConditionsMet(jobConditions);
                 }
             } else {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, null));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, null));
             }
 
             JobRunUtils.setRestartConditions(null);
@@ -85,9 +85,9 @@ public class JobResultHandler {
             if (jobConditions != null && jobConditions.getFromType() == 106) {
                 String stepDes = jobConditions.getStepDes();
                 if (stepDes != null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), runJobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), runJobId, null));
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, null));
                 }
                 return;
             }
@@ -103,27 +103,27 @@ public class JobResultHandler {
 
             if (conditionsList != null && conditionsList.size() > 0) {
                 if (stepDes != null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), runJobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), runJobId, null));
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, null));
                 }
                 JobOtherConditions stepJoboc = JobRunUtils.getRestartConditions().get(0);
                 stepDes = stepJoboc.getStepDes();
                 if (stepDes != null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), runJobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), runJobId, null));
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, null));
                 }
 
                 MainMessage myMsg = new MainMessage(319);
                 myMsg.setTitle(MyApplication.getStringRes(R.string.main_hide_win));
                 myMsg.setConditions(stepJoboc);
-                c_2.c().j(myMsg);
+                EventBus.getDefault().post(myMsg);
             } else {
                 if (stepDes != null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), runJobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + stepDes + StringDecoder.decode("", ""), runJobId, null));
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, null));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, null));
                 }
             }
         }
@@ -141,7 +141,7 @@ public class JobResultHandler {
         Bitmap bitmap = camMessage.getColorBitmap();
         if (bitmap == null) {
             mmMessage.setResult(false);
-            c_2.c().j(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", ""), runJobId, jobInfoId));
             handleResult(mmMessage);
             return;
         }
@@ -153,7 +153,7 @@ public class JobResultHandler {
         if (tempId == null) {
             bitmap.recycle();
             mmMessage.setResult(false);
-            c_2.c().j(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", ""), runJobId, jobInfoId));
             handleResult(mmMessage);
             return;
         }
@@ -169,7 +169,7 @@ public class JobResultHandler {
         if (oldFilePath == null) {
             //没有上一张
             saveTempBitmap(tempId, bitmap);
-            c_2.c().j(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", ""), runJobId, jobInfoId));
             mmMessage.setResult(false);
             handleResult(mmMessage);
             return;
@@ -178,7 +178,7 @@ public class JobResultHandler {
         if (oldBitmap == null) {
             //没有上一张
             saveTempBitmap(tempId, bitmap);
-            c_2.c().j(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", ""), runJobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", ""), runJobId, jobInfoId));
             mmMessage.setResult(false);
             handleResult(mmMessage);
             return;
@@ -204,14 +204,14 @@ public class JobResultHandler {
                     }
                     if (jobConditions != null && jobConditions.isConver()) {
                         result = !result;
-                        c_2.c().j(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", "") + result, runJobId, null));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", "") + result, runJobId, null));
                     }
 
                     saveTempBitmap(tempId, bitmap);
                     mmMessage.setResult(result);
                     handleResult(mmMessage);
                 } catch (Exception e) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", "") + e.getMessage(), runJobId, jobInfoId));
                     LogUtils2.reportError(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
                     e.printStackTrace();
                     //处理对比异常
@@ -223,7 +223,7 @@ public class JobResultHandler {
             } else {
                 //处理对比异常
                 saveTempBitmap(tempId, bitmap);
-                c_2.c().j(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", ""), runJobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, stepDes + StringDecoder.decode("", ""), runJobId, jobInfoId));
                 mmMessage.setResult(false);
                 handleResult(mmMessage);
             }

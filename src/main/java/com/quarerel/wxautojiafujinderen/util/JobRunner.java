@@ -34,7 +34,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.db.DbManager;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 
 /**
@@ -61,7 +61,7 @@ public class JobRunner extends ConditionsHandler {
             return;
         }
         if (flag) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + x + StringDecoder.decode("", "") + y, jobId, infoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + x + StringDecoder.decode("", "") + y, jobId, infoId));
         }
         gesture(new float[]{x, y}, duration > 0 ? duration : 50L, callback);
     }
@@ -127,7 +127,7 @@ public class JobRunner extends ConditionsHandler {
                     try {
                         ok = evaluate(c, info, screen, points);
                     } catch (Exception e) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), info.getJobId(), info.getId()));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), info.getJobId(), info.getId()));
                         ok = false;
                     }
                     if (c.isConver()) {
@@ -146,7 +146,7 @@ public class JobRunner extends ConditionsHandler {
                     message.setConditionSize(conditions.size());
                     message.setConditionCyc(info.getConditionCyc());
                     message.setPointList(points);
-                    c_2.c().j(message);
+                    EventBus.getDefault().post(message);
                 }
                 if (screen != null && !screen.isRecycled()) {
                     screen.recycle();
@@ -182,7 +182,7 @@ public class JobRunner extends ConditionsHandler {
 
             @Override
             public void onError(String message) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, message));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, message));
                 latch.countDown();
             }
         });
@@ -239,7 +239,7 @@ public class JobRunner extends ConditionsHandler {
                 return c.isMultiConditionType() ? all : any;
             }
             default:
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + c.getType(), jobId, info.getId()));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + c.getType(), jobId, info.getId()));
                 return false;
         }
     }
@@ -356,7 +356,7 @@ public class JobRunner extends ConditionsHandler {
 
             @Override
             public void onError(String error) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, error, info.getJobId(), info.getId()));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, error, info.getJobId(), info.getId()));
                 latch.countDown();
             }
         }, info, area, null, c.getIdx(), info.getJobId(), 0);

@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 
 /**
@@ -39,7 +39,7 @@ public class JobSender {
         NettyServiceService service = SocketCache.getService();
         DeviceSession session = service == null ? null : service.getSession();
         if (session == null) {
-            c_2.c().j(new ToastMessage(StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new ToastMessage(StringDecoder.decode("", ""), 1));
             return;
         }
         SendJobJson json = new SendJobJson();

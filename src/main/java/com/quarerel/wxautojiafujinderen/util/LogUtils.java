@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import strhelper.StringDecoder;
 
 public class LogUtils {

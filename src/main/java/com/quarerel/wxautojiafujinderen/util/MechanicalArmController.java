@@ -30,7 +30,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class MechanicalArmController {
 
@@ -283,7 +283,7 @@ public class MechanicalArmController {
                             if(jobService != null){
                                 jobService.mechanicalArmStatus = v3.b_2.a("", "");
                             }
-                            MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, errMsg, null, null));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, errMsg, null, null));
                         }
                 );
     }
@@ -419,7 +419,7 @@ public class MechanicalArmController {
             if(jobService != null){
                 jobService.mechanicalArmStatus = v3.b_2.a("", "");
             }
-            MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, err, null, null));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, err, null, null));
         }
     }
 
@@ -479,7 +479,7 @@ public class MechanicalArmController {
                 e.printStackTrace();
                 String errMsg = v3.b_2.a("", "") + cmd + " " + e.getMessage();
                 Logger.logInfo(errMsg);
-                MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, errMsg, null, null));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, errMsg, null, null));
                 closeSocket();
                 return false;
             }
@@ -498,7 +498,7 @@ public class MechanicalArmController {
                                     success[0] = false;
                                     String errMsg = v3.b_2.a("", "") + cmd + " " + throwable.getMessage();
                                     Logger.logInfo(errMsg);
-                                    MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, errMsg, null, null));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, errMsg, null, null));
                                     latch.countDown();
                                 }
                         );

@@ -15,7 +15,7 @@ import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import com.quarerel.wxautojiafujinderen.services.RunJobService;
 
 import app.db.DbManager;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import strings.StringDecoder;
 
 import java.text.SimpleDateFormat;

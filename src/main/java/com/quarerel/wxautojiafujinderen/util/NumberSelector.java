@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import strings.StringDecoder;
 
 /**
@@ -148,7 +148,7 @@ public class NumberSelector {
     public static ShapeNums parseShapeNums(String shapeNumsStr, Long startId, Long endId) {
         Logger.logInfo(StringDecoder.decode("", "") + shapeNumsStr);
         if (TextUtils.isEmpty(shapeNumsStr)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
             return null;
         }
         ShapeNums intervalArrInfo = new ShapeNums();
@@ -164,10 +164,10 @@ public class NumberSelector {
                             fixedProductArr.add(new Integer[]{Integer.parseInt(arr[0]), Integer.parseInt(arr[1])});
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
                         }
                     } else {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
                     }
                 } else {
                     try {
@@ -178,7 +178,7 @@ public class NumberSelector {
                             indicates.add(intVal);
                         }
                     } catch (Exception e) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
                         e.printStackTrace();
                     }
                 }
@@ -191,10 +191,10 @@ public class NumberSelector {
                         fixedProductArr.add(new Integer[]{Integer.parseInt(arr[0]), Integer.parseInt(arr[1])});
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
                     }
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
                 }
             } else {
                 try {
@@ -204,7 +204,7 @@ public class NumberSelector {
                         indicates.add(intVal);
                     }
                 } catch (Exception e) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), startId, endId));
                     e.printStackTrace();
                 }
             }
@@ -244,11 +244,11 @@ public class NumberSelector {
             if (jobVariablesMap != null && variableKey != null)
                 jv = jobVariablesMap.get(variableKey);
             if (jv == null) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), msgSid, msgEid));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), msgSid, msgEid));
             } else {
                 String val = jv.getVcontent();
                 if (val != null)
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "")
                             + packetName
                             + StringDecoder.decode("", "")
                             + val, msgSid, msgEid));
@@ -260,7 +260,7 @@ public class NumberSelector {
                             if (a != 0)
                                 temp.append("" + (int) a);
                         } catch (Exception e) {
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), msgSid, msgEid));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), msgSid, msgEid));
                             e.printStackTrace();
                         }
                     }
@@ -274,13 +274,13 @@ public class NumberSelector {
                                     if (a != 0)
                                         temp.append((int) a + StringDecoder.decode("", ""));
                                 } catch (Exception e) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), msgSid, msgEid));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), msgSid, msgEid));
                                     e.printStackTrace();
                                 }
                             }
                             if (temp.toString().length() > 0) {
                                 temp.deleteCharAt(temp.length() - 1);
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + temp.toString(), msgSid, msgEid));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + temp.toString(), msgSid, msgEid));
                             }
                         } else {
                             try {
@@ -288,7 +288,7 @@ public class NumberSelector {
                                 if (a != 0)
                                     temp.append("" + (int) a);
                             } catch (Exception e) {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), msgSid, msgEid));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), msgSid, msgEid));
                                 e.printStackTrace();
                             }
                         }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * OCR预处理器
@@ -144,47 +144,47 @@ public class OcrPreProcessor {
             Constants.OCRPreEnum ocrPreEnum = Constants.OCRPreEnum.getbyTYPE(pre.getType());
             switch (ocrPreEnum){
                 case OCR_PRE_REGEX:
-                    c_2.c().j(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
                     processedPoints = applyRegex(processedPoints,pre);
                     break;
                 case OCR_PRE_MEG:
-                    c_2.c().j(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
                     processedPoints = mergeNearbyPoints(processedPoints,pre);
                     break;
                 case OCR_PRE_REPLACE:
-                    c_2.c().j(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
                     processedPoints = applyReplace(processedPoints,pre);
                     break;
                 case OCR_PRE_ORDER_MIN:
-                    c_2.c().j(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
                     sortByOrder(processedPoints,Constants.OCRPreEnum.OCR_PRE_ORDER_MIN.getType());
                     break;
                 case OCR_PRE_ORDER_MAX:
-                    c_2.c().j(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
                     sortByOrder(processedPoints,Constants.OCRPreEnum.OCR_PRE_ORDER_MAX.getType());
                     break;
                 case OCR_PRE_ORDER_MIN_LONG:
-                    c_2.c().j(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
                     sortByOrder(processedPoints,Constants.OCRPreEnum.OCR_PRE_ORDER_MIN_LONG.getType());
                     break;
                 case OCR_PRE_ORDER_MAX_LONG:
-                    c_2.c().j(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
                     sortByOrder(processedPoints,Constants.OCRPreEnum.OCR_PRE_ORDER_MAX_LONG.getType());
                     break;
                 case OCR_PRE_TEXT_SUB:
-                    c_2.c().j(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
                     processedPoints = applyTextSub(processedPoints,pre);
                     break;
                 case OCR_PRE_INDEX_SUB:
-                    c_2.c().j(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
                     processedPoints = applyIndexSub(processedPoints,pre);
                     break;
                 case OCR_PRE_RUN_JS:
-                    c_2.c().j(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
                     processedPoints = applyRunJs(processedPoints,pre);
                     break;
                 default:
-                    c_2.c().j(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
                     break;
             }
 
@@ -395,7 +395,7 @@ public class OcrPreProcessor {
                 verticalThreshold = Integer.parseInt(content.trim());
             }
         } catch (Exception e) {
-            c_2.c().j(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.StringDecoder.decode("",""),taskId,jobId));
             return points;
         }
 

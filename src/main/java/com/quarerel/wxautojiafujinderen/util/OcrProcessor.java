@@ -17,7 +17,7 @@ import java.util.Map;
 
 import StrHelper.StringDecoder;
 import app.db.DbManager;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 文字识别入口：按设置的 OCR 类型（ReplyConfig.ocrtype）选择引擎识别位图
@@ -44,7 +44,7 @@ public class OcrProcessor {
         if (StringDecoder.decode("", "").equals(ocrType)) {
             String keys = TextUtils.isEmpty(modelKeys) ? readyModelKeys() : modelKeys;
             if (TextUtils.isEmpty(keys)) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, infoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, infoId));
                 callback.onError(StringDecoder.decode("", ""));
                 return;
             }
@@ -77,13 +77,13 @@ public class OcrProcessor {
                 }
             } catch (Exception e) {
                 Logger.logError(StringDecoder.decode("", "") + e.getMessage());
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, infoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, infoId));
                 callback.onError(StringDecoder.decode("", "") + e.getMessage());
                 return;
             }
             deliver(points, message, area, callback);
         } else {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, infoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, infoId));
             callback.onError(StringDecoder.decode("", ""));
         }
     }

@@ -41,7 +41,7 @@ import org.opencv.core.Rect;
 import org.opencv.core.Scalar;
 import org.opencv.imgproc.Imgproc;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 基于 OpenCV 模板匹配的 OCR 识别
@@ -146,30 +146,30 @@ public class OcrTemplateRecognizer {
                 String variableNameLT = otherConfig.getVariableNameLT();
                 JobVariables variable = RunJobVariableUtil.getJobVariable(variableNameLT);
                 if (variable == null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableNameLT + StringDecoder.decode("", ""), jobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableNameLT + StringDecoder.decode("", ""), jobId, jobInfoId));
                 } else if (variable.getType() != 5) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableNameLT + StringDecoder.decode("", ""), jobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableNameLT + StringDecoder.decode("", ""), jobId, jobInfoId));
                 } else {
                     String vcontent = variable.getVcontent();
                     if (TextUtils.isEmpty(vcontent)) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableNameLT + StringDecoder.decode("", ""), jobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableNameLT + StringDecoder.decode("", ""), jobId, jobInfoId));
                     } else {
                         File file = new File(vcontent);
                         if (file.exists()) {
                             bitmap = FileUtil.decodeBitmapFile(file);
                             if (bitmap == null) {
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableNameLT + StringDecoder.decode("", ""), jobId, jobInfoId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableNameLT + StringDecoder.decode("", ""), jobId, jobInfoId));
                             }
                         } else {
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableNameLT + StringDecoder.decode("", ""), jobId, jobInfoId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + variableNameLT + StringDecoder.decode("", ""), jobId, jobInfoId));
                         }
                     }
                 }
             } else {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, jobInfoId));
             }
         } else {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, jobInfoId));
         }
         if (bitmap != null) {
             Logger.logDebug(StringDecoder.decode("", ""));
@@ -188,7 +188,7 @@ public class OcrTemplateRecognizer {
                 }
             }
         } else {
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), jobId, jobInfoId));
             // 未取得图片，按失败结果处理
             releaseTemplates();
             if (step == 64) {
@@ -242,7 +242,7 @@ public class OcrTemplateRecognizer {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logInfo(StringDecoder.decode("", "") + e.getMessage());
-            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, jobInfoId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + e.getMessage(), jobId, jobInfoId));
         } finally {
             // 释放位图和模板
             if (bitmap != null && !bitmap.isRecycled()) {
@@ -283,11 +283,11 @@ public class OcrTemplateRecognizer {
                 String formVariableName = otc.getFormVariableName();
                 JobVariables jobVariable = RunJobVariableUtil.getJobVariable(formVariableName);
                 if (jobVariable == null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + formVariableName + StringDecoder.decode("", ""), jobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + formVariableName + StringDecoder.decode("", ""), jobId, jobInfoId));
                 } else {
                     txt = jobVariable.getVcontent();
                     if (txt == null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + formVariableName + StringDecoder.decode("", ""), jobId, jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + formVariableName + StringDecoder.decode("", ""), jobId, jobInfoId));
                     }
                 }
             }
@@ -315,7 +315,7 @@ public class OcrTemplateRecognizer {
                     }
 
                     int textType = info_.getTexttype();
-                    c_2.c().j(new RunMessage(RunMessage.LOG, MyApplication.getStringRes(R.string.mian_ocr_content) + itxt, jobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, MyApplication.getStringRes(R.string.mian_ocr_content) + itxt, jobId, jobInfoId));
 
                     boolean isMatch = false;
                     for (String ts : splitList) {
@@ -353,12 +353,12 @@ public class OcrTemplateRecognizer {
                         resultMap.put(itxt + MyApplication.getStringRes(R.string.mian_num) + i, jobPoint);
                     }
                 } else {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, MyApplication.getStringRes(R.string.mian_ocr_content) + itxt, jobId, jobInfoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, MyApplication.getStringRes(R.string.mian_ocr_content) + itxt, jobId, jobInfoId));
                     resultMap.put(itxt + MyApplication.getStringRes(R.string.mian_num) + i, jobPoint);
                 }
                 i = i + 1;
             } else {
-                c_2.c().j(new RunMessage(RunMessage.LOG, MyApplication.getStringRes(R.string.main_ocr_not_content), jobId, jobInfoId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, MyApplication.getStringRes(R.string.main_ocr_not_content), jobId, jobInfoId));
             }
         }
         Logger.logInfo(StringDecoder.decode("", ""));

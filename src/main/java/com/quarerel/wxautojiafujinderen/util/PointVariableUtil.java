@@ -19,14 +19,14 @@ import java.util.List;
 import java.util.Map;
 
 import decoder.StringDecoder;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PointVariableUtil {
     // 将变量文本解析为坐标点列表（多点或单点）
     public static List<JobPointCenter> parsePointList(String contentText, String logPrefix, Long jobId, Long stepId) {
         List<JobPointCenter> list = new ArrayList<>();
         if (TextUtils.isEmpty(contentText)) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, logPrefix + StringDecoder.decode("", ""), jobId, stepId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logPrefix + StringDecoder.decode("", ""), jobId, stepId));
         } else {
             if (contentText.indexOf(StringDecoder.decode("", "")) != -1) {
                 String[] points = contentText.split(StringDecoder.decode("", ""));
@@ -41,7 +41,7 @@ public class PointVariableUtil {
                             jobPoint.setY(y);
                             list.add(jobPoint);
                         } catch (Exception ex) {
-                            c_2.c().j(new RunMessage(RunMessage.LOG, logPrefix + StringDecoder.decode("", "") + ex.getMessage(), jobId, stepId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logPrefix + StringDecoder.decode("", "") + ex.getMessage(), jobId, stepId));
                             ex.printStackTrace();
                         }
                     }
@@ -56,7 +56,7 @@ public class PointVariableUtil {
                     jobPoint.setY(y);
                     list.add(jobPoint);
                 } catch (Exception ex) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, logPrefix + StringDecoder.decode("", "") + ex.getMessage(), jobId, stepId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logPrefix + StringDecoder.decode("", "") + ex.getMessage(), jobId, stepId));
                     ex.printStackTrace();
                 }
             }
@@ -98,13 +98,13 @@ public class PointVariableUtil {
             }
 
             if (var == null) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
             int varType = var.getType();
             String varContent = var.getVcontent();
             if (TextUtils.isEmpty(varContent)) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
 
@@ -131,7 +131,7 @@ public class PointVariableUtil {
                 processedMove.setY(y);
 
             } catch (Exception e) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
             return processedMove; // 成功处理并返回新的对象
@@ -171,14 +171,14 @@ public class PointVariableUtil {
             }
 
             if (var == null) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                 return null; // 变量不存在，停止执行
             }
 
             int varType = var.getType();
             String varContent = var.getVcontent();
             if (TextUtils.isEmpty(varContent)) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
 
@@ -267,12 +267,12 @@ public class PointVariableUtil {
                                         }
                                     }else{
                                         // 该标签获取失败，继续尝试下一个标签
-                                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", "") + label + StringDecoder.decode("", ""), jobId, stepId));
+                                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", "") + label + StringDecoder.decode("", ""), jobId, stepId));
                                     }
                                 }
                             }
                         } else {
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                             break;
                         }
                         break;
@@ -280,12 +280,12 @@ public class PointVariableUtil {
                     case 3: { // 起点变量 + 终点变量
                         //终点变量不存在
                         if (var2 == null) {
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + var2Name + StringDecoder.decode("", ""), jobId, stepId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + var2Name + StringDecoder.decode("", ""), jobId, stepId));
                             return null;
                         } else {
                             String var2Content = var2.getVcontent();
                             if(TextUtils.isEmpty(var2Content)){
-                                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                                 return null;
                             }else{
                                 MoreMoveList newmoreMoveList = new MoreMoveList();
@@ -303,7 +303,7 @@ public class PointVariableUtil {
                                     newmoreMoveList.setTop(y);
 
                                 } catch (Exception e) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                                     return null;
                                 }
 
@@ -316,7 +316,7 @@ public class PointVariableUtil {
                                     newmoreMoveList.setRight(x);
                                     newmoreMoveList.setBottom(y);
                                 } catch (Exception e) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                                     return null;
                                 }
 
@@ -330,7 +330,7 @@ public class PointVariableUtil {
                     case 4: { // 多点 -> 多个 2 点移动，要求成对点，共 2n 个点
                         List<JobPointCenter> pts = parsePointList(varContent, StringDecoder.decode("", ""), jobId, stepId);
                         if (pts.size() < 2 || pts.size() % 2 != 0) {
-                            c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                             return null;
                         }
                         for (int i = 0; i < pts.size(); i += 2) {
@@ -369,11 +369,11 @@ public class PointVariableUtil {
                         break;
                     }
                     case 2: {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                         return null;
                     }
                     case 6: {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                         return null;
                     }
                     default: {
@@ -424,13 +424,13 @@ public class PointVariableUtil {
             JobVariables var = RunJobVariableUtil.getJobVariable(varName);
 
             if (var == null) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
 
             String content = var.getVcontent();
             if (TextUtils.isEmpty(content)) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
             try {
@@ -438,7 +438,7 @@ public class PointVariableUtil {
                 long startTime = (long) (value * 1000);
                 processedMove.setStartTime(startTime); // 更新唯一持有的副本
             } catch (NumberFormatException e) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
         }
@@ -449,25 +449,25 @@ public class PointVariableUtil {
             JobVariables var = RunJobVariableUtil.getJobVariable(varName);
 
             if (var == null) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
 
             String content = var.getVcontent();
             if (TextUtils.isEmpty(content)) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
             try {
                 double value = Double.parseDouble(content);
                 long duration = (long) (value * 1000);
                 if (duration <= 0) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                     return null;
                 }
                 processedMove.setDuration(duration); // 更新唯一持有的副本
             } catch (NumberFormatException e) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
         }
@@ -484,14 +484,14 @@ public class PointVariableUtil {
 
             // 检查起点变量是否存在
             if (varStart == null) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varStartName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varStartName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
 
             // 检查终点变量是否存在（类型为 604 或 609 时）
             if (moreMoveList.getType() == 604 || moreMoveList.getType() == 609) {
                 if (varEnd == null) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varEndName + StringDecoder.decode("", ""), jobId, stepId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varEndName + StringDecoder.decode("", ""), jobId, stepId));
                     return null;
                 }
             }
@@ -502,12 +502,12 @@ public class PointVariableUtil {
 
             // 检查起点变量类型是否为 3
             if (varStartType != 3) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varStartName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varStartName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
 
             if (TextUtils.isEmpty(strStart)) {
-                c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varStartName + StringDecoder.decode("", ""), jobId, stepId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varStartName + StringDecoder.decode("", ""), jobId, stepId));
                 return null;
             }
 
@@ -520,12 +520,12 @@ public class PointVariableUtil {
 
                 // 检查终点变量类型是否为 3
                 if (varEndType != 3) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varEndName + StringDecoder.decode("", ""), jobId, stepId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varEndName + StringDecoder.decode("", ""), jobId, stepId));
                     return null;
                 }
 
                 if (TextUtils.isEmpty(strEnd)) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varEndName + StringDecoder.decode("", ""), jobId, stepId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varEndName + StringDecoder.decode("", ""), jobId, stepId));
                     return null;
                 }
             }
@@ -540,7 +540,7 @@ public class PointVariableUtil {
                     float y_p1 = Float.parseFloat(strArr[1]);
                     result.append(x_p1 + StringDecoder.decode("", "") + y_p1);
                 } catch (Exception e) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varStartName + StringDecoder.decode("", ""), jobId, stepId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varStartName + StringDecoder.decode("", ""), jobId, stepId));
                     return null;
                 }
                 String[] strArr2 = strEnd.split(StringDecoder.decode("", ""));
@@ -549,7 +549,7 @@ public class PointVariableUtil {
                     float y_p2 = Float.parseFloat(strArr2[1]);
                     result.append(StringDecoder.decode("", "") + x_p2 + StringDecoder.decode("", "") + y_p2);
                 } catch (Exception e) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varStartName + StringDecoder.decode("", ""), jobId, stepId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varStartName + StringDecoder.decode("", ""), jobId, stepId));
                     return null;
                 }
                 String str = result.toString();
@@ -564,7 +564,7 @@ public class PointVariableUtil {
                     processedMove.setX(x); // 更新唯一持有的副本
                     processedMove.setY(y);
                 } catch (Exception e) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varStartName + StringDecoder.decode("", ""), jobId, stepId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + varStartName + StringDecoder.decode("", ""), jobId, stepId));
                     return null;
                 }
             }

@@ -19,7 +19,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 
 /**
@@ -85,7 +85,7 @@ public class QuickJSUtil {
                 } catch (Throwable t) {
                     error = String.valueOf(t.getMessage());
                     Logger.logError(uuid + StringDecoder.decode("", "") + error);
-                    c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + error, jobId, infoId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + error, jobId, infoId));
                 } finally {
                     context.close();
                 }
@@ -186,7 +186,7 @@ public class QuickJSUtil {
                 variable.setVcontent(result);
             }
         }
-        c_2.c().j(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + result, jobId, infoId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + result, jobId, infoId));
         clean();
     }
 

@@ -11,7 +11,7 @@ import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import java.util.Map;
 import java.util.Random;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import v3.StringDecoder;
 
 public class RandomNumberUtils {
@@ -52,14 +52,14 @@ public class RandomNumberUtils {
                 }
                 if (jobVariables == null) {
                     // 找不到变量定义
-                    c_2.c().j(
+                    EventBus.getDefault().post(
                             new RunMessage(RunMessage.LOG, StringDecoder.a("", ""), jobId,
                                     jobInfoId));
                 } else {
                     String content = jobVariables.getVcontent();
                     if (TextUtils.isEmpty(content)) {
                         // 变量值为空
-                        c_2.c().j(
+                        EventBus.getDefault().post(
                                 new RunMessage(RunMessage.LOG, StringDecoder.a("", "") + randomnumVariableName
                                         + StringDecoder.a("", ""), jobId, jobInfoId));
                     } else {
@@ -69,19 +69,19 @@ public class RandomNumberUtils {
                                 int value = (int) Double.parseDouble(content);
                                 if (value < 0) {
                                     // 小于0按0处理
-                                    c_2.c().j(new RunMessage(RunMessage.LOG,
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                                             StringDecoder.a("", "") + randomnumVariableName
                                                     + StringDecoder.a("", "") + value
                                                     + StringDecoder.a("", ""), jobId, jobInfoId));
                                     randomnum = 0;
                                 } else if (value > 100) {
-                                    c_2.c().j(new RunMessage(RunMessage.LOG,
+                                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                                             StringDecoder.a("", "") + randomnumVariableName
                                                     + StringDecoder.a("", "") + value
                                                     + StringDecoder.a("", ""), jobId, jobInfoId));
                                 } else {
                                     // 使用变量值
-                                    c_2.c().j(
+                                    EventBus.getDefault().post(
                                             new RunMessage(RunMessage.LOG, StringDecoder.a("", "")
                                                     + randomnumVariableName + StringDecoder.a("", "")
                                                     + value, jobId, jobInfoId));
@@ -90,7 +90,7 @@ public class RandomNumberUtils {
                                 return randomnum;
                             } catch (Exception e) {
                                 // 变量值解析失败
-                                c_2.c().j(
+                                EventBus.getDefault().post(
                                         new RunMessage(RunMessage.LOG, StringDecoder.a("", "")
                                                 + randomnumVariableName + StringDecoder.a("", ""), jobId,
                                                 jobInfoId));

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import strhelper.StringDecoder;
 
 /**

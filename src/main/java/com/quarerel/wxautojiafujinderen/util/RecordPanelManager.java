@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 
 import org.mariuszgromada.math.mxparser.Expression;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RecordPanelManager {
 
@@ -376,7 +376,7 @@ public class RecordPanelManager {
 
     public static void sendLog(String message, Long startNumber, Long endNumber) {
         RunMessage runMessage = new RunMessage(RunMessage.LOG, message, startNumber, endNumber, Strings.StringDecoder.decode("", ""));
-        c_2.c().j(runMessage);
+        EventBus.getDefault().post(runMessage);
     }
 
 

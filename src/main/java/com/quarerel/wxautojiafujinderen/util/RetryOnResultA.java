@@ -8,7 +8,7 @@ import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import com.quarerel.wxautojiafujinderen.util.Strings;
 
 //--- 用于处理ClickSteps操作完成后的回调（如果配置了延迟则延迟后再执行）。
@@ -29,7 +29,7 @@ public class RetryOnResultA implements ResultCallback2 {
             handler.dispatchClicks(flag, callback, steps, startTime, label, delayText, stepId, jobId);
         } else {
             Long delay = DurationUtils.parseDurationString(delayText);
-            MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, Strings.decode("", "") + delay + Strings.decode("", ""), jobId, stepId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, Strings.decode("", "") + delay + Strings.decode("", ""), jobId, stepId));
             if (MyApplication.getInstance().getJobService() != null) {
                 if (MyApplication.getInstance().getJobService().jobStarting != null) {
                     MyApplication.getInstance().getJobService().jobStarting.schedule(new RetryTaskA(this), delay, TimeUnit.MILLISECONDS);

@@ -8,7 +8,7 @@ import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import com.quarerel.wxautojiafujinderen.util.Strings;
 
 //--- 用于处理 Swipe 操作完成后的回调（如果配置了延迟则延迟后再执行）。
@@ -28,7 +28,7 @@ public class RetryOnResultH implements ResultCallback2 {
             handler.runSwipesOnSteps(flag, callback, steps, startTime, delayText, stepId, jobId);
         } else {
             Long delay = DurationUtils.parseDurationString(delayText);
-            MessageBus.getDefault().post(new RunMessage(RunMessage.LOG, Strings.decode("", "") + delay + Strings.decode("", ""), jobId, stepId));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, Strings.decode("", "") + delay + Strings.decode("", ""), jobId, stepId));
             if (MyApplication.getInstance().getJobService() != null) {
                 if (MyApplication.getInstance().getJobService().jobStarting != null) {
                     MyApplication.getInstance().getJobService().jobStarting.schedule(new RetryTaskH(this), delay, TimeUnit.MILLISECONDS);

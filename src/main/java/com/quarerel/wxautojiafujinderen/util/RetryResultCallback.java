@@ -8,7 +8,7 @@ import com.quarerel.wxautojiafujinderen.model.RunMessage;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RetryResultCallback implements ResultCallback3 {
     public final JobRunner jobRunner;
@@ -28,7 +28,7 @@ public class RetryResultCallback implements ResultCallback3 {
             return;
         }
         final Long delay = DurationUtils.parseDurationString(extraInfo);
-        c_2.c().j(new RunMessage(RunMessage.LOG,
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                 Strings.StringDecoder.decode("", "")
                         + delay
                         + Strings.StringDecoder.decode("", ""), endTime, startTime));

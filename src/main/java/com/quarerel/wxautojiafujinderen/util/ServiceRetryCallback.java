@@ -9,7 +9,7 @@ import com.quarerel.wxautojiafujinderen.services.RunJobService;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ServiceRetryCallback implements ResultCallback3 {
     public final JobRunner jobRunner;
@@ -40,7 +40,7 @@ public class ServiceRetryCallback implements ResultCallback3 {
             return;
         }
         final Long delay = DurationUtils.parseDurationString(extraInfo);
-        c_2.c().j(new RunMessage(RunMessage.LOG,
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG,
                 Strings.StringDecoder.decode("", "")
                         + delay + Strings.StringDecoder.decode("", ""),
                 endTime, startTime));

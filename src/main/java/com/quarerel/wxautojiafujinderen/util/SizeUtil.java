@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import v3.UriUtils;
 
 public class SizeUtil
@@ -23,7 +23,7 @@ public class SizeUtil
             }
             catch (NumberFormatException ex) {
                 ex.printStackTrace();
-                c_2.c().j(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", ""), startTime, requestCode));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", ""), startTime, requestCode));
                 n2 = n;
                 return n2;
             }
@@ -46,7 +46,7 @@ public class SizeUtil
             }
             catch (NumberFormatException ex2) {
                 ex2.printStackTrace();
-                c_2.c().j(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", ""), startTime, requestCode));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", ""), startTime, requestCode));
                 return 0.0f;
             }
         }
@@ -55,7 +55,7 @@ public class SizeUtil
         }
         catch (NumberFormatException ex3) {
             ex3.printStackTrace();
-            c_2.c().j(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", ""), startTime, requestCode));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", ""), startTime, requestCode));
             return 0.0f;
         }
     }

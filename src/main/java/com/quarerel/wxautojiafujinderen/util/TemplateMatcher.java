@@ -30,6 +30,7 @@ import org.opencv.features2d.SIFT;
 import org.opencv.imgproc.Imgproc;
 
 import strhelper.StringDecoder;
+import org.greenrobot.eventbus.EventBus;
 
 public class TemplateMatcher {
     private static final double SIFT_RATIO = 0.75;
@@ -572,7 +573,7 @@ public class TemplateMatcher {
             } else {
                 verdict = StringDecoder.decode("", "");
             }
-            p7.c_2.c().j(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", "") + x + StringDecoder.decode("", "") + y + StringDecoder.decode("", "") + formatPercent(predictVal) + StringDecoder.decode("", "") + verdict, startCount, clickCount));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", "") + x + StringDecoder.decode("", "") + y + StringDecoder.decode("", "") + formatPercent(predictVal) + StringDecoder.decode("", "") + verdict, startCount, clickCount));
             boolean show = MyApplication.getInstance().getJobService() != null && MyApplication.getInstance().getJobService().showJobMenu != null;
             if (predictVal >= accuracy && list.size() < MAX_MATCHES && show) {
                 JobPointCenter jobPointCenter = new JobPointCenter();
@@ -597,8 +598,8 @@ public class TemplateMatcher {
                 }
             }
         } catch (Exception e) {
-            p7.c_2.c().j(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", ""), startCount, clickCount));
-            p7.c_2.c().j(new ToastMessage(name + StringDecoder.decode("", ""), 1));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", ""), startCount, clickCount));
+            EventBus.getDefault().post(new ToastMessage(name + StringDecoder.decode("", ""), 1));
             LogUtils2.reportError(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
             e.printStackTrace();
         } finally {
@@ -620,7 +621,7 @@ public class TemplateMatcher {
             Logger.logInfo(StringDecoder.decode("", ""));
             keyPoint1.release();
             orb.clear();
-            p7.c_2.c().j(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", ""), startCount, clickCount));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", ""), startCount, clickCount));
             return;
         }
         int threshold = (int) (p1Size * accuracy);
@@ -646,7 +647,7 @@ public class TemplateMatcher {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            p7.c_2.c().j(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", "") + e.getMessage(), startCount, clickCount));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", "") + e.getMessage(), startCount, clickCount));
         } finally {
             matcher.clear();
         }
@@ -687,7 +688,7 @@ public class TemplateMatcher {
         if (homography.empty()) {
             System.out.println(StringDecoder.decode("", ""));
             if (recursive) {
-                p7.c_2.c().j(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", ""), startCount, clickCount));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, name + StringDecoder.decode("", ""), startCount, clickCount));
             } else {
                 ToastUtil.showToast(StringDecoder.decode("", ""));
             }

@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import strings.StringDecoder;
 
 public class TimeConditionChecker {
@@ -27,7 +27,7 @@ public class TimeConditionChecker {
         if(timeSettingType == 2){
             JobVariables jobVariables = RunJobVariableUtil.getJobVariable(timeSettingTypeVariable);
             if(jobVariables == null){
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + timeSettingTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + timeSettingTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
             timeSettingVlaue = jobVariables.getVcontent();
@@ -35,7 +35,7 @@ public class TimeConditionChecker {
                 try{
                     Double.parseDouble(timeSettingVlaue);
                 }catch (NumberFormatException nfe){
-                    c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + timeSettingTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + timeSettingTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
                     return false;
                 }
             }else{
@@ -46,7 +46,7 @@ public class TimeConditionChecker {
             if(JobRunUtils.lastCompletedTime!=null){
                 if(JobRunUtils.lastCompletedTime<System.currentTimeMillis()){
                     if(logFlag.length()<=1){
-                        c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + timeSettingVlaue + timeSetting + StringDecoder.decode("", ""), jobId, tempId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + timeSettingVlaue + timeSetting + StringDecoder.decode("", ""), jobId, tempId));
                     }
                     return false;
                 }
@@ -59,7 +59,7 @@ public class TimeConditionChecker {
                         interval = (long)(1000*Double.parseDouble(timeSettingVlaue));
                     }catch (Exception e){
                         e.printStackTrace();
-                        c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
                         return false;
                     }
                 }else if(timeSetting.equals(StringDecoder.decode("", ""))){
@@ -68,7 +68,7 @@ public class TimeConditionChecker {
                         interval = (long)(1000*(60 * Double.parseDouble(timeSettingVlaue)));
                     }catch (Exception e){
                         e.printStackTrace();
-                        c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
                         return false;
                     }
                 }else if(timeSetting.equals(StringDecoder.decode("", ""))){
@@ -77,7 +77,7 @@ public class TimeConditionChecker {
                         interval = (long)(1000*(60 * (60 * Double.parseDouble(timeSettingVlaue))));
                     }catch (Exception e){
                         e.printStackTrace();
-                        c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
                         return false;
                     }
                 }
@@ -89,7 +89,7 @@ public class TimeConditionChecker {
         if(beginDateType == 2){
             JobVariables jobVariables = RunJobVariableUtil.getJobVariable(beginDateTypeVariable);
             if(jobVariables == null){
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + beginDateTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + beginDateTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
             beginDate = jobVariables.getVcontent();
@@ -100,7 +100,7 @@ public class TimeConditionChecker {
         if(limitDateType == 2){
             JobVariables jobVariables = RunJobVariableUtil.getJobVariable(limitDateTypeVariable);
             if(jobVariables == null){
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + limitDateTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + limitDateTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
             limitDate = jobVariables.getVcontent();
@@ -117,13 +117,13 @@ public class TimeConditionChecker {
                 long currentTime = System.currentTimeMillis();
                 if(currentTime<beginDateDate.getTime() || currentTime>=limitDateDate.getTime()){
                     if(logFlag.length()<=1){
-                        c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + beginDate + StringDecoder.decode("", "") + limitDate + StringDecoder.decode("", ""), jobId, tempId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + beginDate + StringDecoder.decode("", "") + limitDate + StringDecoder.decode("", ""), jobId, tempId));
                     }
                     return false;
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
         }
@@ -131,7 +131,7 @@ public class TimeConditionChecker {
         if(beginTimeType == 2){
             JobVariables jobVariables = RunJobVariableUtil.getJobVariable(beginTimeTypeVariable);
             if(jobVariables == null){
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + beginTimeTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + beginTimeTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
             beginTime = jobVariables.getVcontent();
@@ -142,7 +142,7 @@ public class TimeConditionChecker {
         if(limitTimeType == 2){
             JobVariables jobVariables = RunJobVariableUtil.getJobVariable(limitTimeTypeVariable);
             if(jobVariables == null){
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + limitTimeTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + limitTimeTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
             limitTime = jobVariables.getVcontent();
@@ -179,13 +179,13 @@ public class TimeConditionChecker {
 
                 }else{
                     if(logFlag.length()<=1){
-                        c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + beginTime + StringDecoder.decode("", "") + limitTime + StringDecoder.decode("", ""), jobId, tempId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + beginTime + StringDecoder.decode("", "") + limitTime + StringDecoder.decode("", ""), jobId, tempId));
                     }
                     return false;
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
         }
@@ -232,7 +232,7 @@ public class TimeConditionChecker {
 
             if(!isOk){
                 if(logFlag.length()<=1){
-                    c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + currentWeek + StringDecoder.decode("", "") + currentWeek, jobId, tempId));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + currentWeek + StringDecoder.decode("", "") + currentWeek, jobId, tempId));
                 }
                 return false;
             }
@@ -249,7 +249,7 @@ public class TimeConditionChecker {
         if(beginDateType == 2){
             JobVariables jobVariables = RunJobVariableUtil.getJobVariable(beginDateTypeVariable);
             if(jobVariables == null){
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + beginDateTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + beginDateTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
             beginDate = jobVariables.getVcontent();
@@ -260,7 +260,7 @@ public class TimeConditionChecker {
         if(limitDateType == 2){
             JobVariables jobVariables = RunJobVariableUtil.getJobVariable(limitDateTypeVariable);
             if(jobVariables == null){
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + limitDateTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + limitDateTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
             limitDate = jobVariables.getVcontent();
@@ -279,7 +279,7 @@ public class TimeConditionChecker {
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
         }
@@ -287,7 +287,7 @@ public class TimeConditionChecker {
         if(beginTimeType == 2){
             JobVariables jobVariables = RunJobVariableUtil.getJobVariable(beginTimeTypeVariable);
             if(jobVariables == null){
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + beginTimeTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + beginTimeTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
             beginTime = jobVariables.getVcontent();
@@ -298,7 +298,7 @@ public class TimeConditionChecker {
         if(limitTimeType == 2){
             JobVariables jobVariables = RunJobVariableUtil.getJobVariable(limitTimeTypeVariable);
             if(jobVariables == null){
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + limitTimeTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", "") + limitTimeTypeVariable + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
             limitTime = jobVariables.getVcontent();
@@ -339,7 +339,7 @@ public class TimeConditionChecker {
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                c_2.c().j(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logFlag  + StringDecoder.decode("", ""), jobId, tempId));
                 return false;
             }
         }

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes;
 import com.quarerel.wxautojiafujinderen.activitys.MyApplication;
 import com.quarerel.wxautojiafujinderen.model.ToastMessage;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ToastUtil {
     public static String toastTag = Strings.StringDecoder.decode("", "");
@@ -33,7 +33,7 @@ public class ToastUtil {
      */
     public static void showToast(CharSequence text) {
         try {
-            c_2.c().j(new ToastMessage(text.toString(),Toast.LENGTH_LONG));
+            EventBus.getDefault().post(new ToastMessage(text.toString(),Toast.LENGTH_LONG));
         } catch (Exception e) {
             e.printStackTrace();
         }

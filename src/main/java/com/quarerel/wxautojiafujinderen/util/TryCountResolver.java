@@ -6,7 +6,7 @@ import com.quarerel.wxautojiafujinderen.model.JobLogic;
 import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 步骤重试总次数解析工具类：根据内容类型（固定数字/变量）计算实际最大重试次数
@@ -63,6 +63,6 @@ public class TryCountResolver {
     }
 
     private static void postLog(Long currentRunStepId,Long totalRunStepId, String msg) {
-        c_2.c().j(new RunMessage(RunMessage.LOG, msg, currentRunStepId, totalRunStepId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, msg, currentRunStepId, totalRunStepId));
     }
 }

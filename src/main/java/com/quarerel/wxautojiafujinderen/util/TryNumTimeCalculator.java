@@ -6,7 +6,7 @@ import com.quarerel.wxautojiafujinderen.model.JobLogic;
 import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 
-import p7.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import v3.StringDecoder;
 
 public class TryNumTimeCalculator {
@@ -36,7 +36,7 @@ public class TryNumTimeCalculator {
                         //无法转换为数字
                         tryNumValue = 0;
                         String logValue = StringDecoder.decode("", "") + tryNumTimeVariableName + StringDecoder.decode("", "");
-                        EventDispatcher.getInstance().post(new RunMessage(RunMessage.LOG, logValue, start, logicId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logValue, start, logicId));
                     }
                 } else {
                     //变量值为空
@@ -46,7 +46,7 @@ public class TryNumTimeCalculator {
                 //不存在变量
                 tryNumValue = 0;
                 String logValue = StringDecoder.decode("", "") + tryNumTimeVariableName + StringDecoder.decode("", "");
-                EventDispatcher.getInstance().post(new RunMessage(RunMessage.LOG, logValue, start, logicId));
+                EventBus.getDefault().post(new RunMessage(RunMessage.LOG, logValue, start, logicId));
             }
         } else {
             //手动输入

@@ -7,7 +7,7 @@ import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 
 import decoder.StringDecoder;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 尝试成功次数解析工具。

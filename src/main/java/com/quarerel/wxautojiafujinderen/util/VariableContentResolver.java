@@ -4,7 +4,7 @@ import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 
 import decoder.StringDecoder;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 变量内容解析工具。

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.quarerel.wxautojiafujinderen.model.JobVariables;
 import com.quarerel.wxautojiafujinderen.model.RunMessage;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import v3.UriUtils;
 
 public class VariableReader
@@ -13,7 +13,7 @@ public class VariableReader
     public static String getVariableContent(final String vname, final Long startTime, final Long requestCode) {
         String vcontent = null;
         if (vname == null) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", ""), startTime, requestCode));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", ""), startTime, requestCode));
             return null;
         }
         final JobVariables jobVariable = RunJobVariableUtil.getJobVariable(vname);
@@ -26,7 +26,7 @@ public class VariableReader
             }
         }
         else {
-            c_2.c().j(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", "") + vname + UriUtils.getUrl("", ""), startTime, requestCode));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", "") + vname + UriUtils.getUrl("", ""), startTime, requestCode));
         }
         return vcontent;
     }
@@ -34,7 +34,7 @@ public class VariableReader
     public static int getVariableInt(final String vname, final Long startTime, final Long requestCode) {
         int int1 = 0;
         if (vname == null) {
-            c_2.c().j(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", ""), startTime, requestCode));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", ""), startTime, requestCode));
             return 0;
         }
         final JobVariables jobVariable = RunJobVariableUtil.getJobVariable(vname);
@@ -51,12 +51,12 @@ public class VariableReader
                     int1 = Integer.parseInt(vcontent);
                 }
                 catch (Exception ex) {
-                    c_2.c().j(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", "") + vname + UriUtils.getUrl("", ""), startTime, requestCode));
+                    EventBus.getDefault().post(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", "") + vname + UriUtils.getUrl("", ""), startTime, requestCode));
                 }
             }
         }
         else {
-            c_2.c().j(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", "") + vname + UriUtils.getUrl("", ""), startTime, requestCode));
+            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, UriUtils.getUrl("", "") + vname + UriUtils.getUrl("", ""), startTime, requestCode));
         }
         return int1;
     }

@@ -35,7 +35,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.db.DbManager;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 步骤的变量运算：步骤成功（201）、失败（202）或任意结果（211）时，按步骤 desThree 中的运算列表
@@ -103,7 +103,7 @@ public class VariableUtil {
     }
 
     public static void log(String msg, Long jobId, Long jobInfoId) {
-        c_2.c().j(new RunMessage(RunMessage.LOG, msg, jobId, jobInfoId));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, msg, jobId, jobInfoId));
     }
 
     // ---------------------------------------------------------------- 执行运算

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.quarerel.wxautojiafujinderen.util.Strings;
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 统一的 yolo 代理：支持 ncnn JNI（优先）或 旧式 APK DEX 加载（回退）
@@ -263,12 +263,12 @@ public class Yolo11PluginProxy {
                     }
                     //是否有
                     if (jobVariables == null) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG,Strings.decode("","") + formVariableName + Strings.decode("",""),jobId,jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.decode("","") + formVariableName + Strings.decode("",""),jobId,jobInfoId));
                     }else{
                         //只要将变量内容赋值到tag中即可
                         tag1 = jobVariables.getVcontent();
                         if (tag1 == null) {
-                            c_2.c().j(new RunMessage(RunMessage.LOG,Strings.decode("","") + formVariableName + Strings.decode("",""),jobId,jobInfoId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG,Strings.decode("","") + formVariableName + Strings.decode("",""),jobId,jobInfoId));
                         }
                     }
                 }
@@ -289,7 +289,7 @@ public class Yolo11PluginProxy {
                 // 低于阈值的结果跳过
                 if (similarity < scoreThreshold) {
                     if (similarity > 0.2 && !nearClick) {
-                        c_2.c().j(new RunMessage(RunMessage.LOG, Strings.decode("","") + label + Strings.decode("","") + (similarity * 100f) + Strings.decode("",""),jobId,jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, Strings.decode("","") + label + Strings.decode("","") + (similarity * 100f) + Strings.decode("",""),jobId,jobInfoId));
                     }
                     continue;
                 }
@@ -400,13 +400,13 @@ public class Yolo11PluginProxy {
                                 retRects.add(rect);
                             }
                              //通知
-                            c_2.c().j(new RunMessage(RunMessage.LOG, Strings.decode("","") + label + Strings.decode("","") +(similarity * 100f) + Strings.decode("",""),jobId,jobInfoId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, Strings.decode("","") + label + Strings.decode("","") +(similarity * 100f) + Strings.decode("",""),jobId,jobInfoId));
                         } else{
-                            c_2.c().j(new RunMessage(RunMessage.LOG, Strings.decode("","") + label + Strings.decode("","") + (similarity * 100f) + Strings.decode("",""),jobId,jobInfoId));
+                            EventBus.getDefault().post(new RunMessage(RunMessage.LOG, Strings.decode("","") + label + Strings.decode("","") + (similarity * 100f) + Strings.decode("",""),jobId,jobInfoId));
                         }
                     } else {
                          //通知
-                        c_2.c().j(new RunMessage(RunMessage.LOG, Strings.decode("","") + label + Strings.decode("","") +(similarity * 100f) + Strings.decode("",""),jobId,jobInfoId));
+                        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, Strings.decode("","") + label + Strings.decode("","") +(similarity * 100f) + Strings.decode("",""),jobId,jobInfoId));
                         rect.setX(cx);
                         rect.setY(cy);
                         rect.setLeft(ll);

@@ -5,7 +5,7 @@ import com.quarerel.wxautojiafujinderen.util.Logger;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import StrHelper.StringDecoder;

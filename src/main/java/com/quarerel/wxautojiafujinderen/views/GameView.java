@@ -11,7 +11,7 @@ import android.view.View;
 import com.quarerel.wxautojiafujinderen.model.JobInfoSimple;
 import com.quarerel.wxautojiafujinderen.util.Logger;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class GameView extends View {
 
@@ -100,7 +100,7 @@ public class GameView extends View {
                 jobInfoSimple.setTop( top < 0? 1:top);
                 jobInfoSimple.setRight( right < 0? 1:right);
                 jobInfoSimple.setBottom( bottom < 0 ? 1:bottom);
-                EventDispatcher.getDefault().post(jobInfoSimple);
+                EventBus.getDefault().post(jobInfoSimple);
                 return true;
             default:
                 return true;

@@ -27,7 +27,7 @@ import com.quarerel.wxautojiafujinderen.model.UiNode;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds the views of a user-designed dialog from its {@link UiNode}s. The widget follows from what
@@ -89,7 +89,7 @@ public final class UiRenderer {
     private static void post(int msg, UiNode node) {
         FloatMessage message = new FloatMessage(msg);
         message.setUiNode(node);
-        MessageBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     private static LinearLayout.LayoutParams childParams(Context context, UiNode child, boolean horizontal) {

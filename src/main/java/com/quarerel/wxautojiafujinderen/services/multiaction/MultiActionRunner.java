@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import StrHelper.StringDecoder;
+import org.greenrobot.eventbus.EventBus;
 
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class MultiActionRunner implements ScrollCaptureManager.FrameSink {
@@ -303,7 +304,7 @@ public class MultiActionRunner implements ScrollCaptureManager.FrameSink {
     public final void logMessage(String message) {
         try {
             RunMessage runMessage = new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + message, getJobId(), getId());
-            p7.c_2.c().j(runMessage);
+            EventBus.getDefault().post(runMessage);
         } catch (Throwable ignored) {
         }
         Logger.logInfo(StringDecoder.decode("", "") + message);

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 
 /**
@@ -158,7 +158,7 @@ public class MultiActionStopChecker {
                 stop |= r.isResult();
             }
         }
-        c_2.c().j(new RunMessage(RunMessage.LOG, tag + stop, jobId, id));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, tag + stop, jobId, id));
         return stop;
     }
 }

@@ -20,7 +20,7 @@ import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import eventbus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 多动作步骤执行器。
@@ -206,7 +206,7 @@ public class RunMultiActionStepExecutor {
      */
     public final void log(String text) {
         Logger.logInfo(text);
-        MessageBus.getInstance().post(new RunMessage(RunMessage.LOG, text, parentJob == null ? null : parentJob.getJobId(), parentJob == null ? null : parentJob.getId()));
+        EventBus.getDefault().post(new RunMessage(RunMessage.LOG, text, parentJob == null ? null : parentJob.getJobId(), parentJob == null ? null : parentJob.getId()));
     }
 
     /**

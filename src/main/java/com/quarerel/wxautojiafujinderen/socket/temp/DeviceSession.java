@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import p7.c_2;
+import org.greenrobot.eventbus.EventBus;
 import StrHelper.StringDecoder;
 
 /**
@@ -25,14 +25,14 @@ public class DeviceSession {
     public void addDevice(String name, Socket socket) {
         deviceMap.put(name, socket);
         deviceStates.put(name.replace(Const.NAME_MARK, ""), false);
-        c_2.c().j(new IMEventBean(3006));
+        EventBus.getDefault().post(new IMEventBean(3006));
     }
 
     public void removeDevice(String name) {
         Socket socket = deviceMap.remove(name);
         deviceStates.remove(name.replace(Const.NAME_MARK, ""));
         close(socket);
-        c_2.c().j(new IMEventBean(3006));
+        EventBus.getDefault().post(new IMEventBean(3006));
     }
 
     /** 发送一行消息到所有设备，记录每台设备的发送结果 */
@@ -45,7 +45,7 @@ public class DeviceSession {
                     removeDevice(entry.getKey());
                 }
             }
-            c_2.c().j(new IMEventBean(3006));
+            EventBus.getDefault().post(new IMEventBean(3006));
         }).start();
     }
 
