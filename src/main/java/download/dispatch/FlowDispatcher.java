@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import util.ContentDecoder;
+import com.liulishuo.filedownloader.util.FileDownloadExecutors;
 
 public class FlowDispatcher {
     public final List<FlowWorker> workers;
@@ -61,7 +61,7 @@ public class FlowDispatcher {
 
         public FlowWorker(int index) {
             this.pendingIds = new ArrayList<>();
-            this.executor = ContentDecoder.createExecutor(1, "Flow-" + index);
+            this.executor = FileDownloadExecutors.newDefaultThreadPool(1, "Flow-" + index);
         }
 
         public void addId(int snapshotId) {

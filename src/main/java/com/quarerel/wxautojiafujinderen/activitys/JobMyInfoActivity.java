@@ -94,9 +94,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import download.DownloadListener2;
-import download.DownloadManager;
-import download.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -1104,7 +1104,7 @@ public class JobMyInfoActivity extends BaseActivity {
      * 通过url下载zip到本地
      */
     public void downloadFromUrl(String url) {
-        DownloadManager.init(this);
+        FileDownloader.setup(this);
         final File dirFile = this.getDirPath();
         final String dirPath = dirFile.getAbsolutePath() + File.separator + StringDecoder.decode("", "");
         File dir = new File(dirPath);
@@ -1113,22 +1113,22 @@ public class JobMyInfoActivity extends BaseActivity {
         }
         final DecimalFormat df = new DecimalFormat(StringDecoder.decode("", ""));
         Logger.logInfo(StringDecoder.decode("", "") + url);
-        final DownloadTask task = DownloadManager.getInstance().create(url);
+        final BaseDownloadTask task = FileDownloader.getImpl().create(url);
         task.setPath(dirPath + File.separator + StringDecoder.decode("", ""));
         task.setListener(
-                new DownloadListener2() {
+                new FileDownloadListener() {
                     @Override
-                    public void onBlockComplete(DownloadTask task) {
+                    protected void blockComplete(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    public void onStarted(DownloadTask task) {
+                    protected void started(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    public void onProgress(DownloadTask task, int downloadSize, int totalSize) {
+                    protected void progress(BaseDownloadTask task, int downloadSize, int totalSize) {
                         if (isFinishing()) return;
                         float percent = downloadSize * 1.0f / totalSize * 100;
                         Logger.logInfo(downloadSize + StringDecoder.decode("", "") + totalSize + "    " + percent);
@@ -1139,7 +1139,7 @@ public class JobMyInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(DownloadTask task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         if (isFinishing()) return;
                         if (progressHud != null && progressHud.isShowing()) {
                             progressHud.showErrorWithStatus(getString(R.string.remote_download_error));
@@ -1147,7 +1147,7 @@ public class JobMyInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onCompleted(DownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         if (isFinishing()) return;
                         new Thread(
                                 new Runnable() {
@@ -1217,21 +1217,25 @@ public class JobMyInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onConnected(DownloadTask task, String cause, boolean userCanceled, int code, int retry) {
+                    protected void connected(BaseDownloadTask task, String cause, boolean userCanceled, int code, int retry) {
                     }
 
                     @Override
-                    public void onPaused(DownloadTask task, int downloadSize, int totalSize) {
-
-                    }
-
-                    @Override
-                    public void onPending(DownloadTask task, int doneFileCount, int totalFileCount) {
+                    protected void paused(BaseDownloadTask task, int downloadSize, int totalSize) {
 
                     }
 
                     @Override
-                    public void onRetry(DownloadTask task, Throwable err, int finishCount, int errorCount) {
+                    protected void pending(BaseDownloadTask task, int doneFileCount, int totalFileCount) {
+
+                    }
+
+                    @Override
+                    protected void retry(BaseDownloadTask task, Throwable err, int finishCount, int errorCount) {
+                    }
+
+                    @Override
+                    protected void warn(BaseDownloadTask task) {
                     }
                 }
         ).start();

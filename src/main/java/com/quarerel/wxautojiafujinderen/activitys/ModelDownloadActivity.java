@@ -54,9 +54,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import downloader.DownloadTaskListener;
-import downloader.DownloadManager;
-import downloader.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -575,39 +575,39 @@ public class ModelDownloadActivity {
 
     private void startDownloadCore(String link) {
         try {
-            DownloadManager.init(context);
-            DownloadManager.getInstance()
-                    .start(link)
+            FileDownloader.setup(context);
+            FileDownloader.getImpl()
+                    .create(link)
                     .setPath(targetFile.getAbsolutePath())
-                    .setListener(new DownloadTaskListener() {
+                    .setListener(new FileDownloadListener() {
 
                         @Override
-                        public void onTaskPending(DownloadTask task, int progress, int total) {
+                        protected void pending(BaseDownloadTask task, int progress, int total) {
                         }
 
                         @Override
-                        public void onTaskCompleted(DownloadTask task) {
+                        protected void completed(BaseDownloadTask task) {
                             handler.post(ModelDownloadActivity.this::onDownloadFinished);
                         }
 
                         @Override
-                        public void onTaskError(DownloadTask task, Throwable cause) {
+                        protected void error(BaseDownloadTask task, Throwable cause) {
                             Logger.logErrorWithTag(StringDecoder.a("", ""), StringDecoder.a("", "") + (cause == null ? StringDecoder.a("", "") : cause.getMessage()));
                             String msg = StringDecoder.a("", "") + (cause == null ? StringDecoder.a("", "") : cause.getMessage());
                             handler.post(() -> handleFailure(msg));
                         }
 
                         @Override
-                        public void onTaskPaused(DownloadTask task, int progress, int total) {
+                        protected void paused(BaseDownloadTask task, int progress, int total) {
                         }
 
                         @Override
-                        public void onTaskProgress(DownloadTask task, int progress, int total) {
+                        protected void progress(BaseDownloadTask task, int progress, int total) {
                             handler.post(() -> onProgress(progress, total));
                         }
 
                         @Override
-                        public void onTaskWarn(DownloadTask task) {
+                        protected void warn(BaseDownloadTask task) {
                         }
                     })
                     .start();

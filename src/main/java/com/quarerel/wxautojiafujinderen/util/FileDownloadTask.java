@@ -13,9 +13,9 @@ import com.tencent.bugly.crashreport.BuglyLog;
 import java.io.File;
 
 import app.db.DbManager;
-import l3.a_2;
-import l3.i_2;
-import l3.p_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import org.greenrobot.eventbus.EventBus;
 import strings.StringDecoder;
 
@@ -80,25 +80,25 @@ public class FileDownloadTask {
         }
 
         // 初始化下载组件
-        p_2.g(MyApplication.getInstance());
+        FileDownloader.setup(MyApplication.getInstance());
 
         BuglyLog.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         long id = System.currentTimeMillis();
         String filePath = getDownloadDir() + File.separator + id + StringDecoder.decode("", "") + downloadName;
         Logger.logInfo(downloadName + StringDecoder.decode("", "") + downloadUrl);
-        p_2.c()
-                .b(downloadUrl)
+        FileDownloader.getImpl()
+                .create(downloadUrl)
                 .setPath(filePath)
-                .z(new i_2() {
+                .setListener(new FileDownloadListener() {
 
 
                     @Override
-                    public void a(a_2 task) {
+                    protected void blockComplete(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    public void b(a_2 task) {
+                    protected void completed(BaseDownloadTask task) {
                         if (!JobInfoUtils.validateStepJobId(info)) {
                             EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""),
                                     jobId, runGroupId));
@@ -128,12 +128,12 @@ public class FileDownloadTask {
                     }
 
                     @Override
-                    public void c(a_2 task, String url, boolean inputStreamFlag, int head, int total) {
+                    protected void connected(BaseDownloadTask task, String url, boolean inputStreamFlag, int head, int total) {
 
                     }
 
                     @Override
-                    public void d(a_2 task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         if (!JobInfoUtils.validateStepJobId(info)) {
                             EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""),
                                     jobId, runGroupId));
@@ -144,15 +144,15 @@ public class FileDownloadTask {
                     }
 
                     @Override
-                    public void f(a_2 task, int completed, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int completed, int totalBytes) {
                     }
 
                     @Override
-                    public void g(a_2 task, int completed, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int completed, int totalBytes) {
                     }
 
                     @Override
-                    public void h(a_2 task, int progress, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int progress, int totalBytes) {
                         if (totalBytes>0) {
                             float v = (1.0f * progress * 100) / totalBytes;
                             Logger.logInfo(progress + StringDecoder.decode("", "") + totalBytes + "    " + v);
@@ -161,11 +161,11 @@ public class FileDownloadTask {
                     }
 
                     @Override
-                    public void i(a_2 task, Throwable e, int curBytes, int totalBytes) {
+                    protected void retry(BaseDownloadTask task, Throwable e, int curBytes, int totalBytes) {
                     }
 
                     @Override
-                    public void k(a_2 task) {
+                    protected void warn(BaseDownloadTask task) {
                     }
                 })
                 .start();
