@@ -95,7 +95,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.api.ApiObserver;
 import app.api.ApiRequester;
 
-import zip.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 import StrHelper.StringDecoder;
 
@@ -439,9 +439,9 @@ public class GetZipActivity extends BaseActivity {
             final String zp = zipFile.getAbsolutePath();
             Logger.logInfo(StringDecoder.decode("", "") + zp);
             Logger.logInfo(StringDecoder.decode("", "") + System.currentTimeMillis());
-            ZipArchive zipArchive = null;
+            ZipFile zipArchive = null;
             try {
-                zipArchive = new ZipArchive(zp);
+                zipArchive = new ZipFile(zp);
                 if (LogFileUtils.isValidLogZip(zp)) {
                     try {
                         zipArchive.close();

@@ -85,7 +85,6 @@ import app.db.DbManager;
 import org.greenrobot.eventbus.EventBus;
 import app.api.ApiObserver;
 import app.api.ApiRequester;
-import zip.ZipArchive;
 import StrHelper.StringDecoder;
 import android.text.Editable;
 import android.text.TextWatcher;

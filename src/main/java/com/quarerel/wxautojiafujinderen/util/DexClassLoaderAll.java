@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 import strings.StringDecoder;
-import zip.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 public class DexClassLoaderAll {
 
@@ -264,7 +264,7 @@ public class DexClassLoaderAll {
 
     public static boolean unZipFile(String zipFilePath, String desDir) {
         try {
-            new ZipArchive(zipFilePath).extract(desDir);
+            new ZipFile(zipFilePath).extractAll(desDir);
             return true;
         } catch (Exception e) {
             toast(StringDecoder.decode("", "") + e.getMessage());

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import strings.StringDecoder;
-import zip.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 public class DexClassLoaderAllV {
 
@@ -178,7 +178,7 @@ public class DexClassLoaderAllV {
 
     public static boolean unZipFile(String zipFilePath, String desDir) {
         try {
-            new ZipArchive(zipFilePath).extract(desDir);
+            new ZipFile(zipFilePath).extractAll(desDir);
             return true;
         } catch (Exception e) {
             toast(StringDecoder.decode("", "") + e.getMessage());

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import strings.StringDecoder;
-import zip.ZipArchive;
-import zipmodel.ZipEntry2;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * 插件加载器，用于复制插件文件、解析插件 APK 及加载类等操作。
@@ -237,14 +237,14 @@ public class PluginLoader {
      */
     public static boolean verifyExtraction(String apkPath, String extractDir) {
         try {
-            ZipArchive zipFile = new ZipArchive(apkPath);
+            ZipFile zipFile = new ZipFile(apkPath);
             zipFile.extractAll(extractDir);
 
-            List<ZipEntry2> entries = zipFile.getEntries();
+            List<FileHeader> entries = zipFile.getFileHeaders();
             Logger.logInfo(StringDecoder.decode("", "") + entries.size());
 
-            for (ZipEntry2 entry : entries) {
-                File extractedFile = new File(extractDir, entry.getName());
+            for (FileHeader entry : entries) {
+                File extractedFile = new File(extractDir, entry.getFileName());
                 if (!extractedFile.exists()) {
                     return false;
                 }

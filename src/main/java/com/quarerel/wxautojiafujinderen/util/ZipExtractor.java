@@ -3,7 +3,7 @@ package com.quarerel.wxautojiafujinderen.util;
 import java.io.File;
 
 import net.lingala.zip4j.exception.ZipException;
-import r6.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 import v3.StringDecoder;
 
 public class ZipExtractor {
@@ -17,7 +17,7 @@ public class ZipExtractor {
      */
     public static String unzipWithPassword(String zipFilename, String outputDir, String password) {
         try {
-            ZipArchive zipFile = new ZipArchive(zipFilename);
+            ZipFile zipFile = new ZipFile(zipFilename);
             // 判断是否加密
             if (zipFile.isEncrypted() && password == null) {
                 return StringDecoder.decode("","");
