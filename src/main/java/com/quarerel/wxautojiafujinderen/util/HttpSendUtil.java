@@ -45,8 +45,8 @@ import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
-import jsonquery.JsonParserHolder;
-import jsonquery.JsonPathReader;
+import com.jayway.jsonpath.Configuration;
+import com.jayway.jsonpath.JsonPath;
 
 import strings.StringDecoder;
 
@@ -724,7 +724,7 @@ public class HttpSendUtil {
                         }
                         resultMap.put(StringDecoder.decode("", ""), content);
 
-                        Object ctx = JsonParserHolder.getInstance().getParser().parse(content);
+                        Object ctx = Configuration.defaultConfiguration().jsonProvider().parse(content);
 
                         for (SendParamItem sendParamItem : finalNeedSaveToVariablesSendParamItems
                         ) {
@@ -736,7 +736,7 @@ public class HttpSendUtil {
                                 if (outputName.startsWith(StringDecoder.decode("", ""))) {
                                     EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", ""), runJobId, jobInfoId));
                                     try {
-                                        Object content_object = JsonPathReader.select(ctx, outputName);
+                                        Object content_object = JsonPath.read(ctx, outputName);
 
                                         content_new = JsonMapUtil.toDisplayString(content_object);
                                     } catch (Exception exception) {
