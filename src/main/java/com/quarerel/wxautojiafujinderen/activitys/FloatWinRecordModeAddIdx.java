@@ -76,6 +76,7 @@ import com.quarerel.wxautojiafujinderen.views.crop.ScalableBox;
 import com.skydoves.colorpickerview.flag.BubbleFlag;
 import com.skydoves.colorpickerview.flag.FlagMode;
 import com.skydoves.colorpickerview.flag.FlagView;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import java.math.RoundingMode;
 import com.quarerel.wxautojiafujinderen.util.ToastUtil;
 import java.util.Arrays;
@@ -1847,7 +1848,7 @@ public class FloatWinRecordModeAddIdx {
 
             colorPickerView.setFlagView(bubbleFlag);
 
-            colorPickerView.setColorListener((m5.a_2) (envelope, fromUser) ->
+            colorPickerView.setColorListener((ColorEnvelopeListener) (envelope, fromUser) ->
                     applyColorPick(jobInfo, currentCondition, currentVariable, envelope, fromUser));
 
             colorPickerView.setLifecycleOwner(activity);

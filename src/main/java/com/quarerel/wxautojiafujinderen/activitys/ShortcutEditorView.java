@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import colorpicker.PickedColorListener;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -277,7 +277,7 @@ public class ShortcutEditorView {
         refreshPreview();
         updateSelectedAppText();
 
-        colorPicker.setColorListener(new PickedColorListener() {
+        colorPicker.setColorListener(new ColorEnvelopeListener() {
             @Override
             public void onColorSelected(ColorEnvelope colorEnvelope, boolean b) {
                 int color = colorEnvelope.getColor();
