@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
-import seekbar.listener.a_2;
+import com.jaygoo.widget.OnRangeChangedListener;
 
 public class FloatWinRecordModeAddImgOCR {
 
@@ -204,9 +204,9 @@ public class FloatWinRecordModeAddImgOCR {
     }
 
     private void setupRangeSeekBar() {
-        ssb.setOnRangeChangedListener(new a_2() {
+        ssb.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 leftValue = (int) ssb.getLeftSeekBar().getProgress();
                 rightValue = (int) ssb.getRightSeekBar().getProgress();
 
@@ -219,11 +219,11 @@ public class FloatWinRecordModeAddImgOCR {
             }
 
             @Override
-            public void b(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
             }
 
             @Override
-            public void c(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
             }
         });
     }

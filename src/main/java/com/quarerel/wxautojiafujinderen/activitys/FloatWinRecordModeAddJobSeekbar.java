@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import StrHelper.StringDecoder;
 
-import seekbar.listener.RangeChangeListener;
+import com.jaygoo.widget.OnRangeChangedListener;
 
 public class FloatWinRecordModeAddJobSeekbar {
     public static final String windowTag= StringDecoder.decode("", "");
@@ -167,92 +167,92 @@ public class FloatWinRecordModeAddJobSeekbar {
         erthresholdsb.setIndicatorTextDecimalFormat(StringDecoder.decode("", ""));
         bthresholdsb.setIndicatorTextDecimalFormat(StringDecoder.decode("", ""));
 
-        hsb.setOnRangeChangedListener(new RangeChangeListener() {
+        hsb.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
 
             }
 
             @Override
-            public void onStartTracking(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
 
             @Override
-            public void onStopTracking(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
 
             }
         });
 
-        ssb.setOnRangeChangedListener(new RangeChangeListener() {
+        ssb.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
 
             }
 
             @Override
-            public void onStartTracking(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
 
             @Override
-            public void onStopTracking(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
 
             }
         });
 
-        vsb.setOnRangeChangedListener(new RangeChangeListener() {
+        vsb.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
 
             }
 
             @Override
-            public void onStartTracking(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
 
             @Override
-            public void onStopTracking(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
 
             }
         });
 
 
-        erthresholdsb.setOnRangeChangedListener(new RangeChangeListener() {
+        erthresholdsb.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
 
             }
 
             @Override
-            public void onStartTracking(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
 
             @Override
-            public void onStopTracking(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
 
             }
         });
 
-        bthresholdsb.setOnRangeChangedListener(new RangeChangeListener() {
+        bthresholdsb.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
 
             }
 
             @Override
-            public void onStartTracking(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
 
             @Override
-            public void onStopTracking(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
 
             }
