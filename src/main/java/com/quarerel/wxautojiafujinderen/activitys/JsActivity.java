@@ -25,8 +25,8 @@ import com.quarerel.wxautojiafujinderen.views.LineEditText;
 import com.quarerel.wxautojiafujinderen.views.TemplateTitle;
 import com.susmit.aceeditor.AceEditor;
 
-import editor.EditorLoadedListener;
-import editor.ResultReceivedListener;
+import com.susmit.aceeditor.OnLoadedEditorListener;
+import com.susmit.aceeditor.ResultReceivedListener;
 
 import app.db.DbManager;
 
@@ -120,7 +120,7 @@ public class JsActivity extends BaseActivity {
                 editText.setText(result.toString());
             }
         } else {
-            aceEditor.setOnLoadedEditorListener(new EditorLoadedListener() {
+            aceEditor.setOnLoadedEditorListener(new OnLoadedEditorListener() {
                 @Override
                 public void onCreate() {
 
@@ -141,7 +141,7 @@ public class JsActivity extends BaseActivity {
 
             aceEditor.setResultReceivedListener(new ResultReceivedListener() {
                 @Override
-                public void onResultReceived(int checkCode, String... results) {
+                public void onReceived(int checkCode, String... results) {
                     Logger.logInfo(checkCode + StringDecoder.a("", "") + results);
                     ToastUtil.showToast(StringDecoder.a("", ""));
                     StringBuilder result = new StringBuilder();
