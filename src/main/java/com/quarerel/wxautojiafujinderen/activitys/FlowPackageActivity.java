@@ -289,7 +289,7 @@ public class FlowPackageActivity extends BaseActivity {
 
         loading = true;
         progressHud = new SVProgressHUD(this);
-        progressHud.u(StringDecoder.decode("", ""));
+        progressHud.showWithStatus(StringDecoder.decode("", ""));
         payService.queryTwoStringsAlt(openId, deviceId, new ApiObserver() {
             @Override
             public void onError(@NonNull Throwable e) {
@@ -423,8 +423,8 @@ public class FlowPackageActivity extends BaseActivity {
 
     public final void hideLoading() {
         try {
-            if (progressHud != null && progressHud.l()) {
-                progressHud.e();
+            if (progressHud != null && progressHud.isShowing()) {
+                progressHud.dismiss();
             }
         } catch (Throwable ignored) {
         }

@@ -160,8 +160,8 @@ public class GGActivity extends BaseActivity{
 
     @Override
     public void onBackPressed() {
-        if (progressHud != null && progressHud.l()) {
-            progressHud.e();
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.dismiss();
         } else {
             super.onBackPressed();
         }
@@ -175,7 +175,7 @@ public class GGActivity extends BaseActivity{
             EventBus.getDefault().unregister(this);
         }
         if (progressHud != null) {
-            progressHud.n();
+            progressHud.onDestroy();
         }
         if (rewardDialog != null) {
             rewardDialog.dismiss();
@@ -298,7 +298,7 @@ public class GGActivity extends BaseActivity{
             return;
         }
         progressHud = new SVProgressHUD(this);
-        progressHud.u(StringDecoder.decode( "", ""));
+        progressHud.showWithStatus(StringDecoder.decode( "", ""));
         Logger.logInfo(StringDecoder.decode( "", "") + rewardType);
         TimeSync.requestTime(new TimeSync.TimeCallback() {
             @Override
@@ -326,8 +326,8 @@ public class GGActivity extends BaseActivity{
     }
 
     public final void dismissProgressHud() {
-        if (progressHud != null && progressHud.l()) {
-            progressHud.e();
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.dismiss();
         }
     }
 
@@ -361,7 +361,7 @@ public class GGActivity extends BaseActivity{
             return;
         }
         progressHud = new SVProgressHUD(this);
-        progressHud.u(StringDecoder.decode( "", ""));
+        progressHud.showWithStatus(StringDecoder.decode( "", ""));
         if (extendInfo != null && extendInfo.getOpencsjsp() == 1 && extendInfo.getOpencsj() == 0 && userLevel.equals(0)&&!Constants.csjappID.equals(StringDecoder.decode( "", ""))) {
             setupCsjAd();
         } else {
@@ -416,8 +416,8 @@ public class GGActivity extends BaseActivity{
             if (curStates == 1) {
                 if (runTask(taskName)) {
                     taskCompleted = true;
-                    if (progressHud != null && progressHud.l()) {
-                        progressHud.e();
+                    if (progressHud != null && progressHud.isShowing()) {
+                        progressHud.dismiss();
                     }
                     return;
                 }
@@ -460,8 +460,8 @@ public class GGActivity extends BaseActivity{
             return;
         }
         dialogShown = true;
-        if (progressHud != null && progressHud.l()) {
-            progressHud.e();
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.dismiss();
         }
         String displayText = StringDecoder.decode( "", "");
         if (rewardType == REWARD_UNLOCK) {

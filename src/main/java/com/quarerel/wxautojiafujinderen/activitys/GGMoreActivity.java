@@ -194,8 +194,8 @@ public class GGMoreActivity extends BaseActivity {
             return;
         }
         isRewardPending = true;
-        if (progressHud != null && progressHud.l()) {
-            progressHud.e();
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.dismiss();
         }
         String message = mode == MODE_REWARD_AD ? getString(R.string.gg_reward_unlock_success) : StringDecoder.decode("", "");
         String expireText = null;
@@ -851,7 +851,7 @@ public class GGMoreActivity extends BaseActivity {
         if (progressHud == null) {
             progressHud = new SVProgressHUD(this);
         }
-        progressHud.u(StringDecoder.decode("", ""));
+        progressHud.showWithStatus(StringDecoder.decode("", ""));
         netServer.submitTwoStringsNoRetry(openId, deviceId, new ApiObserver() {
             @Override
             public void onError(@NonNull Throwable e) {
@@ -937,7 +937,7 @@ public class GGMoreActivity extends BaseActivity {
         if (progressHud == null) {
             progressHud = new SVProgressHUD(GGMoreActivity.this);
         }
-        progressHud.u(StringDecoder.decode("", ""));
+        progressHud.showWithStatus(StringDecoder.decode("", ""));
         netServer.sendStringTriple(userKey, openId, deviceId, new ApiObserver() {
             @Override
             public void onNext(Object result) {
@@ -991,9 +991,9 @@ public class GGMoreActivity extends BaseActivity {
     }
 
     public final void dismissProgress() {
-        if (progressHud != null && progressHud.l()) {
+        if (progressHud != null && progressHud.isShowing()) {
             Logger.logInfo(StringDecoder.decode("", ""));
-            progressHud.e();
+            progressHud.dismiss();
         }
     }
 
@@ -1054,7 +1054,7 @@ public class GGMoreActivity extends BaseActivity {
         Logger.logInfo(StringDecoder.decode("", "") + TTAdSdk.isSdkReady());
         MyApplication.getInstance().initTTAds();
         progressHud = new SVProgressHUD(GGMoreActivity.this);
-        progressHud.u(StringDecoder.decode("", ""));
+        progressHud.showWithStatus(StringDecoder.decode("", ""));
         loadRewardAd(requestId);
         mainHandler.postDelayed(() -> onAdTimeout(requestId), 15000);
     }
@@ -1153,7 +1153,7 @@ public class GGMoreActivity extends BaseActivity {
             return;
         }
         progressHud = new SVProgressHUD(GGMoreActivity.this);
-        progressHud.u(StringDecoder.decode("", ""));
+        progressHud.showWithStatus(StringDecoder.decode("", ""));
         Logger.logInfo(StringDecoder.decode("", "") + mode);
         TimeSync.checkLimitStatus(new TimeSync.TimeCallback() {
             @Override
@@ -1499,8 +1499,8 @@ public class GGMoreActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (progressHud != null && progressHud.l()) {
-            progressHud.e();
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.dismiss();
             return;
         }
         super.onBackPressed();
@@ -1560,7 +1560,7 @@ public class GGMoreActivity extends BaseActivity {
             EventBus.getDefault().unregister(this);
         }
         if (progressHud != null) {
-            progressHud.n();
+            progressHud.onDestroy();
         }
         if (currentDialog != null) {
             currentDialog.dismiss();

@@ -103,13 +103,13 @@ public class ImgOCRActivity extends BaseActivity {
             return;
         }
         SVProgressHUD svProgressHUD = new SVProgressHUD(this);
-        svProgressHUD.u(getString(R.string.lib_export_running));
+        svProgressHUD.showWithStatus(getString(R.string.lib_export_running));
         LibExportUtil.shareImgOcr(this, itemId, new LibExportUtil.ExportCallback() {
             @Override
             public void onResult(boolean success, String message) {
                 try {
-                    if (svProgressHUD.l()) {
-                        svProgressHUD.e();
+                    if (svProgressHUD.isShowing()) {
+                        svProgressHUD.dismiss();
                     }
                 } catch (Throwable ignored) {
                 }

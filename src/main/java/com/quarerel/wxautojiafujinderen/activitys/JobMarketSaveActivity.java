@@ -200,7 +200,7 @@ public class JobMarketSaveActivity extends BaseActivity {
                 }
 
                 if (encryptedYpSetContent==null){
-                    if (progressHud!=null)progressHud.s(StrHelper.StringDecoder.decode("", ""));
+                    if (progressHud!=null)progressHud.showErrorWithStatus(StrHelper.StringDecoder.decode("", ""));
                     return;
                 }
                 deleteTempFiles();
@@ -210,8 +210,8 @@ public class JobMarketSaveActivity extends BaseActivity {
             @Override
             public void onError(String errorMessage) {
                 if (isFinishing()) return;
-                if (progressHud!=null&&progressHud.l()){
-                    progressHud.r(""+errorMessage);
+                if (progressHud!=null&&progressHud.isShowing()){
+                    progressHud.showErrorWithStatus(""+errorMessage);
                 }
 
             }
@@ -242,7 +242,7 @@ public class JobMarketSaveActivity extends BaseActivity {
         reqJob.setOpenId(user.getOpenId());
 
         progressHud = new SVProgressHUD(this);
-        progressHud.u(getString(R.string.marketsave_upload));
+        progressHud.showWithStatus(getString(R.string.marketsave_upload));
 
 
         checkUploadAllowed();
@@ -511,12 +511,12 @@ public class JobMarketSaveActivity extends BaseActivity {
                     String detailType=typestr.substring(1,2);
                     if (!StrHelper.StringDecoder.decode("", "").equals(resultType)){
                         EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", ""),1));
-                        if (progressHud!=null)progressHud.e();
+                        if (progressHud!=null)progressHud.dismiss();
                         return;
                     }else{
                         if (!StrHelper.StringDecoder.decode("", "").equals(detailType)){
                             EventBus.getDefault().post(new ToastMessage(StrHelper.StringDecoder.decode("", ""),1));
-                            if (progressHud!=null)progressHud.e();
+                            if (progressHud!=null)progressHud.dismiss();
                             return;
                         }
                     }
@@ -528,7 +528,7 @@ public class JobMarketSaveActivity extends BaseActivity {
         } else {
             // 三秒内不允许重复共享
             showToastTips(getString(R.string.marketsave_fast));
-            if (progressHud!=null)progressHud.e();
+            if (progressHud!=null)progressHud.dismiss();
         }
     }
 
@@ -536,7 +536,7 @@ public class JobMarketSaveActivity extends BaseActivity {
         // 在后台线程打包文件，完成后上传
         if (job == null || jobInfos == null) {
             showToastTips(getString(R.string.marketsave_cant_upload));
-            if (progressHud != null) progressHud.e();
+            if (progressHud != null) progressHud.dismiss();
             return;
         }
 
@@ -685,7 +685,7 @@ public class JobMarketSaveActivity extends BaseActivity {
         if (error != null) {
             // 显示错误信息
             if (progressHud != null) {
-                progressHud.s(error);
+                progressHud.showErrorWithStatus(error);
             }
             showToastTips(error);
         } else {
@@ -714,8 +714,8 @@ public class JobMarketSaveActivity extends BaseActivity {
 
             if (isyp==0){
                 if (filesize.indexOf(StrHelper.StringDecoder.decode("", ""))!=-1){
-                    if (progressHud!=null&&progressHud.l()){
-                        progressHud.e();
+                    if (progressHud!=null&&progressHud.isShowing()){
+                        progressHud.dismiss();
                     }
                     showToastTips(StrHelper.StringDecoder.decode("", ""));
                     return;
@@ -725,8 +725,8 @@ public class JobMarketSaveActivity extends BaseActivity {
 
             if (userLevel == 0) {
                 if (filesize.indexOf(StrHelper.StringDecoder.decode("", ""))!=-1 || filesize.indexOf(StrHelper.StringDecoder.decode("", ""))!=-1){
-                    if (progressHud!=null&&progressHud.l()){
-                        progressHud.e();  // 关闭提示框
+                    if (progressHud!=null&&progressHud.isShowing()){
+                        progressHud.dismiss();  // 关闭提示框
                     }
                     showToastTips(getString(R.string.remote_cant_share_size));
                     deleteTempFiles();  // 删除文件
@@ -739,8 +739,8 @@ public class JobMarketSaveActivity extends BaseActivity {
                         double sizeNum = Double.parseDouble(filesize.replace(StrHelper.StringDecoder.decode("", ""), ""));
                         if (sizeNum>10){
 
-                            if (progressHud != null && progressHud.l()) {
-                                progressHud.e(); // 关闭提示框
+                            if (progressHud != null && progressHud.isShowing()) {
+                                progressHud.dismiss(); // 关闭提示框
                             }
                             showToastTips(StrHelper.StringDecoder.decode("", ""));
                             return;
@@ -784,17 +784,17 @@ public class JobMarketSaveActivity extends BaseActivity {
                             uploadYpSet(ypconfigSet,dfileId);
 
                         } catch (NumberFormatException e) {
-                            if (progressHud!=null) progressHud.s(StrHelper.StringDecoder.decode("", ""));
+                            if (progressHud!=null) progressHud.showErrorWithStatus(StrHelper.StringDecoder.decode("", ""));
                             throw new RuntimeException(e);
                         }
                     }else{
-                        if (progressHud!=null) progressHud.s(StrHelper.StringDecoder.decode("", ""));
+                        if (progressHud!=null) progressHud.showErrorWithStatus(StrHelper.StringDecoder.decode("", ""));
                     }
                 }
                 @Override
                 public void onError(String errorMessage) {
                     if (isFinishing()) return;
-                    if (progressHud!=null) progressHud.s(errorMessage);
+                    if (progressHud!=null) progressHud.showErrorWithStatus(errorMessage);
                 }
             });
 
@@ -838,12 +838,12 @@ public class JobMarketSaveActivity extends BaseActivity {
                 super.onNext(jsonStr);
                 UploadFileReq bean = GsonUtil.fromJson(jsonStr, UploadFileReq.class);
                 if (bean == null) {
-                    progressHud.s(errorTips);
+                    progressHud.showErrorWithStatus(errorTips);
                     return;
                 }
                 if (bean.getCode().doubleValue()==500D) {
                     // 上传失败
-                    progressHud.s(errorTips + StrHelper.StringDecoder.decode("", "") + bean.getMsg());
+                    progressHud.showErrorWithStatus(errorTips + StrHelper.StringDecoder.decode("", "") + bean.getMsg());
                 } else {
                     String url=bean.getUrl();
                     Logger.logInfo(StrHelper.StringDecoder.decode("", "")+url);
@@ -856,7 +856,7 @@ public class JobMarketSaveActivity extends BaseActivity {
             public void onError(@NonNull Throwable e) {
                 Logger.logInfo(e.getMessage());
                 showToastTips(errorTips+e.getMessage());
-                progressHud.s(errorTips);
+                progressHud.showErrorWithStatus(errorTips);
             }
         });
     }
@@ -891,9 +891,9 @@ public class JobMarketSaveActivity extends BaseActivity {
                 BaseReq bean = GsonUtil.fromJson(jsonStr, BaseReq.class);
                 if (bean != null && bean.getCode().doubleValue()==500D) {
                     // 上传失败
-                    progressHud.s(errorTips + StrHelper.StringDecoder.decode("", "") + bean.getMsg());
+                    progressHud.showErrorWithStatus(errorTips + StrHelper.StringDecoder.decode("", "") + bean.getMsg());
                 } else {
-                    progressHud.e();
+                    progressHud.dismiss();
                     AlertDialog.Builder builder = new AlertDialog.Builder(JobMarketSaveActivity.this);
                     builder.setCancelable(false);
                     builder.setTitle(R.string.marketsave_upload_success);
@@ -915,7 +915,7 @@ public class JobMarketSaveActivity extends BaseActivity {
             public void onError(@NonNull Throwable e) {
                 Logger.logInfo(e.getMessage());
                 showToastTips(errorTips+e.getMessage());
-                progressHud.s(errorTips);
+                progressHud.showErrorWithStatus(errorTips);
 
             }
         });

@@ -218,8 +218,8 @@ public class JobZipSaveActivity extends BaseActivity  {
     }
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMainEventBus(EventBean eventBean) {
-        if(progressHud != null && progressHud.l()){
-            progressHud.e();
+        if(progressHud != null && progressHud.isShowing()){
+            progressHud.dismiss();
         }
     }
 
@@ -404,7 +404,7 @@ public class JobZipSaveActivity extends BaseActivity  {
         resetState();
         busy = true;
         progressHud = new SVProgressHUD(JobZipSaveActivity.this);
-        progressHud.u(StringDecoder.decode("",""));
+        progressHud.showWithStatus(StringDecoder.decode("",""));
         final String errorText = getString(R.string.remote_get_error_job);
         netServer.getUserInfo(openId,deviceId
                 , new ApiObserver() {
@@ -415,7 +415,7 @@ public class JobZipSaveActivity extends BaseActivity  {
 
                         busy = false;
                         if(progressHud != null){
-                            progressHud.e();
+                            progressHud.dismiss();
                         }
                         Logger.logInfo(StringDecoder.decode("","") + e.getMessage());
                         showToastTips(errorText + StringDecoder.decode("",""));
@@ -436,7 +436,7 @@ public class JobZipSaveActivity extends BaseActivity  {
 
                             busy = false;
                             if(progressHud != null){
-                                progressHud.e();
+                                progressHud.dismiss();
                             }
                             showToastTips(errorText );
 
@@ -445,7 +445,7 @@ public class JobZipSaveActivity extends BaseActivity  {
                         if(l_user == null){
                             busy = false;
                             if(progressHud != null){
-                                progressHud.e();
+                                progressHud.dismiss();
                             }
                             showToastTips(errorText );
                             return;
@@ -461,7 +461,7 @@ public class JobZipSaveActivity extends BaseActivity  {
                         }
                         busy = false;
                         if(progressHud != null){
-                            progressHud.e();
+                            progressHud.dismiss();
                         }
                       validateAndSave();
                     }
@@ -547,7 +547,7 @@ public class JobZipSaveActivity extends BaseActivity  {
         if (remoteEnabled) {
             String tips = StringDecoder.decode("","");
             if (progressHud != null) {
-                progressHud.t(tips);
+                progressHud.showSuccessWithStatus(tips);
             }
             showToastTips(tips);
             return;
@@ -556,7 +556,7 @@ public class JobZipSaveActivity extends BaseActivity  {
             sendJobToServer(StringDecoder.decode("",""), pwd, editLocked, uploadLocked, userInfo, deviceInfo);
         } else {
             progressHud = new SVProgressHUD(JobZipSaveActivity.this);
-            progressHud.u(getString(R.string.myinfo_back_ing));
+            progressHud.showWithStatus(getString(R.string.myinfo_back_ing));
             runJobInThread(StringDecoder.decode("",""), pwd, editLocked, uploadLocked, userInfo, deviceInfo);
         }
         return;
@@ -799,7 +799,7 @@ public class JobZipSaveActivity extends BaseActivity  {
 
         String deviceid = DeviceIdHelper.getDeviceId(this);
         progressHud = new SVProgressHUD(JobZipSaveActivity.this);
-        progressHud.u(StringDecoder.decode("",""));
+        progressHud.showWithStatus(StringDecoder.decode("",""));
 
         netServer.createShareCode(openid, deviceid,jobId,
                 GsonUtil.toJson(rjsbean), new ApiObserver() {
@@ -812,7 +812,7 @@ public class JobZipSaveActivity extends BaseActivity  {
                     public void onError(@NonNull Throwable e) {
                         Logger.logInfo(e.getMessage());
                         showToastTips(failText + e.getMessage());
-                        progressHud.s(failText);
+                        progressHud.showErrorWithStatus(failText);
 
                     }
 
@@ -827,12 +827,12 @@ public class JobZipSaveActivity extends BaseActivity  {
                         ShareCodeReq.DataBean scdb = sc != null ? sc.getData() : null;
                         if (sc != null && sc.getCode() == 500) {
                             String message = failText;
-                            progressHud.s(message);
+                            progressHud.showErrorWithStatus(message);
                         } else if (scdb != null) {
-                            progressHud.t(StringDecoder.decode("",""));
+                            progressHud.showSuccessWithStatus(StringDecoder.decode("",""));
                             showShareCodeDialog(scdb);
                         } else {
-                            progressHud.s(failText);
+                            progressHud.showErrorWithStatus(failText);
                         }
 
                     }
@@ -846,7 +846,7 @@ public class JobZipSaveActivity extends BaseActivity  {
     public void runJobInThread(final String dd_code, final String dd_pwd, final Boolean dd_canedit, final Boolean dd_canup, final String userinfo, final String shebeiinfo) {
         if (!jobLoaded) {
             if (progressHud != null) {
-                progressHud.f();
+                progressHud.dismissImmediately();
                 progressHud = null;
             }
             String tip = jobMissing
@@ -874,13 +874,13 @@ public class JobZipSaveActivity extends BaseActivity  {
     public final void onExportFinished(String error) {
         if (error != null) {
             if (progressHud != null) {
-                progressHud.s(error);
+                progressHud.showErrorWithStatus(error);
             }
             showToastTips(error);
             return;
         }
         if (progressHud != null) {
-            progressHud.f();
+            progressHud.dismissImmediately();
             progressHud = null;
         }
         Logger.logInfo(StringDecoder.decode("","") + zipPath);

@@ -466,7 +466,7 @@ public class KamiApkActivity extends BaseActivity {
         }
 
         progressHud = new SVProgressHUD(KamiApkActivity.this);
-        progressHud.u(StringDecoder.decode("", ""));
+        progressHud.showWithStatus(StringDecoder.decode("", ""));
 
         KamiBean updateModel = new KamiBean();
         updateModel.setOpenId(user.getOpenId());
@@ -481,7 +481,7 @@ public class KamiApkActivity extends BaseActivity {
                 Logger.logInfo(e.getMessage());
                 showToastTips(errorPrefix + e.getMessage());
                 if (getProgressHud(KamiApkActivity.this) != null) {
-                    getProgressHud(KamiApkActivity.this).s(errorPrefix);
+                    getProgressHud(KamiApkActivity.this).showErrorWithStatus(errorPrefix);
                 }
             }
 
@@ -493,11 +493,11 @@ public class KamiApkActivity extends BaseActivity {
                 BaseReq _u = JsonUtils.fromJson(json, BaseReq.class);
                 if (_u != null && _u.getCode() == 500) {
                     if (getProgressHud(KamiApkActivity.this) != null) {
-                        getProgressHud(KamiApkActivity.this).s(errorPrefix + StringDecoder.decode("", "") + _u.getMsg());
+                        getProgressHud(KamiApkActivity.this).showErrorWithStatus(errorPrefix + StringDecoder.decode("", "") + _u.getMsg());
                     }
                 } else {
                     if (getProgressHud(KamiApkActivity.this) != null) {
-                        getProgressHud(KamiApkActivity.this).t(StringDecoder.decode("", ""));
+                        getProgressHud(KamiApkActivity.this).showSuccessWithStatus(StringDecoder.decode("", ""));
                     }
                     loadKamis(false, true);
                 }
@@ -523,7 +523,7 @@ public class KamiApkActivity extends BaseActivity {
             return;
         }
         progressHud = new SVProgressHUD(KamiApkActivity.this);
-        progressHud.u(getString(R.string.remote_del_ing));
+        progressHud.showWithStatus(getString(R.string.remote_del_ing));
 
         KamiBean model = new KamiBean();
         model.setOpenId(user.getOpenId());
@@ -536,7 +536,7 @@ public class KamiApkActivity extends BaseActivity {
             public void onError(@NonNull Throwable e) {
                 Logger.logInfo(e.getMessage());
                 if (getProgressHud(KamiApkActivity.this) != null) {
-                    getProgressHud(KamiApkActivity.this).s(errorPrefix);
+                    getProgressHud(KamiApkActivity.this).showErrorWithStatus(errorPrefix);
                 }
             }
 
@@ -548,11 +548,11 @@ public class KamiApkActivity extends BaseActivity {
                 BaseReq _u = JsonUtils.fromJson(json, BaseReq.class);
                 if (_u != null && _u.getCode() == 500) {
                     if (getProgressHud(KamiApkActivity.this) != null) {
-                        getProgressHud(KamiApkActivity.this).s(errorPrefix);
+                        getProgressHud(KamiApkActivity.this).showErrorWithStatus(errorPrefix);
                     }
                 } else {
                     if (getProgressHud(KamiApkActivity.this) != null) {
-                        getProgressHud(KamiApkActivity.this).t(getString(R.string.remote_delete_success));
+                        getProgressHud(KamiApkActivity.this).showSuccessWithStatus(getString(R.string.remote_delete_success));
                     }
                     loadKamis(false, true);
                 }
@@ -716,7 +716,7 @@ public class KamiApkActivity extends BaseActivity {
         }
 
         progressHud = new SVProgressHUD(KamiApkActivity.this);
-        progressHud.u(StringDecoder.decode("", ""));
+        progressHud.showWithStatus(StringDecoder.decode("", ""));
 
         KamiBean model = new KamiBean();
         model.setId(id);
@@ -734,7 +734,7 @@ public class KamiApkActivity extends BaseActivity {
                 Logger.logInfo(e.getMessage());
                 showToastTips(errorPrefix + e.getMessage());
                 if (getProgressHud(KamiApkActivity.this) != null) {
-                    getProgressHud(KamiApkActivity.this).s(errorPrefix);
+                    getProgressHud(KamiApkActivity.this).showErrorWithStatus(errorPrefix);
                 }
             }
 
@@ -746,11 +746,11 @@ public class KamiApkActivity extends BaseActivity {
                 BaseReq _u = JsonUtils.fromJson(json, BaseReq.class);
                 if (_u != null && _u.getCode() == 500) {
                     if (getProgressHud(KamiApkActivity.this) != null) {
-                        getProgressHud(KamiApkActivity.this).s(errorPrefix + StringDecoder.decode("", "") + _u.getMsg());
+                        getProgressHud(KamiApkActivity.this).showErrorWithStatus(errorPrefix + StringDecoder.decode("", "") + _u.getMsg());
                     }
                 } else {
                     if (getProgressHud(KamiApkActivity.this) != null) {
-                        getProgressHud(KamiApkActivity.this).t(StringDecoder.decode("", ""));
+                        getProgressHud(KamiApkActivity.this).showSuccessWithStatus(StringDecoder.decode("", ""));
                     }
                     loadKamis(false, true);
                 }
@@ -850,7 +850,7 @@ public class KamiApkActivity extends BaseActivity {
         kami.setOpenId(user.getOpenId());
 
         progressHud = new SVProgressHUD(KamiApkActivity.this);
-        progressHud.u(StringDecoder.decode("", ""));
+        progressHud.showWithStatus(StringDecoder.decode("", ""));
 
         kami.setKids(idList);
         kami.setDes(des);
@@ -869,7 +869,7 @@ public class KamiApkActivity extends BaseActivity {
                 Logger.logInfo(e.getMessage());
                 showToastTips(errorPrefix + e.getMessage());
                 if (getProgressHud(KamiApkActivity.this) != null) {
-                    getProgressHud(KamiApkActivity.this).s(errorPrefix);
+                    getProgressHud(KamiApkActivity.this).showErrorWithStatus(errorPrefix);
                 }
             }
 
@@ -881,11 +881,11 @@ public class KamiApkActivity extends BaseActivity {
                 BaseReq _u = JsonUtils.fromJson(json, BaseReq.class);
                 if (_u != null && _u.getCode() == 500) {
                     if (getProgressHud(KamiApkActivity.this) != null) {
-                        getProgressHud(KamiApkActivity.this).s(errorPrefix + StringDecoder.decode("", "") + _u.getMsg());
+                        getProgressHud(KamiApkActivity.this).showErrorWithStatus(errorPrefix + StringDecoder.decode("", "") + _u.getMsg());
                     }
                 } else {
                     if (getProgressHud(KamiApkActivity.this) != null) {
-                        getProgressHud(KamiApkActivity.this).t(StringDecoder.decode("", ""));
+                        getProgressHud(KamiApkActivity.this).showSuccessWithStatus(StringDecoder.decode("", ""));
                     }
                     loadKamis(false, true);
                 }
@@ -923,7 +923,7 @@ public class KamiApkActivity extends BaseActivity {
         }
 
         progressHud = new SVProgressHUD(KamiApkActivity.this);
-        progressHud.u(StringDecoder.decode("", ""));
+        progressHud.showWithStatus(StringDecoder.decode("", ""));
         MxzComments model = new MxzComments();
         model.setUuid(apkId);
         model.setOpenId(user.getOpenId());
@@ -936,7 +936,7 @@ public class KamiApkActivity extends BaseActivity {
             public void onError(@NonNull Throwable e) {
                 Logger.logInfo(e.getMessage());
                 if (getProgressHud(KamiApkActivity.this) != null) {
-                    getProgressHud(KamiApkActivity.this).s(StringDecoder.decode("", "") + e.getMessage());
+                    getProgressHud(KamiApkActivity.this).showErrorWithStatus(StringDecoder.decode("", "") + e.getMessage());
                 }
                 refreshOpenStatus(KamiApkActivity.this);
             }
@@ -950,19 +950,19 @@ public class KamiApkActivity extends BaseActivity {
                 if (_u != null) {
                     if (_u.getCode() == 0 || _u.getCode() == 200) {
                         if (getProgressHud(KamiApkActivity.this) != null) {
-                            getProgressHud(KamiApkActivity.this).t(StringDecoder.decode("", ""));
+                            getProgressHud(KamiApkActivity.this).showSuccessWithStatus(StringDecoder.decode("", ""));
                         }
                         setOpenKamiState(KamiApkActivity.this, state);
                         EventBean b = new EventBean(193);
                         EventBus.getDefault().post(b);
                     } else {
                         if (getProgressHud(KamiApkActivity.this) != null) {
-                            getProgressHud(KamiApkActivity.this).s(StringDecoder.decode("", "") + _u.getMsg());
+                            getProgressHud(KamiApkActivity.this).showErrorWithStatus(StringDecoder.decode("", "") + _u.getMsg());
                         }
                     }
                 } else {
                     if (getProgressHud(KamiApkActivity.this) != null) {
-                        getProgressHud(KamiApkActivity.this).s(StringDecoder.decode("", ""));
+                        getProgressHud(KamiApkActivity.this).showErrorWithStatus(StringDecoder.decode("", ""));
                     }
                 }
                 refreshOpenStatus(KamiApkActivity.this);

@@ -140,7 +140,7 @@ public class MyCodeActivity extends BaseActivity {
             dialogHelper.release();
         }
         if (progressHud != null) {
-            progressHud.n();
+            progressHud.onDestroy();
         }
     }
 
@@ -567,7 +567,7 @@ public class MyCodeActivity extends BaseActivity {
         if (progressHud == null) {
             progressHud = new SVProgressHUD(this);
         }
-        progressHud.u(getString(R.string.mycode_bind_load));
+        progressHud.showWithStatus(getString(R.string.mycode_bind_load));
 
         MxzPayRepo bindInfo = new MxzPayRepo();
         bindInfo.setOpenId(user.getOpenId());
@@ -579,7 +579,7 @@ public class MyCodeActivity extends BaseActivity {
             @Override
             public void onError(@NonNull Throwable e) {
                 Logger.logInfo(e.getMessage());
-                progressHud.s(errInfo + e.getMessage());
+                progressHud.showErrorWithStatus(errInfo + e.getMessage());
             }
 
             @Override
@@ -590,12 +590,12 @@ public class MyCodeActivity extends BaseActivity {
 
                 BaseReq result = GsonUtil.fromJson(data, BaseReq.class);
                 if (result != null && result.getCode() == 500) {
-                    progressHud.s(errInfo + result.getMsg());
+                    progressHud.showErrorWithStatus(errInfo + result.getMsg());
                     return;
                 }
 
 
-                progressHud.t(getString(R.string.mycode_bind_succ));
+                progressHud.showSuccessWithStatus(getString(R.string.mycode_bind_succ));
 
                 refreshList(false);
             }
@@ -627,7 +627,7 @@ public class MyCodeActivity extends BaseActivity {
         if (progressHud == null) {
             progressHud = new SVProgressHUD(this);
         }
-        progressHud.u(getString(R.string.mycode_bind_load));
+        progressHud.showWithStatus(getString(R.string.mycode_bind_load));
 
         MxzPayRepo bindInfo = new MxzPayRepo();
         bindInfo.setOpenId(user.getOpenId());
@@ -640,7 +640,7 @@ public class MyCodeActivity extends BaseActivity {
             @Override
             public void onError(@NonNull Throwable e) {
                 Logger.logInfo(e.getMessage());
-                progressHud.s(errInfo + e.getMessage());
+                progressHud.showErrorWithStatus(errInfo + e.getMessage());
             }
 
             @Override
@@ -651,13 +651,13 @@ public class MyCodeActivity extends BaseActivity {
 
                 BaseReq result = GsonUtil.fromJson(data, BaseReq.class);
                 if (result != null && result.getCode() == 500) {
-                    progressHud.s(errInfo + result.getMsg());
+                    progressHud.showErrorWithStatus(errInfo + result.getMsg());
                     return;
                 }
 
                 EventBus.getDefault().post(new ToastMessage(11));
 
-                progressHud.t(getString(R.string.mycode_bind_succ));
+                progressHud.showSuccessWithStatus(getString(R.string.mycode_bind_succ));
                 refreshList(false);
             }
         });
@@ -684,7 +684,7 @@ public class MyCodeActivity extends BaseActivity {
         if (progressHud == null) {
             progressHud = new SVProgressHUD(this);
         }
-        progressHud.u(getString(R.string.mycode_bind_load));
+        progressHud.showWithStatus(getString(R.string.mycode_bind_load));
 
         MxzPayRepo bindInfo = new MxzPayRepo();
         bindInfo.setOpenId(user.getOpenId());
@@ -700,7 +700,7 @@ public class MyCodeActivity extends BaseActivity {
             @Override
             public void onError(@NonNull Throwable e) {
                 Logger.logInfo(e.getMessage());
-                progressHud.s(errInfo + e.getMessage());
+                progressHud.showErrorWithStatus(errInfo + e.getMessage());
             }
 
             @Override
@@ -711,13 +711,13 @@ public class MyCodeActivity extends BaseActivity {
 
                 BaseReq result = GsonUtil.fromJson(data, BaseReq.class);
                 if (result != null && result.getCode() == 500) {
-                    progressHud.s(errInfo + result.getMsg());
+                    progressHud.showErrorWithStatus(errInfo + result.getMsg());
                     return;
                 }
 
                 EventBus.getDefault().post(new ToastMessage(11));
 
-                progressHud.t(getString(R.string.mycode_bind_succ) + StringDecoder.decode("", ""));
+                progressHud.showSuccessWithStatus(getString(R.string.mycode_bind_succ) + StringDecoder.decode("", ""));
                 refreshList(false);
             }
         });

@@ -98,7 +98,7 @@ public class QuestionActivity extends BaseActivity
             return;
         }
         this.progressHud = new SVProgressHUD(this);
-        this.progressHud.u(getString(R.string.question_send));
+        this.progressHud.showWithStatus(getString(R.string.question_send));
         KeyboardUtil.hideSoftKeyboard(this);
         sendFeedback(title, content);
         Logger.logInfo(StringDecoder.decode("", ""));
@@ -132,7 +132,7 @@ public class QuestionActivity extends BaseActivity
             public void onError(@NonNull Throwable e) {
                 Logger.logInfo(e.getMessage());
                 QuestionActivity.this.showToastTips(this.errorMessage);
-                QuestionActivity.getProgressHud(QuestionActivity.this).s(this.errorMessage);
+                QuestionActivity.getProgressHud(QuestionActivity.this).showErrorWithStatus(this.errorMessage);
             }
 
             @Override
@@ -140,7 +140,7 @@ public class QuestionActivity extends BaseActivity
                 String result = GsonUtil.toJson(response);
                 Logger.logDebug(StringDecoder.decode("", "") + result);
                 super.onNext(result);
-                QuestionActivity.getProgressHud(QuestionActivity.this).t(QuestionActivity.this.getString(R.string.question_commit_success));
+                QuestionActivity.getProgressHud(QuestionActivity.this).showSuccessWithStatus(QuestionActivity.this.getString(R.string.question_commit_success));
                 QuestionActivity.this.feedback_content_title.setText("");
                 QuestionActivity.this.feedback_content_et.setText("");
             }

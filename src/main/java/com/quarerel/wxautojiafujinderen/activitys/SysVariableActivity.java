@@ -454,11 +454,11 @@ public class SysVariableActivity extends BaseActivity {
     /** 触发导出；结果走 SVProgressHUD + Toast。 */
     public final void exportVariables(String group) {
         final SVProgressHUD hud = new SVProgressHUD(SysVariableActivity.this);
-        hud.u(getString(R.string.lib_export_running));
+        hud.showWithStatus(getString(R.string.lib_export_running));
         LibExportUtil.shareSysVars(SysVariableActivity.this, group, (success, message) -> {
             try {
-                if (hud.l()) {
-                    hud.e();
+                if (hud.isShowing()) {
+                    hud.dismiss();
                 }
             } catch (Throwable ignored) {
             }

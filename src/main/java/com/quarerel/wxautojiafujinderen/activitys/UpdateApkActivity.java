@@ -224,7 +224,7 @@ public class UpdateApkActivity extends BaseActivity {
         if (updateDialog != null)
             updateDialog.dismissOverlay();
         if (progressHud != null)
-            progressHud.n();
+            progressHud.onDestroy();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
     }
@@ -391,7 +391,7 @@ public class UpdateApkActivity extends BaseActivity {
             return;
         }
         progressHud = new SVProgressHUD(this);
-        progressHud.u(StringDecoder.decode("", ""));
+        progressHud.showWithStatus(StringDecoder.decode("", ""));
 
         MxzComments feedback = new MxzComments();
         feedback.setUuid(targetUuid);
@@ -407,7 +407,7 @@ public class UpdateApkActivity extends BaseActivity {
             public void onError(@NonNull Throwable e) {
                 Logger.logInfo(e.getMessage());
                 if (progressHud != null)
-                    progressHud.s(logPrefix + e.getMessage());
+                    progressHud.showErrorWithStatus(logPrefix + e.getMessage());
             }
 
 
@@ -421,16 +421,16 @@ public class UpdateApkActivity extends BaseActivity {
                     int code = retData.getCode();
                     if (code == 0 || code == 200) {
                         if (progressHud != null) {
-                            progressHud.e();
+                            progressHud.dismiss();
                         }
                         showFeedbackDialog();
                     } else {
                         if (progressHud != null)
-                            progressHud.s(logPrefix + retData.getMsg());
+                            progressHud.showErrorWithStatus(logPrefix + retData.getMsg());
                     }
                 } else {
                     if (progressHud != null)
-                        progressHud.s(StringDecoder.decode("", ""));
+                        progressHud.showErrorWithStatus(StringDecoder.decode("", ""));
                 }
                 EventBus.getDefault().post(new ToastMessage(11));
             }

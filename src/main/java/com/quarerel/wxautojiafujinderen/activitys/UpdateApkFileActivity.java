@@ -149,7 +149,7 @@ public class UpdateApkFileActivity extends BaseActivity {
         submitBtn.setEnabled(false);
         submitBtn.setAlpha(0.4f);
         progressHud = new SVProgressHUD(this);
-        progressHud.u(getString(R.string.apkfile_uploading));
+        progressHud.showWithStatus(getString(R.string.apkfile_uploading));
         if (uploader == null) {
             uploader = new YpFileUploader();
         }
@@ -254,7 +254,7 @@ public class UpdateApkFileActivity extends BaseActivity {
         submitBtn.setEnabled(true);
         submitBtn.setAlpha(1.0f);
         if (progressHud != null) {
-            progressHud.e();
+            progressHud.dismiss();
         }
         showToastTips(getString(R.string.apkfile_upload_fail, reason));
     }
@@ -267,7 +267,7 @@ public class UpdateApkFileActivity extends BaseActivity {
         submitBtn.setEnabled(true);
         submitBtn.setAlpha(1.0f);
         if (progressHud != null) {
-            progressHud.e();
+            progressHud.dismiss();
         }
         String message = getString(success ? R.string.apkfile_upload_success : R.string.apkfile_upload_success_nobh);
         if (dialog == null) {

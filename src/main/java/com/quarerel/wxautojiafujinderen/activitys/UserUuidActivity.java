@@ -414,7 +414,7 @@ public class UserUuidActivity extends BaseActivity {
 			dialogUtil.dismissOverlay();
 		}
 		if (svProgressHUD != null) {
-			svProgressHUD.n();
+			svProgressHUD.onDestroy();
 		}
 	}
 }

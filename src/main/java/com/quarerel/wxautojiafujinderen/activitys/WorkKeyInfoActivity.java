@@ -198,8 +198,8 @@ public class WorkKeyInfoActivity extends BaseActivity {
 			mainHandler.removeCallbacksAndMessages(null);
 		}
 		if (progressHud != null) {
-			if (progressHud.l()) {
-				progressHud.e();
+			if (progressHud.isShowing()) {
+				progressHud.dismiss();
 			}
 		}
 	}
@@ -236,7 +236,7 @@ public class WorkKeyInfoActivity extends BaseActivity {
 		final long dirId = getIntent().getLongExtra(StringDecoder.decode("",
 				""), 0);
 		progressHud = new SVProgressHUD(WorkKeyInfoActivity.this);
-		progressHud.u(StringDecoder.decode("",
+		progressHud.showWithStatus(StringDecoder.decode("",
 				""));
 		new Thread(new Runnable() {
 			@Override
@@ -299,8 +299,8 @@ public class WorkKeyInfoActivity extends BaseActivity {
 							showToastTips(finalErrorMsg);
 						}
 						getAdapter().setNewInstance(workKeyInfos);
-						if (getProgressHud() != null && getProgressHud().l()) {
-							getProgressHud().e();
+						if (getProgressHud() != null && getProgressHud().isShowing()) {
+							getProgressHud().dismiss();
 						}
 					}
 				});

@@ -550,7 +550,7 @@ public class MeFragment extends BaseFragment {
         if (progressHud == null) {
             progressHud = new SVProgressHUD(activity3);
         }
-        progressHud.u(StringDecoder.decode("", ""));
+        progressHud.showWithStatus(StringDecoder.decode("", ""));
         String openId = null;
         if (user != null) {
             openId = user.getOpenId();
@@ -558,7 +558,7 @@ public class MeFragment extends BaseFragment {
         if (openId == null) {
 
             if (progressHud != null) {
-                progressHud.s(StringDecoder.decode("", ""));
+                progressHud.showErrorWithStatus(StringDecoder.decode("", ""));
             }
             return;
         }
@@ -566,7 +566,7 @@ public class MeFragment extends BaseFragment {
         String uuid = DeviceIdUtil.getDeviceId(activity3);
         if (uuid == null) {
             if (progressHud != null) {
-                progressHud.s(StringDecoder.decode("", ""));
+                progressHud.showErrorWithStatus(StringDecoder.decode("", ""));
             }
             return;
         }
@@ -579,7 +579,7 @@ public class MeFragment extends BaseFragment {
             public void onError(@NonNull Throwable e) {
                 Logger.logInfo(StringDecoder.decode("", "") + e.getMessage());
                 if (progressHud != null) {
-                    progressHud.s(StringDecoder.decode("", ""));
+                    progressHud.showErrorWithStatus(StringDecoder.decode("", ""));
                 }
             }
 
@@ -601,12 +601,12 @@ public class MeFragment extends BaseFragment {
                 }
                 if (code == 500.0) {
                     if (progressHud != null) {
-                        progressHud.s(StringDecoder.decode("", "") + msg);
+                        progressHud.showErrorWithStatus(StringDecoder.decode("", "") + msg);
                     }
 
                 } else {
                     if (progressHud != null) {
-                        progressHud.e();
+                        progressHud.dismiss();
                     }
                     showAlertWithCopy(msg);
                 }

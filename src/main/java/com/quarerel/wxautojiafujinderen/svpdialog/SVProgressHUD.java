@@ -18,7 +18,7 @@ import android.widget.TextView;
 /**
  * A progress HUD over the activity's content: a spinner with a status text while work runs; a
  * success or error text that goes away by itself. Touches on the screen are blocked while it shows.
- * Callable from any thread. The one-letter methods are the names some screens call it by.
+ * Callable from any thread.
  */
 public class SVProgressHUD {
 
@@ -166,37 +166,5 @@ public class SVProgressHUD {
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         dismiss();
-    }
-
-    public void u(String text) {
-        showWithStatus(text);
-    }
-
-    public void r(String text) {
-        showErrorWithStatus(text);
-    }
-
-    public void s(String text) {
-        showErrorWithStatus(text);
-    }
-
-    public void t(String text) {
-        showSuccessWithStatus(text);
-    }
-
-    public boolean l() {
-        return isShowing();
-    }
-
-    public void e() {
-        dismiss();
-    }
-
-    public void f() {
-        dismissImmediately();
-    }
-
-    public void n() {
-        onDestroy();
     }
 }
