@@ -941,12 +941,12 @@ public class RunJobService extends Service {
                     ExcelRemoteReader.readJob(info, config, config == null ? null : config.getExcelReadMappings(), jobId, infoId,
                             new ExcelRemoteReader.ReadJobCallback() {
                                 @Override
-                                public void b(ExcelRemoteReader.ReadJobResult result) {
+                                public void onSuccess(ExcelRemoteReader.ReadJobResult result) {
                                     finishStep(info, true);
                                 }
 
                                 @Override
-                                public void a(String errorMessage) {
+                                public void onError(String errorMessage) {
                                     log(errorMessage, jobId, infoId);
                                     finishStep(info, false);
                                 }
@@ -958,12 +958,12 @@ public class RunJobService extends Service {
                     ExcelRemoteReader.startWriteJob(info, config, config == null ? null : config.getExcelWriteMappings(), jobId, infoId,
                             new ExcelRemoteReader.WriteJobCallback() {
                                 @Override
-                                public void b(ExcelRemoteReader.WriteJobResult result) {
+                                public void onSuccess(ExcelRemoteReader.WriteJobResult result) {
                                     finishStep(info, true);
                                 }
 
                                 @Override
-                                public void a(String errorMessage) {
+                                public void onError(String errorMessage) {
                                     log(errorMessage, jobId, infoId);
                                     finishStep(info, false);
                                 }

@@ -51,38 +51,38 @@ public class ExcelRemoteReader {
             .build();
 
     public interface MapCallback {
-        void b(Map<String, String> fieldMap);
-        void a(String errorMessage);
+        void onSuccess(Map<String, String> fieldMap);
+        void onError(String errorMessage);
     }
 
     public interface RowCallback {
-        void b(RowData row, int rowIndex);
-        void a(String errorMessage);
+        void onSuccess(RowData row, int rowIndex);
+        void onError(String errorMessage);
     }
 
     public interface ReadBatchCallback {
-        void b(int rowIndex, String rowKey, List<String> values);
-        void a(String errorMessage);
+        void onSuccess(int rowIndex, String rowKey, List<String> values);
+        void onError(String errorMessage);
     }
 
     public interface WriteJobCallback {
-        void b(WriteJobResult result);
-        void a(String errorMessage);
+        void onSuccess(WriteJobResult result);
+        void onError(String errorMessage);
     }
 
     public interface WriteRowCallback {
-        void b(int rowIndex, String rowKey, boolean append);
-        void a(String errorMessage);
+        void onSuccess(int rowIndex, String rowKey, boolean append);
+        void onError(String errorMessage);
     }
 
     public interface ReadJobCallback {
-        void b(ReadJobResult result);
-        void a(String errorMessage);
+        void onSuccess(ReadJobResult result);
+        void onError(String errorMessage);
     }
 
     public interface HttpCallback {
         void onSuccess(String responseBody);
-        void a(String errorMessage);
+        void onError(String errorMessage);
     }
 
     public static void startWriteJob(JobInfo jobInfo,
@@ -96,7 +96,7 @@ public class ExcelRemoteReader {
         }
         try {
             if (config == null) {
-                callback.a(StrHelper.decode("", ""));
+                callback.onError(StrHelper.decode("", ""));
                 return;
             }
 
@@ -111,7 +111,7 @@ public class ExcelRemoteReader {
                     : config.getExcelRemoteSign();
 
             if (TextUtils.isEmpty(sheetKey) || TextUtils.isEmpty(appKey) || TextUtils.isEmpty(sign)) {
-                callback.a(StrHelper.decode("", ""));
+                callback.onError(StrHelper.decode("", ""));
                 return;
             }
 
@@ -125,7 +125,7 @@ public class ExcelRemoteReader {
             if (writeSet.isOverwrite()) {
                 fetchMappedRow(sheetKey, appKey, sign, readColumns, writeSet, new MapResultCallback() {
                     @Override
-                    public void b(Map<String, String> headerMap) {
+                    public void onSuccess(Map<String, String> headerMap) {
                         try {
                             Logger.logInfo(StrHelper.decode("", "") + JsonUtils.toJson(headerMap));
                             JSONObject body = new JSONObject();
@@ -140,25 +140,25 @@ public class ExcelRemoteReader {
                                         IdResult updateResult = parseIdResultSafe(responseBody);
                                         WriteJobResult result = new WriteJobResult(sheetKey, true, -1, updateResult.getResultId());
                                         result.getCells().addAll(writeSet.getCellList());
-                                        callback.b(result);
+                                        callback.onSuccess(result);
                                     } catch (Exception e) {
-                                        callback.a(getErrorMessageSafe(e));
+                                        callback.onError(getErrorMessageSafe(e));
                                     }
                                 }
 
                                 @Override
-                                public void a(String errorMessage) {
-                                    callback.a(errorMessage);
+                                public void onError(String errorMessage) {
+                                    callback.onError(errorMessage);
                                 }
                             });
                         } catch (Exception e) {
-                            callback.a(getErrorMessageSafe(e));
+                            callback.onError(getErrorMessageSafe(e));
                         }
                     }
 
                     @Override
-                    public void a(String errorMessage) {
-                        callback.a(errorMessage);
+                    public void onError(String errorMessage) {
+                        callback.onError(errorMessage);
                     }
                 });
                 return;
@@ -166,7 +166,7 @@ public class ExcelRemoteReader {
 
             readRowAtPosition(sheetKey, "", appKey, sign, startRow, new RowCallback() {
                 @Override
-                public void b(RowData row, int rowIndex) {
+                public void onSuccess(RowData row, int rowIndex) {
                     try {
                         WriteRowPosition rowPosition = buildRowResultSafe(row, rowIndex);
                         Map<String, String> updateMap = applyWriteMappingsForRow(writeSet, row);
@@ -185,29 +185,29 @@ public class ExcelRemoteReader {
                                             rowPosition.getRowNumber(),
                                             rowPosition.getValue());
                                     result.getCells().addAll(writeSet.getCellList());
-                                    callback.b(result);
+                                    callback.onSuccess(result);
                                 } catch (Exception e) {
-                                    callback.a(getErrorMessageSafe(e));
+                                    callback.onError(getErrorMessageSafe(e));
                                 }
                             }
 
                             @Override
-                            public void a(String errorMessage) {
-                                callback.a(errorMessage);
+                            public void onError(String errorMessage) {
+                                callback.onError(errorMessage);
                             }
                         });
                     } catch (Exception e) {
-                        callback.a(getErrorMessageSafe(e));
+                        callback.onError(getErrorMessageSafe(e));
                     }
                 }
 
                 @Override
-                public void a(String errorMessage) {
-                    callback.a(errorMessage);
+                public void onError(String errorMessage) {
+                    callback.onError(errorMessage);
                 }
             });
         } catch (Exception e) {
-            callback.a(getErrorMessage(e));
+            callback.onError(getErrorMessage(e));
         }
     }
 
@@ -223,18 +223,18 @@ public class ExcelRemoteReader {
         }
         try {
             if (TextUtils.isEmpty(sheetKey) || TextUtils.isEmpty(appKey) || TextUtils.isEmpty(sign)) {
-                callback.a(StrHelper.decode("", ""));
+                callback.onError(StrHelper.decode("", ""));
                 return;
             }
             if (cellMap == null || cellMap.isEmpty()) {
-                callback.a(StrHelper.decode("", ""));
+                callback.onError(StrHelper.decode("", ""));
                 return;
             }
 
             if (overwrite) {
                 fetchSheetHeaders(sheetKey, appKey, sign, new MapCallback() {
                     @Override
-                    public void b(Map<String, String> headerMap) {
+                    public void onSuccess(Map<String, String> headerMap) {
                         try {
                             Map<String, String> mappedCells = new LinkedHashMap<>();
                             for (Map.Entry<String, String> entry : cellMap.entrySet()) {
@@ -252,25 +252,25 @@ public class ExcelRemoteReader {
                                 public void onSuccess(String responseBody) {
                                     try {
                                         IdResult updateResult = parseIdResultSafe(responseBody);
-                                        callback.b(-1, updateResult.getResultId(), true);
+                                        callback.onSuccess(-1, updateResult.getResultId(), true);
                                     } catch (Exception e) {
-                                        callback.a(getErrorMessageSafe(e));
+                                        callback.onError(getErrorMessageSafe(e));
                                     }
                                 }
 
                                 @Override
-                                public void a(String errorMessage) {
-                                    callback.a(errorMessage);
+                                public void onError(String errorMessage) {
+                                    callback.onError(errorMessage);
                                 }
                             });
                         } catch (Exception e) {
-                            callback.a(getErrorMessageSafe(e));
+                            callback.onError(getErrorMessageSafe(e));
                         }
                     }
 
                     @Override
-                    public void a(String errorMessage) {
-                        callback.a(StrHelper.decode("", "") + errorMessage);
+                    public void onError(String errorMessage) {
+                        callback.onError(StrHelper.decode("", "") + errorMessage);
                     }
                 });
                 return;
@@ -278,10 +278,10 @@ public class ExcelRemoteReader {
 
             readRowAtPosition(sheetKey, "", appKey, sign, startRowIndex, new RowCallback() {
                 @Override
-                public void b(RowData row, int rowIndex) {
+                public void onSuccess(RowData row, int rowIndex) {
                     try {
                         if (row == null || TextUtils.isEmpty(row.getRowKey())) {
-                            callback.a(StrHelper.decode("", ""));
+                            callback.onError(StrHelper.decode("", ""));
                             return;
                         }
 
@@ -302,29 +302,29 @@ public class ExcelRemoteReader {
                             public void onSuccess(String responseBody) {
                                 try {
                                     parseIdResultSafe(responseBody);
-                                    callback.b(rowIndex + 1, row.getRowKey(), false);
+                                    callback.onSuccess(rowIndex + 1, row.getRowKey(), false);
                                 } catch (Exception e) {
-                                    callback.a(getErrorMessageSafe(e));
+                                    callback.onError(getErrorMessageSafe(e));
                                 }
                             }
 
                             @Override
-                            public void a(String errorMessage) {
-                                callback.a(errorMessage);
+                            public void onError(String errorMessage) {
+                                callback.onError(errorMessage);
                             }
                         });
                     } catch (Exception e) {
-                        callback.a(getErrorMessageSafe(e));
+                        callback.onError(getErrorMessageSafe(e));
                     }
                 }
 
                 @Override
-                public void a(String errorMessage) {
-                    callback.a(errorMessage);
+                public void onError(String errorMessage) {
+                    callback.onError(errorMessage);
                 }
             });
         } catch (Exception e) {
-            callback.a(getErrorMessage(e));
+            callback.onError(getErrorMessage(e));
         }
     }
 
@@ -339,7 +339,7 @@ public class ExcelRemoteReader {
         }
         try {
             if (config == null) {
-                callback.a(StrHelper.decode("", ""));
+                callback.onError(StrHelper.decode("", ""));
                 return;
             }
 
@@ -357,49 +357,49 @@ public class ExcelRemoteReader {
                     : config.getExcelRemoteViewId();
 
             if (TextUtils.isEmpty(sheetKey) || TextUtils.isEmpty(appKey) || TextUtils.isEmpty(sign)) {
-                callback.a(StrHelper.decode("", ""));
+                callback.onError(StrHelper.decode("", ""));
                 return;
             }
 
             int startRow = resolveStartRow(config, sheetKey, viewId, jobRId, jobLogId);
             fetchSheetHeaders(sheetKey, appKey, sign, new MapCallback() {
                 @Override
-                public void b(Map<String, String> headerMap) {
+                public void onSuccess(Map<String, String> headerMap) {
                     try {
                         ReadMappingSet readSet = buildReadMappingsSafe(readMappings, headerMap, jobRId, jobLogId);
                         dispatchRowRead(sheetKey, viewId, appKey, sign, readSet.getNames(), startRow, new RowCallback() {
                             @Override
-                            public void b(RowData row, int rowIndex) {
+                            public void onSuccess(RowData row, int rowIndex) {
                                 try {
                                     ReadJobResult result = buildReadRowSafe(sheetKey, config, readMappings, row, rowIndex, readSet, jobRId, jobLogId);
-                                    callback.b(result);
+                                    callback.onSuccess(result);
                                 } catch (Exception e) {
                                     Logger.logInfo(StrHelper.decode("", "") + getErrorMessageSafe(e));
-                                    callback.a(getErrorMessageSafe(e));
+                                    callback.onError(getErrorMessageSafe(e));
                                 }
                             }
 
                             @Override
-                            public void a(String errorMessage) {
+                            public void onError(String errorMessage) {
                                 Logger.logInfo(StrHelper.decode("", "") + errorMessage);
-                                callback.a(errorMessage);
+                                callback.onError(errorMessage);
                             }
                         });
                     } catch (Exception e) {
                         Logger.logInfo(StrHelper.decode("", "") + getErrorMessageSafe(e));
-                        callback.a(getErrorMessageSafe(e));
+                        callback.onError(getErrorMessageSafe(e));
                     }
                 }
 
                 @Override
-                public void a(String errorMessage) {
+                public void onError(String errorMessage) {
                     Logger.logInfo(StrHelper.decode("", "") + errorMessage);
-                    callback.a(errorMessage);
+                    callback.onError(errorMessage);
                 }
             });
         } catch (Exception e) {
             Logger.logInfo(StrHelper.decode("", "") + getErrorMessage(e));
-            callback.a(getErrorMessage(e));
+            callback.onError(getErrorMessage(e));
         }
     }
 
@@ -415,17 +415,17 @@ public class ExcelRemoteReader {
         }
         try {
             if (TextUtils.isEmpty(sheetKey) || TextUtils.isEmpty(appKey) || TextUtils.isEmpty(sign)) {
-                callback.a(StrHelper.decode("", ""));
+                callback.onError(StrHelper.decode("", ""));
                 return;
             }
             if (keys == null || keys.isEmpty()) {
-                callback.a(StrHelper.decode("", ""));
+                callback.onError(StrHelper.decode("", ""));
                 return;
             }
 
             fetchSheetHeaders(sheetKey, appKey, sign, new MapCallback() {
                 @Override
-                public void b(Map<String, String> headerMap) {
+                public void onSuccess(Map<String, String> headerMap) {
                     final List<String> names = new ArrayList<>();
                     for (String key : keys) {
                         if (TextUtils.isEmpty(key)) {
@@ -442,9 +442,9 @@ public class ExcelRemoteReader {
 
                     dispatchRowRead(sheetKey, nullToEmptyAlias(viewId), appKey, sign, names, startRowIndex, new RowCallback() {
                         @Override
-                        public void b(RowData row, int rowIndex) {
+                        public void onSuccess(RowData row, int rowIndex) {
                             if (row == null) {
-                                callback.a(StrHelper.decode("", ""));
+                                callback.onError(StrHelper.decode("", ""));
                                 return;
                             }
                             List<String> values = new ArrayList<>();
@@ -456,23 +456,23 @@ public class ExcelRemoteReader {
                                 }
                                 values.add(value);
                             }
-                            callback.b(rowIndex + 1, row.getRowKey(), values);
+                            callback.onSuccess(rowIndex + 1, row.getRowKey(), values);
                         }
 
                         @Override
-                        public void a(String errorMessage) {
-                            callback.a(errorMessage);
+                        public void onError(String errorMessage) {
+                            callback.onError(errorMessage);
                         }
                     });
                 }
 
                 @Override
-                public void a(String errorMessage) {
-                    callback.a(StrHelper.decode("", "") + errorMessage);
+                public void onError(String errorMessage) {
+                    callback.onError(StrHelper.decode("", "") + errorMessage);
                 }
             });
         } catch (Exception e) {
-            callback.a(getErrorMessage(e));
+            callback.onError(getErrorMessage(e));
         }
     }
 
@@ -518,22 +518,22 @@ public class ExcelRemoteReader {
                         SheetData sheetData = parseSheetDataSafe(responseBody);
                         int lastIndex = sheetData.getRowCount();
                         if (lastIndex <= 0) {
-                            callback.a(StrHelper.decode("", ""));
+                            callback.onError(StrHelper.decode("", ""));
                             return;
                         }
                         readRowAtIndexDispatch(sheetKey, viewId, appKey, sign, fieldKeys, lastIndex - 1, callback);
                     } catch (Exception e) {
-                        callback.a(getErrorMessageSafe(e));
+                        callback.onError(getErrorMessageSafe(e));
                     }
                 }
 
                 @Override
-                public void a(String errorMessage) {
-                    callback.a(errorMessage);
+                public void onError(String errorMessage) {
+                    callback.onError(errorMessage);
                 }
             });
         } catch (Exception e) {
-            callback.a(getErrorMessage(e));
+            callback.onError(getErrorMessage(e));
         }
     }
 
@@ -553,22 +553,22 @@ public class ExcelRemoteReader {
                         SheetData sheetData = parseSheetDataSafe(responseBody);
                         RowData row = sheetData.getRows().isEmpty() ? null : sheetData.getRows().get(0);
                         if (row == null) {
-                            callback.a(StrHelper.decode("", "") + (rowIndex + 1) + StrHelper.decode("", ""));
+                            callback.onError(StrHelper.decode("", "") + (rowIndex + 1) + StrHelper.decode("", ""));
                             return;
                         }
-                        callback.b(row, rowIndex);
+                        callback.onSuccess(row, rowIndex);
                     } catch (Exception e) {
-                        callback.a(getErrorMessageSafe(e));
+                        callback.onError(getErrorMessageSafe(e));
                     }
                 }
 
                 @Override
-                public void a(String errorMessage) {
-                    callback.a(errorMessage);
+                public void onError(String errorMessage) {
+                    callback.onError(errorMessage);
                 }
             });
         } catch (Exception e) {
-            callback.a(getErrorMessage(e));
+            callback.onError(getErrorMessage(e));
         }
     }
 
@@ -590,25 +590,25 @@ public class ExcelRemoteReader {
         }
         httpGetSheet(sheetKey, appKey, sign, fieldKeys, new MapCallback() {
             @Override
-            public void b(Map<String, String> headerMap) {
+            public void onSuccess(Map<String, String> headerMap) {
                 try {
-                    callback.b(applyWriteMappingsSafe(writeSet, headerMap));
+                    callback.onSuccess(applyWriteMappingsSafe(writeSet, headerMap));
                 } catch (Exception e) {
-                    callback.a(getErrorMessageSafe(e));
+                    callback.onError(getErrorMessageSafe(e));
                 }
             }
 
             @Override
-            public void a(String errorMessage) {
-                callback.a(errorMessage);
+            public void onError(String errorMessage) {
+                callback.onError(errorMessage);
             }
         });
     }
 
     public interface MapResultCallback {
-        void b(Map<String, String> values);
+        void onSuccess(Map<String, String> values);
 
-        void a(String errorMessage);
+        void onError(String errorMessage);
     }
 
     public static void httpGetSheet(String sheetKey,
@@ -654,9 +654,9 @@ public class ExcelRemoteReader {
                         throw new Exception(StrHelper.decode("", ""));
                     }
                     Map<String, String> headerMap = parseHeaderMapSafe(body);
-                    callback.b(headerMap);
+                    callback.onSuccess(headerMap);
                 } catch (Exception e) {
-                    callback.a(getErrorMessageSafe(e));
+                    callback.onError(getErrorMessageSafe(e));
                 } finally {
                     response.close();
                 }
@@ -664,7 +664,7 @@ public class ExcelRemoteReader {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.a(getErrorMessageSafe(e));
+                callback.onError(getErrorMessageSafe(e));
             }
         });
     }
@@ -704,7 +704,7 @@ public class ExcelRemoteReader {
                     }
                     callback.onSuccess(responseBody);
                 } catch (Exception e) {
-                    callback.a(getErrorMessageSafe(e));
+                    callback.onError(getErrorMessageSafe(e));
                 } finally {
                     response.close();
                 }
@@ -712,7 +712,7 @@ public class ExcelRemoteReader {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.a(getErrorMessageSafe(e));
+                callback.onError(getErrorMessageSafe(e));
             }
         });
     }
@@ -752,7 +752,7 @@ public class ExcelRemoteReader {
                     }
                     callback.onSuccess(responseBody);
                 } catch (Exception e) {
-                    callback.a(getErrorMessageSafe(e));
+                    callback.onError(getErrorMessageSafe(e));
                 } finally {
                     response.close();
                 }
@@ -760,7 +760,7 @@ public class ExcelRemoteReader {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.a(getErrorMessageSafe(e));
+                callback.onError(getErrorMessageSafe(e));
             }
         });
     }
