@@ -46,17 +46,17 @@ public class MediaFileUtil {
     /**
      * 将文件插入媒体库的图片表并发送广播。
      * @param context 上下文环境
-     * @param videoFile 文件对象
+     * @param imageFile 文件对象
      * @param tag 写入的第二个字段值
      */
-    public static void insertVideoToGallery(Context context, File videoFile, String tag) {
+    public static void insertImageToGallery(Context context, File imageFile, String tag) {
         try {
             ContentValues values = new ContentValues();
-            values.put(StringDecoder.decode("", ""), videoFile.getAbsolutePath());
+            values.put(StringDecoder.decode("", ""), imageFile.getAbsolutePath());
             values.put(StringDecoder.decode("", ""), tag);
             ContentResolver contentResolver = context.getContentResolver();
             contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            context.sendBroadcast(new Intent(StringDecoder.decode("", ""), Uri.fromFile(videoFile)));
+            context.sendBroadcast(new Intent(StringDecoder.decode("", ""), Uri.fromFile(imageFile)));
         } catch (Exception ignored) {
         }
     }
@@ -83,10 +83,10 @@ public class MediaFileUtil {
             Logger.logInfo(StringDecoder.decode("", ""));
             Logger.logInfo(StringDecoder.decode("", ""));
             if (isPng){
-                insertVideoToGallery(context, dest, StringDecoder.decode("", ""));
+                insertImageToGallery(context, dest, StringDecoder.decode("", ""));
             }
             else {
-                insertVideoToGallery(context, dest, StringDecoder.decode("", ""));
+                insertImageToGallery(context, dest, StringDecoder.decode("", ""));
             }
             Logger.logInfo(StringDecoder.decode("", ""));
             return true;
@@ -122,7 +122,7 @@ public class MediaFileUtil {
             Logger.logInfo(StringDecoder.decode("", ""));
             img.compress(Bitmap.CompressFormat.PNG, 100, out);
             Logger.logInfo(StringDecoder.decode("", ""));
-            insertVideoToGallery(context, dest, StringDecoder.decode("", ""));
+            insertImageToGallery(context, dest, StringDecoder.decode("", ""));
             Logger.logInfo(StringDecoder.decode("", ""));
             return true;
         } catch (FileNotFoundException e) {
