@@ -61,11 +61,11 @@ public class JobVariablesAdapter extends BaseQuickAdapter<JobVariablesDB,BaseVie
                 //是图片
                 String imgurl = item.getVcontent();
                 if(!TextUtils.isEmpty(imgurl)){
-                    L.f("图标："+imgurl);
+                    L.logInfo("图标："+imgurl);
                     PhotoUtil.e(imgShow,imgurl, 200,200);
                     imgShow.setVisibility(View.VISIBLE);
                 }else{
-                    L.f("图标：null");
+                    L.logInfo("图标：null");
                     imgShow.setVisibility(View.INVISIBLE);
                 }
 

@@ -4,8 +4,4 @@ package com.quarerel.wxautojiafujinderen.util;
  * 简写日志入口，与 Logger 同一实现。
  */
 public class L extends Logger {
-
-    public static void f(final String msg) {
-        logInfo(msg);
-    }
 }
