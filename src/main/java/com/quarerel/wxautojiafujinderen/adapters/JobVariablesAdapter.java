@@ -62,7 +62,7 @@ public class JobVariablesAdapter extends BaseQuickAdapter<JobVariablesDB,BaseVie
                 String imgurl = item.getVcontent();
                 if(!TextUtils.isEmpty(imgurl)){
                     L.logInfo("图标："+imgurl);
-                    PhotoUtil.e(imgShow,imgurl, 200,200);
+                    PhotoUtil.loadPath(imgShow,imgurl, 200,200);
                     imgShow.setVisibility(View.VISIBLE);
                 }else{
                     L.logInfo("图标：null");
