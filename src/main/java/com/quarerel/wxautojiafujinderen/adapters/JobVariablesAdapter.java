@@ -11,6 +11,7 @@ import com.quarerel.wxautojiafujinderen.R;
 import com.quarerel.wxautojiafujinderen.model.JobVariablesDB;
 import com.quarerel.wxautojiafujinderen.util.L;
 import com.quarerel.wxautojiafujinderen.util.PhotoUtil;
+import com.quarerel.wxautojiafujinderen.util.VariableUtil;
 
 /**
  * Binds JobVariablesDB rows to item_variables_value; taps on operatorbtn and variablell reach the
@@ -45,7 +46,7 @@ public class JobVariablesAdapter extends BaseQuickAdapter<JobVariablesDB,BaseVie
             // branches set all three views, so recycled rows never keep an earlier row's
             // visibility.
             int type = item.getType();
-            if(type==5){
+            if(type==VariableUtil.TYPE_IMAGE){
                 //是图像坐标组
                 areacontent.setVisibility(View.VISIBLE);
                 vcontent.setVisibility(View.GONE);
@@ -57,7 +58,7 @@ public class JobVariablesAdapter extends BaseQuickAdapter<JobVariablesDB,BaseVie
             }
             // For type 5 the content field holds the image location, loaded at 200 by 200; an
             // empty value leaves the image INVISIBLE so it still takes up its space.
-            if(type==5){
+            if(type==VariableUtil.TYPE_IMAGE){
                 //是图片
                 String imgurl = item.getVcontent();
                 if(!TextUtils.isEmpty(imgurl)){
