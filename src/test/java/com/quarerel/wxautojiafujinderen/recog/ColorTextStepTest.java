@@ -97,21 +97,25 @@ public class ColorTextStepTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void templateMadeInTheEditorIsFoundWhereTheTextMovedTo() throws Exception {
+    /** The user marks an area of the screen (percent) for a colour-text step: it is cut out and opened in the template editor. */
+    private ActivityController<MainNewActivity> openTemplateEditor(JobInfo step) throws InterruptedException {
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<MainNewActivity> controller = Robolectric.buildActivity(MainNewActivity.class).setup();
         MainNewActivity main = controller.get();
-        JobInfo step = new JobInfo();
         step.setType(JobInfo.COLOR_TEXT_MATCH);
         JobInfoUtils.setJobInfo(step);
-
-        // the user marks an area of the screen (percent): it is cut out and opened in the template editor
         run.screen(screen(100, 60, RED));
         MainMessage mark = new MainMessage(369);
         mark.setColorTextArea(new Float[]{20f, 10f, 35f, 40f});
         main.onMainEventBus(mark);
         waitFor(() -> FloatWindow.get("") != null && FloatWindow.get("").getView().findViewById(R.id.btn_add_char) != null);
+        return controller;
+    }
+
+    @Test
+    public void templateMadeInTheEditorIsFoundWhereTheTextMovedTo() throws Exception {
+        JobInfo step = new JobInfo();
+        ActivityController<MainNewActivity> controller = openTemplateEditor(step);
         View editor = FloatWindow.get("").getView();
         // no OCR engine: the user adds a character box, names it and saves
         editor.findViewById(R.id.btn_add_char).performClick();
@@ -199,17 +203,7 @@ public class ColorTextStepTest {
 
     @Test
     public void draggingOutsideTheSelectedCharacterBoxLeavesItWhereItIs() throws Exception {
-        ShadowSettings.setCanDrawOverlays(true);
-        ActivityController<MainNewActivity> controller = Robolectric.buildActivity(MainNewActivity.class).setup();
-        MainNewActivity main = controller.get();
-        JobInfo step = new JobInfo();
-        step.setType(JobInfo.COLOR_TEXT_MATCH);
-        JobInfoUtils.setJobInfo(step);
-        run.screen(screen(100, 60, RED));
-        MainMessage mark = new MainMessage(369);
-        mark.setColorTextArea(new Float[]{20f, 10f, 35f, 40f});
-        main.onMainEventBus(mark);
-        waitFor(() -> FloatWindow.get("") != null && FloatWindow.get("").getView().findViewById(R.id.btn_add_char) != null);
+        ActivityController<MainNewActivity> controller = openTemplateEditor(new JobInfo());
         View window = FloatWindow.get("").getView();
         window.findViewById(R.id.btn_add_char).performClick();
         ColorTextEditorView editor = window.findViewById(R.id.color_text_editor);
