@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarerel.wxautojiafujinderen.R;
-import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
 import com.quarerel.wxautojiafujinderen.model.MainMessage;
 import com.quarerel.wxautojiafujinderen.model.OpenApp;
@@ -36,13 +35,6 @@ public class AppStepTest {
         e.close();
     }
 
-    private void editStep(int type) {
-        e.post(new FloatMessage(557));
-        FloatMessage message = new FloatMessage(624);
-        message.setPosition(type);
-        e.post(message);
-    }
-
     @Test
     public void pickTheAppToLaunch() {
         e = Editor.open();
@@ -53,8 +45,7 @@ public class AppStepTest {
         notes.applicationInfo.nonLocalizedLabel = "Notes";
         shadowOf(e.activity.getPackageManager()).installPackage(notes);
 
-        editStep(JobInfo.OPEN_APP);
-        JobInfo step = JobInfoUtils.getCurrentJobInfo();
+        JobInfo step = e.editStep(JobInfo.OPEN_APP);
         assertEquals(View.VISIBLE, e.view(R.id.packagename_ll).getVisibility());
         // The package field opens the app list (577), which reads the installed apps off the main thread (203 -> 204).
         e.click(R.id.packagename);
@@ -85,7 +76,7 @@ public class AppStepTest {
     public void systemActionStepsNeedNoTarget() {
         e = Editor.open();
         for (int type : new int[]{JobInfo.BACK, JobInfo.HOME}) {
-            editStep(type);
+            e.editStep(type);
             assertEquals(View.GONE, e.view(R.id.idx_ll).getVisibility());
             assertEquals(View.GONE, e.view(R.id.packagename_ll).getVisibility());
             e.click(R.id.sure);

@@ -42,14 +42,6 @@ public class ConditionTest {
         e.close();
     }
 
-    private JobInfo editStep(int type) {
-        e.post(new FloatMessage(557));
-        FloatMessage message = new FloatMessage(624);
-        message.setPosition(type);
-        e.post(message);
-        return JobInfoUtils.getCurrentJobInfo();
-    }
-
     private List<FloatMessage> posted(int msg) {
         return e.posted(FloatMessage.class).stream().filter(m -> m.getMsg() == msg).collect(Collectors.toList());
     }
@@ -57,7 +49,7 @@ public class ConditionTest {
     @Test
     public void addConditionToStep() {
         e = Editor.open();
-        JobInfo step = editStep(JobInfo.CLICK);
+        JobInfo step = e.editStep(JobInfo.CLICK);
         // "Add condition": the editor closes and the condition editor opens on a new condition of this step.
         e.click(R.id.addcondition);
         assertNotNull(e.view(R.id.jobType));
@@ -78,7 +70,7 @@ public class ConditionTest {
     @Test
     public void aCountdownTakesThePickersPresetTime() {
         e = Editor.open();
-        JobInfo step = editStep(JobInfo.COUNT_DOWN);
+        JobInfo step = e.editStep(JobInfo.COUNT_DOWN);
         // A countdown's time button opens the date and time pickers (580), set to now; confirm takes that time (244).
         e.click(R.id.timerule);
         e.click(R.id.btn_confirm);
@@ -92,7 +84,7 @@ public class ConditionTest {
     @Test
     public void timeRuleAndFlowSettings() {
         e = Editor.open();
-        JobInfo step = editStep(JobInfo.NOTIFI_EVENT);
+        JobInfo step = e.editStep(JobInfo.NOTIFI_EVENT);
         // The step's time rule opens the rule window (616) with the step's rule.
         e.click(R.id.timerule);
         e.type(R.id.ruleETTime, "5");
@@ -145,7 +137,7 @@ public class ConditionTest {
     @Test
     public void textFromTheFullScreenEditorGoesIntoTheConditionField() {
         e = Editor.open();
-        editStep(JobInfo.CLICK);
+        e.editStep(JobInfo.CLICK);
         e.click(R.id.addcondition);
         // A long press on a field of the condition editor opens the full-screen text editor over it.
         e.view(R.id.imgcorrel).performLongClick();
@@ -162,7 +154,7 @@ public class ConditionTest {
     @Test
     public void aClearedBranchJumpIsNotKept() {
         e = Editor.open();
-        editStep(JobInfo.SHUNT_JUMP);
+        e.editStep(JobInfo.SHUNT_JUMP);
         // a branch, its jump target typed and then cleared again: the branch has no jump left
         e.click(R.id.recycadd);
         RecyclerView branches = e.view(R.id.recyc);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.quarerel.wxautojiafujinderen.R;
-import com.quarerel.wxautojiafujinderen.model.FloatMessage;
 import com.quarerel.wxautojiafujinderen.model.JobInfo;
 import com.quarerel.wxautojiafujinderen.recog.RecogRun;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
@@ -28,10 +27,7 @@ public class EditedImageStepTest {
         JobInfo step;
         Editor e = Editor.open();
         try {
-            e.post(new FloatMessage(557));
-            FloatMessage type = new FloatMessage(624);
-            type.setPosition(JobInfo.IMG_MATCH);
-            e.post(type);
+            e.editStep(JobInfo.IMG_MATCH);
             assertEquals(View.VISIBLE, e.view(R.id.imgcorrel_ll).getVisibility());
             e.type(R.id.imgcorrel, "40");
             // the template as the screen picker (FloatWinRecordModeAddIdx) puts it into the step being edited

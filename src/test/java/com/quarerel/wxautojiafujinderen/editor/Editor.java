@@ -15,6 +15,8 @@ import com.quarerel.wxautojiafujinderen.activitys.MainNewActivity;
 import com.quarerel.wxautojiafujinderen.activitys.QiangHongBaoService;
 import com.quarerel.wxautojiafujinderen.floatwin.FloatWindow;
 import com.quarerel.wxautojiafujinderen.floatwin.IFloatWindow;
+import com.quarerel.wxautojiafujinderen.model.FloatMessage;
+import com.quarerel.wxautojiafujinderen.model.JobInfo;
 import com.quarerel.wxautojiafujinderen.util.JobInfoUtils;
 import com.quarerel.wxautojiafujinderen.util.RunningTaskManager;
 
@@ -119,6 +121,15 @@ public final class Editor {
         EventBus.getDefault().post(message);
         idle();
         return this;
+    }
+
+    /** The step editor on a new step of a type, as the palette opens it (557, then 624 with the type); that step. */
+    public JobInfo editStep(int type) {
+        post(new FloatMessage(557));
+        FloatMessage message = new FloatMessage(624);
+        message.setPosition(type);
+        post(message);
+        return JobInfoUtils.getCurrentJobInfo();
     }
 
     /** The floating window on screen under a tag, or null. */

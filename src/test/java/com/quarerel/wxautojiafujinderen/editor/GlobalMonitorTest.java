@@ -162,11 +162,7 @@ public class GlobalMonitorTest {
     @Test
     public void stepInterceptorsAreKeptInTheirStep() {
         e = Editor.open();
-        e.post(new FloatMessage(557));
-        FloatMessage type = new FloatMessage(624);
-        type.setPosition(JobInfo.CLICK);
-        e.post(type);
-        JobInfo step = JobInfoUtils.getCurrentJobInfo();
+        JobInfo step = e.editStep(JobInfo.CLICK);
         assertEquals("0", e.text(R.id.step_intercept));
         // The step's interceptor list (673) gets a new entry from its footer; closing it stores the list in the step
         // and reopens the step editor (557), which counts it.

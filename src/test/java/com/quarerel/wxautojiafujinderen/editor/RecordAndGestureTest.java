@@ -43,11 +43,7 @@ public class RecordAndGestureTest {
     @Test
     public void pickPointForTapStep() {
         e = Editor.open();
-        e.post(new FloatMessage(557));
-        FloatMessage type = new FloatMessage(624);
-        type.setPosition(JobInfo.CLICK);
-        e.post(type);
-        JobInfo step = JobInfoUtils.getCurrentJobInfo();
+        JobInfo step = e.editStep(JobInfo.CLICK);
         e.type(R.id.dealy, "2");
         e.posted.clear();
         // "Pick on screen": the editor keeps what was typed, closes and asks for the screenshot picker (598).

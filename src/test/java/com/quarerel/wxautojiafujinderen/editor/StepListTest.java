@@ -77,10 +77,7 @@ public class StepListTest {
         assertSame(palette, e.view(R.id.rv_list));
 
         // The step editor, with the type the palette hands it (624), as the palette does after a tap.
-        e.post(new FloatMessage(557));
-        FloatMessage type = new FloatMessage(624);
-        type.setPosition(JobInfo.CLICK);
-        e.post(type);
+        e.editStep(JobInfo.CLICK);
         assertEquals(View.VISIBLE, e.view(R.id.idx_ll).getVisibility());
         assertEquals(View.GONE, e.view(R.id.packagename_ll).getVisibility());
         e.type(R.id.dealy, "1.5").type(R.id.cycnum, "3").type(R.id.jobDes, "tap the button");
@@ -113,13 +110,6 @@ public class StepListTest {
         assertTrue(e.posted(FloatMessage.class).stream().noneMatch(m -> m.getMsg() == 562));
     }
 
-    private void editStep(int type) {
-        e.post(new FloatMessage(557));
-        FloatMessage message = new FloatMessage(624);
-        message.setPosition(type);
-        e.post(message);
-    }
-
     @Test
     public void stepEditorPutsTheStepWhereItsModeSays() {
         e = Editor.open();
@@ -137,13 +127,13 @@ public class StepListTest {
         // Mode 1 replaces the step at the position, mode 2 inserts there, mode 0 appends.
         JobInfoUtils.setBatchIndex(1);
         JobInfoUtils.setMatchCount(0);
-        editStep(JobInfo.CLICK);
+        e.editStep(JobInfo.CLICK);
         e.click(R.id.sure);
         List<JobInfo> steps = JobInfoUtils.getTempJobList();
         assertEquals(List.of(JobInfo.CLICK, JobInfo.HOME), List.of(steps.get(0).getType(), steps.get(1).getType()));
         JobInfoUtils.setBatchIndex(2);
         JobInfoUtils.setMatchCount(1);
-        editStep(JobInfo.LONG_CLICK);
+        e.editStep(JobInfo.LONG_CLICK);
         e.click(R.id.sure);
         assertEquals(JobInfo.LONG_CLICK, JobInfoUtils.getTempJobList().get(1).getType());
         assertEquals(3, JobInfoUtils.getTempJobList().size());
@@ -152,7 +142,7 @@ public class StepListTest {
 
         // Mode 3 adds to the global-monitor list and goes back to the monitor window (581).
         JobInfoUtils.setBatchIndex(3);
-        editStep(JobInfo.HOME);
+        e.editStep(JobInfo.HOME);
         e.click(R.id.sure);
         assertEquals(JobInfo.HOME, JobInfoUtils.getSecondJobList().get(0).getType());
         assertEquals(3, JobInfoUtils.getTempJobList().size());
@@ -165,7 +155,7 @@ public class StepListTest {
         locked.setId(7L);
         locked.setLockState(1L);
         JobInfoUtils.setRunningJob(locked);
-        editStep(JobInfo.CLICK);
+        e.editStep(JobInfo.CLICK);
         e.click(R.id.sure);
         assertEquals(3, JobInfoUtils.getTempJobList().size());
         assertNotNull(e.view(R.id.sure));

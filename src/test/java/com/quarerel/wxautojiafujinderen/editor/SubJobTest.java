@@ -39,18 +39,10 @@ public class SubJobTest {
         e.close();
     }
 
-    private JobInfo editStep(int type) {
-        e.post(new FloatMessage(557));
-        FloatMessage message = new FloatMessage(624);
-        message.setPosition(type);
-        e.post(message);
-        return JobInfoUtils.getCurrentJobInfo();
-    }
-
     @Test
     public void runJobStepPicksOrCreatesTheJob() {
         e = Editor.open();
-        JobInfo step = editStep(JobInfo.RUN_JOB);
+        JobInfo step = e.editStep(JobInfo.RUN_JOB);
         // The target field opens the job list (572) for this field; the list is read from the database.
         e.click(R.id.idx);
         RecyclerView jobs = e.view(R.id.rv_list);
@@ -75,7 +67,7 @@ public class SubJobTest {
         parent.setId(10L);
         parent.setTitle("Parent");
         JobInfoUtils.setCurrentJob(parent);
-        JobInfo step = editStep(JobInfo.RUN_JOB);
+        JobInfo step = e.editStep(JobInfo.RUN_JOB);
         e.click(R.id.idx).click(R.id.btn_create);
         // What the text dialog posts on confirm (670): the main screen hands it to the job list (605).
         FloatMessage name = new FloatMessage(670);
@@ -98,7 +90,7 @@ public class SubJobTest {
     @Test
     public void multiActionStepListsItsActions() {
         e = Editor.open();
-        JobInfo step = editStep(JobInfo.MULTI_ACTION);
+        JobInfo step = e.editStep(JobInfo.MULTI_ACTION);
         // The action list (682) of the step; its footer opens the step editor (557) for a new action, in mode 6.
         e.click(R.id.multiActionList);
         RecyclerView list = e.view(R.id.rv_list);

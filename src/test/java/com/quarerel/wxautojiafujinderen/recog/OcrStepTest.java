@@ -224,10 +224,7 @@ public class OcrStepTest {
     public void stepEditorStaysHiddenWhileTheScreenTextIsPicked() {
         Editor e = Editor.open();
         try {
-            e.post(new FloatMessage(557));
-            FloatMessage type = new FloatMessage(624);
-            type.setPosition(JobInfo.TEXT_ORC_MATCH);
-            e.post(type);
+            e.editStep(JobInfo.TEXT_ORC_MATCH);
             // "pick the text on screen": the editor hides and asks the main screen for the text picker (672)
             e.click(R.id.textsel);
             assertNull(Editor.editor());
