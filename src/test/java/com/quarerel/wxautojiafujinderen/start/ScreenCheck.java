@@ -20,7 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a user can't use on a drawn screen: a control (a view that takes a tap or input) or a text that is 0 px, lies
+ * What a user can't use on a drawn screen: a control (a view that takes a tap or input) or a text that is 0 px (an input
+ * narrower than 48 dp), lies
  * (partly) off the screen outside anything that scrolls, is covered where it is tapped by another view that takes the
  * tap, has no word and no picture, or is drawn in the colour of its background.
  */
@@ -48,6 +49,8 @@ final class ScreenCheck {
             Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
             if (v.getWidth() == 0 || v.getHeight() == 0) {
                 out.add(name(v) + " is 0 px (" + v.getWidth() + "x" + v.getHeight() + ")");
+            } else if (v instanceof EditText && v.getWidth() < 48 * v.getResources().getDisplayMetrics().density) {
+                out.add(name(v) + " is too narrow to type in (" + v.getWidth() + " px)");
             } else if (!scrolls && !screen.contains(r)) {
                 out.add(name(v) + " is off the screen at " + r.toShortString() + " of " + screen.toShortString());
             } else if (control && !scrolls && !reaches(root, v, r.centerX(), r.centerY())) {
