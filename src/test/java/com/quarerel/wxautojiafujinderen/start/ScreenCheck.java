@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ final class ScreenCheck {
             Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
             if (v.getWidth() == 0 || v.getHeight() == 0) {
                 out.add(name(v) + " is 0 px (" + v.getWidth() + "x" + v.getHeight() + ")");
-            } else if (v instanceof EditText && v.getWidth() < 48 * v.getResources().getDisplayMetrics().density) {
+            } else if (v instanceof EditText && !(v.getParent() instanceof NumberPicker) && v.getWidth() < 48 * v.getResources().getDisplayMetrics().density) {
                 out.add(name(v) + " is too narrow to type in (" + v.getWidth() + " px)");
             } else if (!scrolls && !screen.contains(r)) {
                 out.add(name(v) + " is off the screen at " + r.toShortString() + " of " + screen.toShortString());
