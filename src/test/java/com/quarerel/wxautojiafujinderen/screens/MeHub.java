@@ -75,14 +75,19 @@ public abstract class MeHub {
     }
 
     /** Removes every overlay window left open (the window registry is static). */
-    @SuppressWarnings("unchecked")
     public static void closeWindows() {
+        for (String tag : windowTags()) {
+            com.quarerel.wxautojiafujinderen.floatwin.FloatWindow.destroy(tag);
+        }
+    }
+
+    /** The tags of the overlay windows now in the registry. */
+    @SuppressWarnings("unchecked")
+    public static List<String> windowTags() {
         try {
             java.lang.reflect.Field f = com.quarerel.wxautojiafujinderen.floatwin.FloatWindow.class.getDeclaredField("windows");
             f.setAccessible(true);
-            for (String tag : new ArrayList<>(((java.util.Map<String, ?>) f.get(null)).keySet())) {
-                com.quarerel.wxautojiafujinderen.floatwin.FloatWindow.destroy(tag);
-            }
+            return new ArrayList<>(((java.util.Map<String, ?>) f.get(null)).keySet());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

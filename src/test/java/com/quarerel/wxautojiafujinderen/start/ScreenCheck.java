@@ -22,9 +22,8 @@ import java.util.List;
 
 /**
  * What a user can't use on a drawn screen: a control (a view that takes a tap or input) or a text that is 0 px (an input
- * narrower than 48 dp), lies
- * (partly) off the screen outside anything that scrolls, is covered where it is tapped by another view that takes the
- * tap, has no word and no picture, or is drawn in the colour of its background.
+ * narrower than 48 dp), lies (partly) off the screen outside anything that scrolls, is covered where it is tapped by
+ * another view that takes the tap, has no word and no picture, or is drawn in the colour of its background.
  */
 final class ScreenCheck {
 
@@ -87,12 +86,12 @@ final class ScreenCheck {
     /** True when a tap at (x, y) on screen goes to v (or into it): no later-drawn view that takes taps lies over it. */
     static boolean reaches(View root, View v, int x, int y) {
         View hit = hit(root, x, y);
-        for (View p = hit; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+        for (View p = hit; p != null; p = parent(p)) {
             if (p == v) {
                 return true;
             }
         }
-        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+        for (View p = v; p != null; p = parent(p)) {
             if (p == hit) {
                 return true; // the tap goes to a parent that takes it for its child (a list row, a card)
             }
@@ -125,15 +124,20 @@ final class ScreenCheck {
         return v.isClickable() || v.isLongClickable() || v instanceof EditText ? v : null;
     }
 
+    private static View parent(View v) {
+        return v.getParent() instanceof View ? (View) v.getParent() : null;
+    }
+
     /** Where v lies in root, in px. */
     static int[] at(View root, View v) {
         int[] at = {0, 0};
-        for (View p = v; p != root && p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+        for (View p = v; p != root && p != null; p = parent(p)) {
             at[0] += p.getLeft() + (int) p.getTranslationX();
             at[1] += p.getTop() + (int) p.getTranslationY();
-            if (p.getParent() instanceof View) {
-                at[0] -= ((View) p.getParent()).getScrollX();
-                at[1] -= ((View) p.getParent()).getScrollY();
+            View parent = parent(p);
+            if (parent != null) {
+                at[0] -= parent.getScrollX();
+                at[1] -= parent.getScrollY();
             }
         }
         return at;
@@ -163,7 +167,7 @@ final class ScreenCheck {
 
     /** The colour of the nearest plain background behind v, or null when none is a plain colour. */
     private static Integer background(View v) {
-        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+        for (View p = v; p != null; p = parent(p)) {
             Drawable d = p.getBackground();
             if (d instanceof ColorDrawable && ((ColorDrawable) d).getAlpha() > 0) {
                 return ((ColorDrawable) d).getColor();

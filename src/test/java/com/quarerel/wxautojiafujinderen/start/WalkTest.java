@@ -41,11 +41,8 @@ import org.robolectric.shadows.ShadowSettings;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The app on a phone of 360 by 740 dp, walked by touch from its launcher intent: the privacy dialog, the main screen,
@@ -132,10 +129,10 @@ public class WalkTest {
             screen.pause().stop().destroy();
         }
         dialogs(by);
-        for (Map.Entry<String, ?> w : windows().entrySet()) {
-            IFloatWindow window = FloatWindow.get(w.getKey());
+        for (String tag : MeHub.windowTags()) {
+            IFloatWindow window = FloatWindow.get(tag);
             if (window != null && window.getView() != null && window.isShowing()) {
-                System.out.println("WalkTest: " + by + " shows window " + w.getKey());
+                System.out.println("WalkTest: " + by + " shows window " + tag);
                 check(by + " > window", window.getView());
             }
         }
@@ -209,12 +206,5 @@ public class WalkTest {
         root.dispatchTouchEvent(down);
         root.dispatchTouchEvent(up);
         Settle.run(400);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, ?> windows() throws ReflectiveOperationException {
-        Field f = FloatWindow.class.getDeclaredField("windows");
-        f.setAccessible(true);
-        return new LinkedHashMap<>((Map<String, ?>) f.get(null));
     }
 }
