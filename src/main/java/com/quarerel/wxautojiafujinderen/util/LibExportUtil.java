@@ -78,7 +78,7 @@ public class LibExportUtil {
             StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""),
             StringDecoder.decode("", ""), StringDecoder.decode("", ""),
             StringDecoder.decode("", "")};
-    public static final int[] typeCodes = {};
+    public static final int[] typeCodes = {1050, 1070, 1080, 1081, 1100, 1101, 1110, 1111};
 
     /** 压缩包条目。 */
     public static class ZipItem {
