@@ -146,7 +146,7 @@ public class TesseractChineseWordSplitter {
             } while (it.next(TessBaseAPI.PageIteratorLevel.RIL_WORD));
 
             if (!wordsList.isEmpty()) {
-                StringBuilder curTxt = new StringBuilder();  // text of current line being built
+                StringBuilder curTxt = new StringBuilder(wordsList.get(0));  // text of current line being built
                 Rect curLine = new Rect(boxesList.get(0));     // bounding box of current line being built
                 float confSum = confs.get(0);               // sum of line confidence (the average is stored per line)
                 int wordsCount = 1;                         // words inside line (for the average confidence)
