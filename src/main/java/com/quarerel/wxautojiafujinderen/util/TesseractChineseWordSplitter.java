@@ -144,6 +144,7 @@ public class TesseractChineseWordSplitter {
                 boxesList.add(new Rect(rect[0], rect[1], rect[2], rect[3]));
                 confs.add(it.confidence(TessBaseAPI.PageIteratorLevel.RIL_WORD));
             } while (it.next(TessBaseAPI.PageIteratorLevel.RIL_WORD));
+            it.delete();
 
             if (!wordsList.isEmpty()) {
                 StringBuilder curTxt = new StringBuilder(wordsList.get(0));  // text of current line being built
