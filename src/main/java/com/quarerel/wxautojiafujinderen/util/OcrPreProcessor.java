@@ -303,7 +303,7 @@ public class OcrPreProcessor {
             }
 
             int start = Math.max(0, Math.min(inputStart, label.length()));
-            int end = (inputEnd == null) ? label.length() : Math.max(0, Math.min(inputEnd, label.length()));
+            int end = (inputEnd == null) ? label.length() : Math.max(0, Math.min(inputEnd + 1, label.length()));
 
             String newLabel;
             if (start < end) {

@@ -202,9 +202,9 @@ public class OcrStepTest {
                 Arrays.asList(pre(604, "\\d+", null)), 1L, 2L);
         assertEquals(Arrays.asList("42"), labels(found));
         assertEquals(90, found.get(0).getRight());
-        // replace, then cut from the first "[" to the last "]", then keep characters 2..3 (1-based, end exclusive)
+        // replace, then cut from the first "[" to the last "]", then keep characters 2..3 (1-based, end included)
         List<JobPoint> cut = processor.applyPreprocessors(new ArrayList<>(Arrays.asList(point("a[b-c]d", 0, 0, 10, 10))),
-                Arrays.asList(pre(606, "-", "+"), pre(611, "[", "]"), pre(612, "2", "4")), 1L, 2L);
+                Arrays.asList(pre(606, "-", "+"), pre(611, "[", "]"), pre(612, "2", "3")), 1L, 2L);
         assertEquals(Arrays.asList("b+"), labels(cut));
         // length orders: shortest first, longest first
         List<JobPoint> texts = new ArrayList<>(Arrays.asList(point("ccc", 0, 0, 1, 1), point("a", 0, 0, 1, 1), point("bb", 0, 0, 1, 1)));
