@@ -64,19 +64,19 @@ public class HtmlBridge {
                     } else {
                         EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
                         String jsCode = String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), escapeJs(name), "");
-                        webView.evaluateJavascript(jsCode, null);
+                        webView.post(() -> webView.evaluateJavascript(jsCode, null));
                     }
                 }
             } else {
                 EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
                 String js = String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), escapeJs(name), "");
-                webView.evaluateJavascript(js, null);
+                webView.post(() -> webView.evaluateJavascript(js, null));
             }
         } else {
             Logger.logInfo(name + StringDecoder.decode("", ""));
             EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
             String jsCode = String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), escapeJs(name), "");
-            webView.evaluateJavascript(jsCode, null);
+            webView.post(() -> webView.evaluateJavascript(jsCode, null));
         }
     }
 
@@ -424,13 +424,13 @@ public class HtmlBridge {
             } else {
                 EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
                 String js = String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), escapeJs(name), "");
-                webView.evaluateJavascript(js, null);
+                webView.post(() -> webView.evaluateJavascript(js, null));
             }
         } else {
             Logger.logInfo(name + StringDecoder.decode("", ""));
             EventBus.getDefault().post(new RunMessage(RunMessage.LOG, StringDecoder.decode("", "") + name + StringDecoder.decode("", ""), runjobid, jobinfoid));
             String jsCode = String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), escapeJs(name), "");
-            webView.evaluateJavascript(jsCode, null);
+            webView.post(() -> webView.evaluateJavascript(jsCode, null));
         }
     }
 

@@ -21,6 +21,7 @@ import com.quarerel.wxautojiafujinderen.activitys.BuilderActivity;
 import com.quarerel.wxautojiafujinderen.activitys.DiyUiListActivity;
 import com.quarerel.wxautojiafujinderen.activitys.HtmlUiPickActivity;
 import com.quarerel.wxautojiafujinderen.model.EventBean;
+import com.quarerel.wxautojiafujinderen.txwebview.HtmlBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +104,21 @@ public class DiyUiTest extends MeHub {
         assertTrue(picker.isFinishing());
         assertNull(picker.selectedId);
         assertFalse(events.stream().anyMatch(e -> e.getType() == 198));
+    }
+
+    @Test
+    public void pageAskingForAnUnknownVariableIsAnsweredOnTheMainThread() throws Exception {
+        HtmlUiPickActivity picker = open(new Intent(RuntimeEnvironment.getApplication(), HtmlUiPickActivity.class));
+        WebView web = picker.findViewById(R.id.webView);
+        HtmlBridge bridge = (HtmlBridge) shadowOf(web).getJavascriptInterface(""); // its name is hidden
+        Thread page = new Thread(() -> { // the page calls the bridge on a thread of its own
+            bridge.reqSelPoint("nosuch");
+            bridge.reqScreenshot("nosuch");
+        });
+        page.start();
+        page.join();
+        assertNull(shadowOf(web).getLastEvaluatedJavascript()); // that thread touches no WebView
+        idle();
+        assertEquals("", shadowOf(web).getLastEvaluatedJavascript()); // the answer (its script is hidden) runs on the main thread
     }
 }
