@@ -74,7 +74,9 @@ public class FlowDispatcher {
                 @Override
                 public void run() {
                     listener.onMessage(snapshot);
-                    pendingIds.remove((Integer) snapshot.getId());
+                    synchronized (workers) {
+                        pendingIds.remove((Integer) snapshot.getId());
+                    }
                 }
             });
         }
