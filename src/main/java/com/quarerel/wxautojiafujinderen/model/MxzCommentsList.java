@@ -5,7 +5,7 @@ import java.util.List;
 public class MxzCommentsList {
     private double code;
 
-    private double msg;
+    private String msg;
 
     private List<MxzComments> rows;
 
@@ -15,7 +15,7 @@ public class MxzCommentsList {
         return code;
     }
 
-    public double getMsg() {
+    public String getMsg() {
         return msg;
     }
 
@@ -31,7 +31,7 @@ public class MxzCommentsList {
         this.code = code;
     }
 
-    public void setMsg(double msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 

@@ -6,7 +6,7 @@ public class MxzMessagebeanList {
 
     private double code;
 
-    private double msg;
+    private String msg;
 
     private List<MxzMessagebean> rows;
 
@@ -16,7 +16,7 @@ public class MxzMessagebeanList {
         return code;
     }
 
-    public double getMsg() {
+    public String getMsg() {
         return msg;
     }
 
@@ -32,7 +32,7 @@ public class MxzMessagebeanList {
         this.code = code;
     }
 
-    public void setMsg(double msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 
