@@ -433,7 +433,7 @@ class ServerRoutes {
         return o;
     }
 
-    /** A page of rows: code, total, rows (no msg: some list models read msg as a number). */
+    /** A page of rows: code, msg, total, rows. */
     static JsonObject list(List<JsonObject> rows, Req r) {
         int size = rows.size();
         Integer pageSize = r.intParam("pageSize");
@@ -450,6 +450,7 @@ class ServerRoutes {
         }
         JsonObject o = new JsonObject();
         o.addProperty("code", 200);
+        o.addProperty("msg", "ok");
         o.addProperty("total", size);
         o.add("rows", arr);
         return o;

@@ -5,7 +5,7 @@ import java.util.List;
 public class ConfigList {
 
     private double code;
-    private double msg;
+    private String msg;
     private double total;
     private List<MxzMyconfig> rows;
 
@@ -13,7 +13,7 @@ public class ConfigList {
         return code;
     }
 
-    public double getMsg() {
+    public String getMsg() {
         return msg;
     }
 
@@ -29,7 +29,7 @@ public class ConfigList {
         this.code = code;
     }
 
-    public void setMsg(double msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 

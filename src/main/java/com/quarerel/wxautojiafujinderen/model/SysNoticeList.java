@@ -6,7 +6,7 @@ public class SysNoticeList {
 
 
     private double code;
-    private double msg;
+    private String msg;
     private List<SysNotice> rows;
     private double total;
 
@@ -14,7 +14,7 @@ public class SysNoticeList {
         return code;
     }
 
-    public double getMsg() {
+    public String getMsg() {
         return msg;
     }
 
@@ -30,7 +30,7 @@ public class SysNoticeList {
         this.code = code;
     }
 
-    public void setMsg(double msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 
