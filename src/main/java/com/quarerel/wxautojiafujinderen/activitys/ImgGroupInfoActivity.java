@@ -301,15 +301,17 @@ public class ImgGroupInfoActivity extends BaseActivity {
                     g.setTitle(null);
                     g.setUrlFile(f.getAbsolutePath());
                     g.setSearch(true);
-                    g.setName(imgInfos.size()+1+"");
-                    imgInfos.add(g);
-                    if (dataStore == null) {
-                        dataStore = new DbManager();
-                    }
-                    if (this.group != null) {
-                        this.group.setDesOne(GsonUtil.toJson(imgInfos));
-                        dataStore.upsertImgGroup(this.group);
-                    }
+                    runOnUiThread(() -> {
+                        g.setName(imgInfos.size()+1+"");
+                        imgInfos.add(g);
+                        if (dataStore == null) {
+                            dataStore = new DbManager();
+                        }
+                        if (this.group != null) {
+                            this.group.setDesOne(GsonUtil.toJson(imgInfos));
+                            dataStore.upsertImgGroup(this.group);
+                        }
+                    });
                 }catch (Exception e) {
                     showToastTips(StrHelper.decode("", "")+e.getMessage());
                     e.printStackTrace();

@@ -3,8 +3,14 @@ package com.quarerel.wxautojiafujinderen.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.quarerel.wxautojiafujinderen.R;
@@ -18,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * J9 and J11: the image library (Me -> image groups -> a group) and the OCR character templates (Me -> OCR
@@ -88,5 +97,39 @@ public class ImageLibraryTest extends MeHub {
         chooseAction(0);
         assertTrue(toasted());
         assertEquals(null, shadowNextStarted(set));
+    }
+
+    private static Uri png(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(f);
+    }
+
+    @Test
+    public void pickedImagesJoinTheListOnTheUiThread() throws Exception {
+        ImgGroupInfoActivity group = open(new Intent(RuntimeEnvironment.getApplication(), ImgGroupInfoActivity.class)
+                .putExtra("", 5L));
+        // the gallery's answer with two pictures, as Android hands it back (the menu's rows share one hidden
+        // name, so its gallery row opens the capture window instead of the picker)
+        ClipData picked = ClipData.newRawUri("", png("a"));
+        picked.addItem(new ClipData.Item(png("b")));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        group.onActivityResult(5001, Activity.RESULT_OK, result);
+
+        // the worker saves each picture (and announces it to the gallery); the list the adapter draws from
+        // changes only on the UI thread, which this test holds
+        for (int i = 0; shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty(); i++) {
+            assertTrue("no picture saved", i < 1000);
+            Thread.sleep(10);
+        }
+        Thread.sleep(300);
+        assertTrue(group.imgInfos.isEmpty());
+
+        waitFor(() -> group.adapter.getData().size() == 2);
+        assertEquals("1", group.adapter.getData().get(0).getName());
+        assertEquals("2", group.adapter.getData().get(1).getName());
     }
 }
