@@ -57,11 +57,11 @@ public class ImgOCRInfoActivityAdapter extends BaseQuickAdapter<ImgOCRInfo, Base
                             item.setText(null);
                         } else {
                             item.setText(key);
-                            if (store == null) {
-                                store = new DbManager();
-                            }
-                            store.updateImgOCRInfoField(item.getId(), item.getText());
                         }
+                        if (store == null) {
+                            store = new DbManager();
+                        }
+                        store.updateImgOCRInfoField(item.getId(), item.getText());
                     }
                 }
             };
