@@ -182,6 +182,7 @@ public class ModelDownloadActivity {
 
     private WebView webView;
     private BlobDownloader webDownloader;
+    private int downloadTaskId;
 
     private boolean firstProgressLogged;
     private int progressPercent = 1;
@@ -576,7 +577,7 @@ public class ModelDownloadActivity {
     private void startDownloadCore(String link) {
         try {
             FileDownloader.setup(context);
-            FileDownloader.getImpl()
+            downloadTaskId = FileDownloader.getImpl()
                     .create(link)
                     .setPath(targetFile.getAbsolutePath())
                     .setListener(new FileDownloadListener() {
@@ -1643,6 +1644,7 @@ public class ModelDownloadActivity {
         OcrModelDownloader.saveAndSubmitTask(context, downloadId,
                 2, null, 0L, 0L, null);
 
+        FileDownloader.getImpl().pause(downloadTaskId);
         deleteFile(targetFile);
         if (MODE_CALLBACK.equals(mode)) {
             DownloadCallback callback = takeCallback(callbackKey);
@@ -1699,6 +1701,10 @@ public class ModelDownloadActivity {
             downloadedBytes = 0;
             progressBar.setProgress(0);
             tipText.setText(R.string.ocr_model_dl_downloading);
+            FileDownloader.getImpl().pause(downloadTaskId);
+            if (webDownloader != null) {
+                webDownloader.close();
+            }
             startDownloadCore(backupUrl);
             handler.removeCallbacks(stallChecker);
             handler.postDelayed(stallChecker, STALL_CHECK_MS);
@@ -1817,6 +1823,7 @@ public class ModelDownloadActivity {
         }
         handler.removeCallbacksAndMessages(null);
         releaseWebView();
+        FileDownloader.getImpl().pause(downloadTaskId);
 
         if (!stopped) {
             deleteFile(targetFile);
