@@ -175,13 +175,11 @@ public class FloatWinRecordModeAddJobSeekbar {
 
             @Override
             public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
-                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
 
             @Override
             public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
-
-
+                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
         });
 
@@ -193,13 +191,11 @@ public class FloatWinRecordModeAddJobSeekbar {
 
             @Override
             public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
-                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
 
             @Override
             public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
-
-
+                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
         });
 
@@ -211,13 +207,11 @@ public class FloatWinRecordModeAddJobSeekbar {
 
             @Override
             public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
-                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
 
             @Override
             public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
-
-
+                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
         });
 
@@ -230,13 +224,11 @@ public class FloatWinRecordModeAddJobSeekbar {
 
             @Override
             public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
-                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
 
             @Override
             public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
-
-
+                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
         });
 
@@ -248,13 +240,11 @@ public class FloatWinRecordModeAddJobSeekbar {
 
             @Override
             public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
-                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
 
             @Override
             public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
-
-
+                onSeekbarChanged(FloatWinRecordModeAddJobSeekbar.this);
             }
         });
     }
