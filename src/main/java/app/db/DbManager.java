@@ -1476,13 +1476,13 @@ public class DbManager {
         }
         return new ArrayList<>();
     }
-    public List<LogBean> queryLogs(String sql) {
+    public List<LogBean> queryLogs(String sql, String[] args) {
         List<LogBean> out = new ArrayList<>();
         try {
             if (session == null) {
                 initSession();
             }
-            Cursor cursor = session.getLogBeanDao().getDatabase().rawQuery(sql, null);
+            Cursor cursor = session.getLogBeanDao().getDatabase().rawQuery(sql, args);
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {

@@ -480,6 +480,7 @@ public class FloatWinRecordModeLog {
             }
 
             StringBuilder whereSQL = new StringBuilder();
+            List<String> whereArgs = new ArrayList<>();
 
             // andSQL
             FilterConfigBean filterConfigBean = filterConfig;
@@ -500,7 +501,9 @@ public class FloatWinRecordModeLog {
                 Logger.logInfo(StringDecoder.decode("","") + _json);
                 String _keyword = filterConfigBean.getKeyword();
                 if (!TextUtils.isEmpty(_keyword)) {
-                    whereSQL.append(StringDecoder.decode("","") + _keyword + StringDecoder.decode("","") + _keyword + StringDecoder.decode("",""));
+                    whereSQL.append(StringDecoder.decode("","") + "?" + StringDecoder.decode("","") + "?" + StringDecoder.decode("",""));
+                    whereArgs.add(_keyword);
+                    whereArgs.add(_keyword);
                     whereSQL.append(andSQL);
                 }
 
@@ -583,7 +586,7 @@ public class FloatWinRecordModeLog {
 
             if (logQueryHelper == null) logQueryHelper = new DbManager();
             Logger.logInfo(StringDecoder.decode("","") + globalSQL.toString());
-            log_list = logQueryHelper.queryLogs(globalSQL.toString());
+            log_list = logQueryHelper.queryLogs(globalSQL.toString(), whereArgs.toArray(new String[0]));
             Logger.logInfo(StringDecoder.decode("","") + log_list.size());
             if (log_list.size() > 0) {
                 // 最后一条数据
