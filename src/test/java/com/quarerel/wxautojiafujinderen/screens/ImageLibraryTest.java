@@ -18,6 +18,7 @@ import com.quarerel.wxautojiafujinderen.activitys.ImgGroupActivity;
 import com.quarerel.wxautojiafujinderen.activitys.ImgGroupInfoActivity;
 import com.quarerel.wxautojiafujinderen.activitys.ImgOCRActivity;
 import com.quarerel.wxautojiafujinderen.activitys.ImgOCRInfoActivity;
+import com.quarerel.wxautojiafujinderen.recog.RecogRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * J9 and J11: the image library (Me -> image groups -> a group) and the OCR character templates (Me -> OCR
@@ -100,11 +100,7 @@ public class ImageLibraryTest extends MeHub {
     }
 
     private static Uri png(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(f);
+        return Uri.fromFile(new File(RecogRun.savePng(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), name + ".png")));
     }
 
     @Test
